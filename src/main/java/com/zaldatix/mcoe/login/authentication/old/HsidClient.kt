@@ -1,0 +1,132 @@
+package com.zaldatix.mcoe.login.authentication.old
+
+import android.app.Activity
+import android.net.Uri
+import com.zaldatix.mcoe.login.authentication.AuthenticationCallback
+import com.zaldatix.mcoe.login.authentication.AuthenticationException
+import com.zaldatix.mcoe.login.authentication.Credentials
+import com.zaldatix.mcoe.login.network.RetrofitBuilder
+import com.zaldatix.mcoe.login.network.TokenApi
+import com.zaldatix.mcoe.login.presentation.AuthenticationActivity
+import com.zaldatix.mcoe.login.security.PKCE
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * The authorize URL is domain plus "as/authorization.oauth2" with no separator, so domain must end
+ * with a slash.
+ */
+class HsidClient(
+    val clientId: String,
+    val domain: String
+) {
+    var enablePKCE = false
+    var clientSecret = ""
+    var redirectUrl = ""
+
+    /**
+     * Passing true adds the challenge to the authorize URI and the verifier to the code exchange.
+     */
+    constructor(clientId: String, domain: String, setOidc: Boolean) : this(clientId, domain) {
+        this.enablePKCE = setOidc
+    }
+
+    constructor(clientId: String, domain: String, clientSecret: String) : this(clientId, domain) {
+        this.clientSecret = clientSecret
+    }
+
+    val parameters = HashMap<String, String>()
+
+    fun addParameter(key: String, value: String) {
+        parameters.put(key, value)
+    }
+
+    private fun getAuthorizeUrl(): String {
+        return domain + "as/authorization.oauth2"
+    }
+
+    fun buildAuthorizationUri(): Uri {
+        val builder = Uri.parse(getAuthorizeUrl()).buildUpon()
+        // client_id goes first and redirect_uri is not appended here, while resumeWebLogin still
+        // sends redirectUrl in the token request.
+        builder.appendQueryParameter("client_id", clientId)
+        parameters.forEach {
+            builder.appendQueryParameter(it.key, it.value)
+        }
+
+        // The challenge must come from the same pkce instance whose verifier resumeWebLogin sends
+        // later.
+        if (enablePKCE) {
+            builder.appendQueryParameter("code_challenge_method", "S256")
+            builder.appendQueryParameter("code_challenge", pkce.codeChallenge)
+        }
+
+        return builder.build()
+    }
+
+    /**
+     * Call this to start the web based authentication process. When the authentication has been completed,
+     * a call to [resumeWebLogin] is expected to continue the authentication flow.
+     *
+     * @param activity the activity that started the authentication process
+     */
+    fun startWebLogin(activity: Activity) {
+        AuthenticationActivity.startWebAuthentication(activity, this)
+    }
+
+    /**
+     * Resume the sign in flow started by `startWebLogin`.
+     * Exchanges the authorization code in [uri] for tokens and reports the result to [callback].
+     * If the [uri] holds no code, the flow fails with an `AuthenticationException`.
+     *
+     * @param uri the callback Uri to be parsed.
+     */
+    fun resumeWebLogin(uri: Uri) {
+        val api = RetrofitBuilder.getRetrofit(domain).create(TokenApi::class.java)
+
+        // A missing code and an empty code both take the failure branch.
+        val code = uri.getQueryParameter("code")
+            ?: ""
+
+        if (code.isNotEmpty()) {
+
+            val postParams = HashMap<String, String>()
+            postParams["grant_type"] = "authorization_code"
+            postParams["client_id"] = clientId
+            if (enablePKCE) {
+                postParams["code_verifier"] = pkce.codeVerifier
+            }
+            postParams["code"] = code
+            postParams["redirect_uri"] = redirectUrl
+            api.fetchZaldatixTokens(postParams)
+            // Each handler disposes the container once a result arrives; results are delivered on
+            // the main thread.
+            val disposable = CompositeDisposable()
+            val obs = api.fetchZaldatixTokens(postParams)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+            disposable.add(obs.subscribe(
+                { creds ->
+                    callback!!.onSuccess(creds)
+                    disposable.dispose()
+                },
+                { error ->
+                    callback!!.onFailure(AuthenticationException(error.message ?: "Error retrieving Tokens"))
+                    disposable.dispose()
+                }
+            ))
+
+        } else {
+            callback!!.onFailure(AuthenticationException("No valid code in provided uri"))
+        }
+    }
+
+    val pkce = PKCE()
+    /**
+     * Must be set before resumeWebLogin runs, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var callback: AuthenticationCallback
+
+}

@@ -1,0 +1,6 @@
+package com.zaldatix.mobile.myoptummobile.core.exceptions
+
+/**
+ *  Exception to signal that the user session has expired.
+ */
+class SessionExpiredException : Exception()

@@ -1,0 +1,27 @@
+package com.zaldatix.mobile.myoptummobile.core.utils
+
+import android.content.Context
+import com.zaldatix.mobile.myoptummobile.R
+import java.util.Locale
+
+/**
+ * Any default language other than Spanish falls back to English.
+ */
+val Context.translationLanguage: String
+    get() = if (Locale.getDefault().language != "es") {
+        "en"
+    } else {
+        "es"
+    }
+
+/**
+ * Compares case-insensitively with localized labels; a null context or unmatched type gives
+ * in-person.
+ */
+fun Context?.getAdobeVisitType(visitType: String?): String {
+    return when (visitType?.lowercase(Locale.US)) {
+        this?.getString(R.string.appointment_phone_appointment)?.lowercase(Locale.US) -> "phone"
+        this?.getString(R.string.appointment_telehealth)?.lowercase(Locale.US) -> "video"
+        else -> "in-person"
+    }
+}

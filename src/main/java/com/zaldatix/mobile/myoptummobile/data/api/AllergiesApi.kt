@@ -1,0 +1,15 @@
+package com.zaldatix.mobile.myoptummobile.data.api
+
+import com.zaldatix.mobile.myoptummobile.data.model.myhealth.AllergiesRecord
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Header
+
+interface AllergiesApi {
+
+    /**
+     * Each call sends actAs as the act-as request header, and Kotlin forbids null here.
+     */
+    @GET("patient/medicalrecords/allergies")
+    fun getAllergies(@Header("act-as") actAs: String): Single<AllergiesRecord>
+}

@@ -1,0 +1,6 @@
+package com.zaldatix.mobile.myoptummobile.data.model.myhealth
+
+/**
+ * Both data and error are nullable, so callers must check each.
+ */
+data class VitalsRecord(val data: VitalsData?, val error: String?)

@@ -1,0 +1,6 @@
+package com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.data.model
+
+data class LocationCareTeamGroupAffiliation(
+    val groupName: String?,
+    val groupReferenceID: String?
+)

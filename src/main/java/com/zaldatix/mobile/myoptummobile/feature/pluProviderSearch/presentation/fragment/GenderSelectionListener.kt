@@ -1,0 +1,10 @@
+package com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.presentation.fragment
+
+/**
+ * Hands the selected position, as given, to the fragment's onSelectedPluGenderType.
+ */
+internal class GenderSelectionListener(private val receiver: PluProviderSearchFragment) : (Int) -> Unit {
+    override fun invoke(position: Int) {
+        receiver.onSelectedPluGenderType(position)
+    }
+}

@@ -1,0 +1,7 @@
+package com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth.vitals
+
+/**
+ * Returns a lambda, not a Boolean; the exact, case-sensitive match runs only when it is invoked.
+ */
+fun sortBloodPressureCheck(list: ArrayList<String>) =
+    {list.contains("blood pressure")}
