@@ -3,8 +3,8 @@ package com.zaldatix.mcoe.login.network
 import com.zaldatix.mcoe.login.authentication.Credentials
 import io.reactivex.Single
 import okhttp3.HttpUrl
-import okhttp3.Response
 import okhttp3.ResponseBody
+import retrofit2.Response
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -21,7 +21,7 @@ interface TokenApi {
 
     @FormUrlEncoded
     @POST
-    fun revokeTokens(@Url revokeTokenUrl: HttpUrl, @FieldMap fields: Map<String, String>): Single<Response>
+    fun revokeTokens(@Url revokeTokenUrl: HttpUrl, @FieldMap fields: Map<String, String>): Single<Response<ResponseBody>>
 
     @FormUrlEncoded
     @POST

@@ -106,7 +106,7 @@ class ProviderSearchRepositoryImpl @Inject constructor(
         get() {
             // The cache is checked when this property is read, not when the Single is subscribed.
             // Each read builds a new Single.
-            val cachedValue = cacheStorage.retrieveString(ClassType.Specialization.getClassName())
+            val cachedValue = cacheStorage.retrieveString(ClassType.Specialization.className)
             return if (cachedValue != null) {
                 Single.just(gson.fromJson(cachedValue, object : TypeToken<List<Specialization>>() {}.type))
             } else {
@@ -115,7 +115,7 @@ class ProviderSearchRepositoryImpl @Inject constructor(
                     val optionsJson = gson.toJson(options)
                     // Runs only after a successful fetch and mapping, so a failed call leaves the
                     // cache empty and the next read calls the API again.
-                    cacheStorage.store(ClassType.Specialization.getClassName(), optionsJson)
+                    cacheStorage.store(ClassType.Specialization.className, optionsJson)
                     options
                 }
             }
