@@ -1,0 +1,94 @@
+// Part of the stand-in server for the app's servers (see StubServer.kt): the members' records.
+// They are read from stubs/data.json (or the file the system property stub.data names), one top-level section per
+// part ("core", "main", ...). Inside a section, the records of each member id (the signed-in member, named by the
+// top-level "signedInMember", and each delegate the app can act as), and "shared" for records that belong to no member.
+// What a POST or PUT stores stays in memory for the rest of the run.
+package com.zaldatix.stubserver
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.mockwebserver.MockResponse
+import java.io.File
+
+object StubData {
+    val gson: Gson = GsonBuilder().serializeNulls().create()
+
+    private var root: JsonObject? = null
+
+    /** The data file: system property stub.data, else stubs/data.json under the working directory. */
+    fun file(): File = File(System.getProperty("stub.data") ?: "stubs/data.json")
+
+    @Synchronized
+    fun root(): JsonObject = root ?: JsonParser.parseString(file().readText()).asJsonObject.also { root = it }
+
+    /** Drops what the run stored: the next read loads the file again. */
+    @Synchronized
+    fun reset() {
+        root = null
+    }
+
+    fun signedInMember(): String = root().get("signedInMember")?.asString ?: ""
+
+    /** A part's section, created when absent. */
+    @Synchronized
+    fun section(part: String): JsonObject = root().getOrCreate(part)
+
+    /** The records of [member] in [part] (created when absent). */
+    @Synchronized
+    fun member(part: String, member: String): JsonObject = section(part).getOrCreate(member)
+
+    /** One record of the acting member of [req]. */
+    @Synchronized
+    fun get(part: String, req: StubRequest, key: String): JsonElement? = member(part, req.actAs).get(key)
+
+    /** A record shared by all members. */
+    @Synchronized
+    fun shared(part: String, key: String): JsonElement? = member(part, "shared").get(key)
+
+    /** Replaces one record of the acting member of [req]. */
+    @Synchronized
+    fun put(part: String, req: StubRequest, key: String, value: JsonElement) {
+        member(part, req.actAs).add(key, value)
+    }
+
+    /** Appends [value] to the array record [key] of the acting member of [req]; returns the array. */
+    @Synchronized
+    fun append(part: String, req: StubRequest, key: String, value: JsonElement): JsonArray {
+        val records = member(part, req.actAs)
+        val array = records.get(key)?.takeIf { it.isJsonArray }?.asJsonArray ?: JsonArray().also { records.add(key, it) }
+        array.add(value)
+        return array
+    }
+
+    /** Copies the fields of [changes] into the object record [key] of the acting member of [req]; returns the record. */
+    @Synchronized
+    fun merge(part: String, req: StubRequest, key: String, changes: JsonObject): JsonObject {
+        val record = member(part, req.actAs).getOrCreate(key)
+        for ((name, value) in changes.entrySet()) record.add(name, value)
+        return record
+    }
+
+    /** A JSON answer; a missing record answers 404. */
+    fun json(element: JsonElement?, code: Int = 200): MockResponse =
+        if (element == null) MockResponse().setResponseCode(404).setBody("{\"message\":\"no record\"}")
+            .setHeader("Content-Type", "application/json")
+        else MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json")
+            .setBody(gson.toJson(element))
+
+    /** A JSON answer of any object Gson can write. */
+    fun jsonOf(value: Any?, code: Int = 200): MockResponse = json(gson.toJsonTree(value) ?: JsonNull.INSTANCE, code)
+
+    /** Answers the record [key] of the acting member of [req]. */
+    fun answer(part: String, req: StubRequest, key: String): MockResponse = json(get(part, req, key))
+
+    fun text(body: String, code: Int = 200, type: String = "text/plain"): MockResponse =
+        MockResponse().setResponseCode(code).setHeader("Content-Type", "$type; charset=utf-8").setBody(body)
+
+    private fun JsonObject.getOrCreate(key: String): JsonObject =
+        get(key)?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject().also { add(key, it) }
+}
