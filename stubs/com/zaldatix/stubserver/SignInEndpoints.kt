@@ -2,7 +2,8 @@
 // registration page (BuildConfig.registrationDomain on identity.example): a plain OAuth stand-in. The authorization
 // endpoint redirects to the redirect_uri with a fresh code and the state it was given; the token endpoint exchanges
 // a code it issued (grant_type authorization_code) or a refresh token it issued or data.json lists under
-// core.shared.refreshTokens (grant_type refresh_token) for fresh tokens; revoke answers 200 and refuses the token later.
+// core.shared.refreshTokens (grant_type refresh_token) for fresh tokens; revoke answers 200, and later the refresh token
+// is refused and its access tokens get 401 from every endpoint (StubServer.answer).
 package com.zaldatix.stubserver
 
 import com.google.gson.JsonObject
@@ -13,7 +14,8 @@ object SignInEndpoints : Endpoints {
     const val EXPIRES_IN = 1800
 
     private val codes = mutableSetOf<String>()
-    private val refreshTokens = mutableSetOf<String>()
+    /** Each refresh token issued, with the access tokens issued under it. */
+    private val refreshTokens = mutableMapOf<String, MutableSet<String>>()
     private val revoked = mutableSetOf<String>()
 
     override fun handle(req: StubRequest): MockResponse? = when {
@@ -47,7 +49,7 @@ object SignInEndpoints : Endpoints {
         "refresh_token" -> {
             val token = form["refresh_token"] ?: ""
             val listed = StubData.shared("core", "refreshTokens")?.asJsonArray?.any { it.asString == token } == true
-            if (token !in revoked && (token in refreshTokens || listed)) tokens(token)
+            if (token !in revoked && (token in refreshTokens.keys || listed)) tokens(token)
             else error(400, "invalid_grant", "refresh token refused")
         }
         else -> error(400, "unsupported_grant_type", "grant_type ${form["grant_type"]}")
@@ -55,9 +57,11 @@ object SignInEndpoints : Endpoints {
 
     /** Fresh tokens; a refresh keeps its refresh token. */
     private fun tokens(refresh: String? = null): MockResponse {
-        val refreshToken = refresh ?: ("rt-" + UUID.randomUUID()).also { refreshTokens += it }
+        val refreshToken = refresh ?: ("rt-" + UUID.randomUUID())
+        val accessToken = "at-" + UUID.randomUUID()
+        refreshTokens.getOrPut(refreshToken) { mutableSetOf() } += accessToken
         val body = JsonObject().apply {
-            addProperty("access_token", "at-" + UUID.randomUUID())
+            addProperty("access_token", accessToken)
             addProperty("refresh_token", refreshToken)
             addProperty("id_token", "it-" + UUID.randomUUID())
             addProperty("token_type", "Bearer")
@@ -68,8 +72,8 @@ object SignInEndpoints : Endpoints {
 
     @Synchronized
     private fun revoke(form: Map<String, String>): MockResponse {
-        form["token"]?.let { revoked += it }
-        form["refresh_token"]?.let { revoked += it }
+        // revoking a refresh token revokes the access tokens issued under it too
+        listOfNotNull(form["token"], form["refresh_token"]).forEach { revoked += it; revoked += refreshTokens[it].orEmpty() }
         return MockResponse().setResponseCode(200)
     }
 

@@ -34,6 +34,22 @@ object StubData {
 
     fun signedInMember(): String = root().get("signedInMember")?.asString ?: ""
 
+    /**
+     * The member id an `act-as` value names: blank names the signed-in member; the app sends a delegate's relationshipId
+     * or mrn, and the signed-in member's own mrn or hashId, as its configuration (core section) lists them.
+     */
+    @Synchronized
+    fun memberId(actAs: String?): String {
+        val me = signedInMember()
+        if (actAs.isNullOrBlank()) return me
+        val config = section("core").get(me)?.asJsonObject?.get("configuration")?.asJsonObject ?: return actAs
+        val demographics = config.get("demographics")?.asJsonObject
+        if (demographics != null && listOf("mrn", "hashId").any { demographics.get(it)?.asString == actAs }) return me
+        val delegate = config.get("proxiedPatients")?.asJsonArray?.map { it.asJsonObject }
+            ?.firstOrNull { p -> listOf("relationshipId", "mrn", "id").any { p.get(it)?.takeIf { v -> !v.isJsonNull }?.asString == actAs } }
+        return delegate?.get("relationshipId")?.asString ?: actAs
+    }
+
     /** A part's section, created when absent. */
     @Synchronized
     fun section(part: String): JsonObject = root().getOrCreate(part)
@@ -82,6 +98,11 @@ object StubData {
 
     /** A JSON answer of any object Gson can write. */
     fun jsonOf(value: Any?, code: Int = 200): MockResponse = json(gson.toJsonTree(value) ?: JsonNull.INSTANCE, code)
+
+    /** The usual wrapper of the gateway's answers: {"data": record, "error": null}; a missing record answers 404. */
+    fun wrapped(record: JsonElement?, code: Int = 200): MockResponse =
+        if (record == null) json(null as JsonElement?)
+        else json(JsonObject().apply { add("data", record); add("error", JsonNull.INSTANCE) }, code)
 
     /** Answers the record [key] of the acting member of [req]. */
     fun answer(part: String, req: StubRequest, key: String): MockResponse = json(get(part, req, key))

@@ -32,8 +32,8 @@ class StubRequest(val recorded: RecordedRequest) {
     /** The body as text (empty when there is none). */
     val body: String = recorded.body.clone().readUtf8()
 
-    /** The member the app acts for: the `act-as` header, or the signed-in member when absent. */
-    val actAs: String = recorded.getHeader("act-as")?.takeIf { it.isNotBlank() } ?: StubData.signedInMember()
+    /** The member id the app acts for: from the `act-as` header (see StubData.memberId), else the signed-in member. */
+    val actAs: String = StubData.memberId(recorded.getHeader("act-as"))
 
     fun header(name: String): String? = recorded.getHeader(name)
 

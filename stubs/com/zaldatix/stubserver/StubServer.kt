@@ -43,21 +43,26 @@ object StubServer {
         server = MockWebServer().apply {
             useHttps(sslContext.socketFactory, false)
             dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest): MockResponse = answer(StubRequest(request))
+                override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
             }
             start(InetAddress.getByAddress("localhost", byteArrayOf(127, 0, 0, 1)), 443)
         }
     }
 
     /** Asks each part in turn; 404 when none handles the request, 500 when a part fails. */
-    fun answer(req: StubRequest): MockResponse =
-        try {
+    fun answer(request: RecordedRequest): MockResponse {
+        return try {
+            val req = StubRequest(request)
+            // a revoked access token gets 401, as the real servers answer an expired one
+            val bearer = req.header("Authorization")?.removePrefix("Bearer ")?.trim()
+            if (bearer != null && SignInEndpoints.isRevoked(bearer)) return MockResponse().setResponseCode(401)
             parts.firstNotNullOfOrNull { it.handle(req) }
                 ?: MockResponse().setResponseCode(404).setBody("no stand-in for $req")
         } catch (e: Exception) {
             e.printStackTrace()
-            MockResponse().setResponseCode(500).setBody("stand-in failed on $req: $e")
+            MockResponse().setResponseCode(500).setBody("stand-in failed on ${request.requestLine}: $e")
         }
+    }
 
     /** The requests served so far, oldest first (drains the server's queue). */
     fun takeRequests(): List<RecordedRequest> {
