@@ -46,14 +46,14 @@ object CoreEndpoints : Endpoints {
     }
 
     /** POST configuration?completedFirstTimeUser=&hcpNewsDismissed= sets the signed-in member's flags. */
-    private fun updateConfiguration(req: StubRequest): MockResponse {
+    private fun updateConfiguration(req: StubRequest): MockResponse = StubData.update {
         val configuration = StubData.get(PART, req, "configuration")?.asJsonObject
-            ?: return StubData.text("no configuration", 404)
+            ?: return@update StubData.text("no configuration", 404)
         val flags = configuration.get("flagsAccepted")?.asJsonObject ?: JsonObject().also { configuration.add("flagsAccepted", it) }
         for (name in listOf("completedFirstTimeUser", "hcpNewsDismissed")) {
             req.query[name]?.let { flags.addProperty(name, it.toBoolean()) }
         }
-        return MockResponse().setResponseCode(200)
+        MockResponse().setResponseCode(200)
     }
 
     /**

@@ -2,7 +2,9 @@
 // They are read from stubs/data.json (or the file the system property stub.data names), one top-level section per
 // part ("core", "main", ...). Inside a section, the records of each member id (the signed-in member, named by the
 // top-level "signedInMember", and each delegate the app can act as), and "shared" for records that belong to no member.
-// What a POST or PUT stores stays in memory for the rest of the run.
+// What a POST or PUT stores stays in memory for the rest of the run. Robolectric loads these classes once per
+// sandbox, so the records live as JSON text in one JVM-wide place (a platform MBean, SharedData): each loader
+// re-reads the text when another one changed it. Change records only through put, append, merge or update.
 package com.zaldatix.stubserver
 
 import com.google.gson.Gson
@@ -14,22 +16,65 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.mockwebserver.MockResponse
 import java.io.File
+import java.lang.management.ManagementFactory
+import javax.management.Attribute
+import javax.management.InstanceAlreadyExistsException
+import javax.management.ObjectName
+
+/** The JVM-wide holder of the records' JSON text (a standard MBean: attribute Json). */
+interface SharedDataMBean {
+    var json: String?
+}
+
+class SharedData : SharedDataMBean {
+    @Volatile
+    override var json: String? = null
+}
 
 object StubData {
     val gson: Gson = GsonBuilder().serializeNulls().create()
 
+    private val name = ObjectName("com.zaldatix.stubserver:type=SharedData")
+    private val beans get() = ManagementFactory.getPlatformMBeanServer()
+
     private var root: JsonObject? = null
+    private var rootText: String? = null
 
     /** The data file: system property stub.data, else stubs/data.json under the working directory. */
     fun file(): File = File(System.getProperty("stub.data") ?: "stubs/data.json")
 
+    /** The records as they stand now (read them; change them only through put, append, merge or update). */
     @Synchronized
-    fun root(): JsonObject = root ?: JsonParser.parseString(file().readText()).asJsonObject.also { root = it }
+    fun root(): JsonObject {
+        if (!beans.isRegistered(name)) {
+            try {
+                beans.registerMBean(SharedData().apply { json = file().readText() }, name)
+            } catch (e: InstanceAlreadyExistsException) {
+            }
+        }
+        val text = beans.getAttribute(name, "Json") as String
+        if (root == null || text !== rootText) {
+            root = JsonParser.parseString(text).asJsonObject
+            rootText = text
+        }
+        return root!!
+    }
 
-    /** Drops what the run stored: the next read loads the file again. */
+    /** Runs [change] on the records and keeps the result for the rest of the run. */
+    @Synchronized
+    fun <T> update(change: (JsonObject) -> T): T {
+        val result = change(root())
+        val text = gson.toJson(root)
+        beans.setAttribute(name, Attribute("Json", text))
+        rootText = text
+        return result
+    }
+
+    /** Drops what the run stored: the records are the file's again. */
     @Synchronized
     fun reset() {
-        root = null
+        root()
+        beans.setAttribute(name, Attribute("Json", file().readText()))
     }
 
     fun signedInMember(): String = root().get("signedInMember")?.asString ?: ""
@@ -68,25 +113,25 @@ object StubData {
 
     /** Replaces one record of the acting member of [req]. */
     @Synchronized
-    fun put(part: String, req: StubRequest, key: String, value: JsonElement) {
+    fun put(part: String, req: StubRequest, key: String, value: JsonElement) = update {
         member(part, req.actAs).add(key, value)
     }
 
     /** Appends [value] to the array record [key] of the acting member of [req]; returns the array. */
     @Synchronized
-    fun append(part: String, req: StubRequest, key: String, value: JsonElement): JsonArray {
+    fun append(part: String, req: StubRequest, key: String, value: JsonElement): JsonArray = update {
         val records = member(part, req.actAs)
         val array = records.get(key)?.takeIf { it.isJsonArray }?.asJsonArray ?: JsonArray().also { records.add(key, it) }
         array.add(value)
-        return array
+        array
     }
 
     /** Copies the fields of [changes] into the object record [key] of the acting member of [req]; returns the record. */
     @Synchronized
-    fun merge(part: String, req: StubRequest, key: String, changes: JsonObject): JsonObject {
+    fun merge(part: String, req: StubRequest, key: String, changes: JsonObject): JsonObject = update {
         val record = member(part, req.actAs).getOrCreate(key)
-        for ((name, value) in changes.entrySet()) record.add(name, value)
-        return record
+        for ((field, value) in changes.entrySet()) record.add(field, value)
+        record
     }
 
     /** A JSON answer; a missing record answers 404. */

@@ -30,11 +30,15 @@ object StubServer {
 
     private var server: MockWebServer? = null
 
-    /** Starts the server once per JVM; later calls do nothing. */
+    /**
+     * Starts the server once per JVM; later calls do nothing. Robolectric loads this class once per sandbox, so the
+     * mark is a system property; the server answers with the parts of the loader that started it (the records are
+     * shared, see StubData).
+     */
     @JvmStatic
     @Synchronized
     fun start() {
-        if (server != null) return
+        if (server != null || System.getProperty("stubserver.started") != null) return
         val keyStore = KeyStore.getInstance("PKCS12")
         keyStoreFile().inputStream().use { keyStore.load(it, PASSWORD.toCharArray()) }
         val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
@@ -47,6 +51,7 @@ object StubServer {
             }
             start(InetAddress.getByAddress("localhost", byteArrayOf(127, 0, 0, 1)), 443)
         }
+        System.setProperty("stubserver.started", "127.0.0.1:443")
     }
 
     /** Asks each part in turn; 404 when none handles the request, 500 when a part fails. */
@@ -62,11 +67,5 @@ object StubServer {
             e.printStackTrace()
             MockResponse().setResponseCode(500).setBody("stand-in failed on ${request.requestLine}: $e")
         }
-    }
-
-    /** The requests served so far, oldest first (drains the server's queue). */
-    fun takeRequests(): List<RecordedRequest> {
-        val s = server ?: return emptyList()
-        return generateSequence { s.takeRequest(0, java.util.concurrent.TimeUnit.MILLISECONDS) }.toList()
     }
 }
