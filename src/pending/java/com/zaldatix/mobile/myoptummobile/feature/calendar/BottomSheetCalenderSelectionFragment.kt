@@ -498,7 +498,7 @@ class BottomSheetCalenderSelectionFragment() : BottomSheetDialogFragment() {
     protected fun <C> getComponent(componentType: Class<C>): C {
         // The host activity must implement HasComponent and expose this component type. Otherwise
         // the cast throws.
-        return componentType.cast((activity as HasComponent<*>).component)
+        return componentType.cast((activity as HasComponent<*>).getComponent())
     }
 
     fun setOnDateSelectedListener(listener: ((Pair<LocalDate?, ArrayList<Pair<SchedulingSlot, ZonedDateTime>>>) -> Unit)?) {

@@ -10,7 +10,7 @@ abstract class BaseDialogFragment : DialogFragment() {
      * if its component is not of componentType.
      */
     protected fun <C : Any> getComponent(componentType: Class<C>): C {
-        return componentType.cast((activity as HasComponent<*>).component)
+        return componentType.cast((activity as HasComponent<*>).getComponent())
     }
 
     companion object {

@@ -33,6 +33,5 @@ class FirstTimeUserActivity : BaseActivitySessions(), HasComponent<FirstTimeUser
     override val fragmentContainerId: Int
         get() = R.id.frame_container
 
-    override val component: FirstTimeUserComponent
-        get() = firstTimeUserComponent
+    override fun getComponent(): FirstTimeUserComponent = firstTimeUserComponent
 }

@@ -30,8 +30,7 @@ class IdCardsActivity : BaseActivitySessions(), HasComponent<IdCardComponent>,
 
     private lateinit var idCardComponent: IdCardComponent
 
-    override val component: IdCardComponent
-        get() = idCardComponent
+    override fun getComponent(): IdCardComponent = idCardComponent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -51,9 +51,9 @@ class MoreFragment : NavigationBarFragment() {
     @Inject lateinit var configRepository: ConfigRepository
     @Inject lateinit var moreViewModelFactory: MoreViewModelFactory
 
-    override val navigationFeature: NavigationFeature get() = NavigationFeature.MORE
-    override val pageName: String get() = "More"
-    override val backStackTag: String get() = "base_backstack"
+    override fun getNavigationFeature(): NavigationFeature = NavigationFeature.MORE
+    override fun getPageName(): String = "More"
+    override fun getBackStackTag(): String = "base_backstack"
 
     /**
      * Throws IllegalStateException for any other host, so a wrong host fails at once instead of

@@ -54,8 +54,7 @@ class PharmacySearchActivity : BaseActivitySessions(), HasComponent<PharmacySear
      * Built lazily on first access and then kept for the activity's lifetime, so the activity is
      * injected only once.
      */
-    override val component: PharmacySearchComponent
-        get() {
+    override fun getComponent(): PharmacySearchComponent {
             if (pharmacySearchComponent == null) {
                 pharmacySearchComponent = DaggerPharmacySearchComponent.builder()
                     .applicationComponent(applicationComponent)

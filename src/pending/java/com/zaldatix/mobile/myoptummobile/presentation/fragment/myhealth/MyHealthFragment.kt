@@ -47,17 +47,13 @@ class MyHealthFragment : NavigationBarFragment() {
     @Inject
     lateinit var configRepository: ConfigRepository
 
-    override val navigationFeature: NavigationFeature
-        get() = NavigationFeature.MY_HEALTH
+    override fun getNavigationFeature(): NavigationFeature = NavigationFeature.MY_HEALTH
 
-    override val toolbar: Toolbar
-        get() = binding.toolbarHeader.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbarHeader.toolbar
 
-    override val backStackTag: String
-        get() = "base_backstack"
+    override fun getBackStackTag(): String = "base_backstack"
 
-    override val pageName: String
-        get() = "My Health"
+    override fun getPageName(): String = "My Health"
 
     override fun shouldShowHomeButton(): Boolean {
         return false

@@ -579,16 +579,11 @@ class IdCardCameraFragment : ToolbarFragment() {
         )
     }
 
-    override val pageName: String?
-        get() = "Id Camera"
-    override val shouldShowToolbar: Boolean
-        get() = false
-    override val shouldShowHomeButton: Boolean
-        get() = false
-    override val shouldShowHomeAsUp: Boolean
-        get() = false
-    override val toolbar: Toolbar?
-        get() = null
+    override fun getPageName(): String? = "Id Camera"
+    override fun shouldShowToolbar(): Boolean = false
+    override fun shouldShowHomeButton(): Boolean = false
+    override fun shouldShowHomeAsUp(): Boolean = false
+    override fun getToolbar(): Toolbar? = null
 
     companion object {
         const val IS_FRONT = "IS_FRONT"

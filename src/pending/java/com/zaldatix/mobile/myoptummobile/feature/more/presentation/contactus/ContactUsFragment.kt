@@ -177,8 +177,7 @@ class ContactUsFragment : ToolbarFragment() {
 
     override fun shouldShowHomeAsUp() = true
 
-    override val pageName: String
-        get() = "Contact Us"
+    override fun getPageName(): String = "Contact Us"
 
     override fun getToolbar(): Toolbar = binding.toolbar
 

@@ -571,11 +571,9 @@ class PatientDetailsFragment : ToolbarFragment(){
         binding.textResponsibilityParty.setAccessibilityRole()
     }
 
-    override val toolbar: Toolbar
-        get() = binding.patientDetailsPageToolbar
+    override fun getToolbar(): Toolbar = binding.patientDetailsPageToolbar
 
-    override val pageName: String?
-        get() = "Patient Details"
+    override fun getPageName(): String? = "Patient Details"
 
     override fun shouldShowHomeAsUp(): Boolean = true
 

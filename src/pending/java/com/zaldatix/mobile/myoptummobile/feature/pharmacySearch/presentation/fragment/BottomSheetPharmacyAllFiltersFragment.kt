@@ -139,7 +139,7 @@ class BottomSheetPharmacyAllFiltersFragment : BottomSheetDialogFragment(),
     protected fun <C> getComponent(componentType: Class<C>): C {
         // Throws ClassCastException if the host activity is not a HasComponent or its component is
         // not of the requested type.
-        return componentType.cast((activity as HasComponent<*>).component)
+        return componentType.cast((activity as HasComponent<*>).getComponent())
     }
 
     override fun onStart() {

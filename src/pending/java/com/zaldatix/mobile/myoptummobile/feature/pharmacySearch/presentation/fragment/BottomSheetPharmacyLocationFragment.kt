@@ -184,7 +184,7 @@ class BottomSheetPharmacyLocationFragment : BottomSheetDialogFragment(),
     protected fun <C> getComponent(componentType: Class<C>): C {
         // Throws ClassCastException if the host activity is not a HasComponent, or if its
         // component is not a C.
-        return componentType.cast((activity as HasComponent<*>).component)
+        return componentType.cast((activity as HasComponent<*>).getComponent())
     }
 
     override fun onCreateView(

@@ -129,8 +129,7 @@ class PharmacySearchFragment : ToolbarFragment() {
     lateinit var configRepository: ConfigRepository
     private var addFragmentListener: AddFragmentListener? = null
 
-    override val pageName: String
-        get() = "pharmacy Search"
+    override fun getPageName(): String = "pharmacy Search"
 
     /**
      * The host activity must implement AddFragmentListener; otherwise attaching fails with

@@ -33,10 +33,8 @@ class AboutPluProviderFragment : ToolbarFragment() {
      * Serves both as the RUM view name in onResume and as the heading text announced for
      * accessibility.
      */
-    override val pageName: String
-        get() = getString(R.string.plu_provider_details_title)
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getPageName(): String = getString(R.string.plu_provider_details_title)
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

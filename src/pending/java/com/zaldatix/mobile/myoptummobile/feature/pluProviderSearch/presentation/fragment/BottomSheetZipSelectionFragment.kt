@@ -61,7 +61,7 @@ class BottomSheetZipSelectionFragment : BottomSheetDialogFragment() {
      * if its component is not of componentType.
      */
     protected fun <C> getComponent(componentType: Class<C>): C =
-        componentType.cast((activity as HasComponent<*>).component)
+        componentType.cast((activity as HasComponent<*>).getComponent())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -344,12 +344,10 @@ class PluLocationDetailsFragment : ToolbarFragment() {
     /**
      * This title also serves as the RUM view name reported in onResume.
      */
-    override val pageName: String
-        get() = getString(R.string.plu_location_details_title)
+    override fun getPageName(): String = getString(R.string.plu_location_details_title)
 
     override fun shouldShowToolbar(): Boolean = true
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     override fun shouldShowHomeButton(): Boolean = true
     override fun shouldShowHomeAsUp(): Boolean = true

@@ -407,8 +407,7 @@ class AllergiesFragment : NavigationBarFragment() {
         DatadogPredicate.rumView(getPageName())
     }
 
-    override val toolbar: Toolbar
-        get() = binding.toolbarHeader.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbarHeader.toolbar
 
     override fun shouldShowHomeAsUp(): Boolean {
         return true

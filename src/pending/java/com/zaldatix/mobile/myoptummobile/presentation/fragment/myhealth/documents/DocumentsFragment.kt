@@ -332,15 +332,13 @@ class DocumentsFragment : NavigationBarFragment(), AdapterListener {
 
     override fun shouldShowToolbar() = true
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     override fun shouldShowHomeAsUp() = true
 
     override fun shouldShowHomeButton() = true
 
-    override val navigationFeature: NavigationFeature
-        get() = NavigationFeature.MY_HEALTH
+    override fun getNavigationFeature(): NavigationFeature = NavigationFeature.MY_HEALTH
 
 
     fun adobeClickAnalytics() {

@@ -25,8 +25,7 @@ class LabResultsDetailsFragment: NavigationBarFragment() {
     private lateinit var labResultsDetailsAdapter: LabResultsDetailsAdapter
     private lateinit var dataList: List<LabResultDetailsEntity>
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     private lateinit var binding: FragmentLabResultsDetailsBinding
 

@@ -40,7 +40,7 @@ class ComposeCategoryFragment : BaseFragment(), AdapterListener {
     private lateinit var composeViewModel: ComposeViewModel
     private lateinit var navigationManager: NavigationManager
 
-    override val pageName = "Compose Category"
+    override fun getPageName() = "Compose Category"
 
     override fun onCreateView(
         inflater: LayoutInflater,

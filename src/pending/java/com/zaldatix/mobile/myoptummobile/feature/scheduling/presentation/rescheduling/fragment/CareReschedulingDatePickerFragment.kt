@@ -67,8 +67,7 @@ class CareReschedulingDatePickerFragment : SchedulingBaseFragment(),
     private var appointment: Appointment? = null
     private var isInPerson: Boolean = true
 
-    override val pageName: String
-        get() = "Care Rescheduling Date Picker"
+    override fun getPageName(): String = "Care Rescheduling Date Picker"
 
     override fun shouldShowToolbar() = true
     override fun shouldShowHomeAsUp() = true
@@ -497,8 +496,7 @@ class CareReschedulingDatePickerFragment : SchedulingBaseFragment(),
         }
     }
 
-    override val toolbar: Toolbar
-        get() = binding.topToolbar
+    override fun getToolbar(): Toolbar = binding.topToolbar
 
     override fun onResume() {
         super.onResume()

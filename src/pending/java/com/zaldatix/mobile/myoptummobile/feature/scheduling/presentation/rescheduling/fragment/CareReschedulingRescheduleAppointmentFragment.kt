@@ -187,8 +187,7 @@ class CareReschedulingRescheduleAppointmentFragment : SchedulingBaseFragment() {
         return visitTypeString
     }
 
-    override val toolbar: Toolbar
-        get() = binding.topToolbar
+    override fun getToolbar(): Toolbar = binding.topToolbar
 
     override fun shouldShowToolbar(): Boolean =
         true

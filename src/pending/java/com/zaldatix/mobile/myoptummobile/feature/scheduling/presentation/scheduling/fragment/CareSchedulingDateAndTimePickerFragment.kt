@@ -53,8 +53,8 @@ class CareSchedulingDateAndTimePickerFragment : SchedulingBaseFragment() {
     lateinit var configRepository: ConfigRepository
     private lateinit var navigationManager: NavigationManager
 
-    override val toolbar: Toolbar get() = binding.topToolbar
-    override val pageName: String get() = "Care Scheduling Date picker"
+    override fun getToolbar(): Toolbar = binding.topToolbar
+    override fun getPageName(): String = "Care Scheduling Date picker"
     override fun shouldShowToolbar(): Boolean = true
     override fun shouldShowHomeAsUp(): Boolean = true
     override fun shouldShowHomeButton(): Boolean = true

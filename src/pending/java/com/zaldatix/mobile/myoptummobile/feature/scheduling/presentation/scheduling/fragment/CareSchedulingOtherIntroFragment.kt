@@ -79,8 +79,7 @@ class CareSchedulingOtherIntroFragment : SchedulingBaseFragment() {
         Analytics.trackAction("new appointment clicks", contextData)
     }
 
-    override val toolbar: Toolbar
-        get() = binding.topToolbar
+    override fun getToolbar(): Toolbar = binding.topToolbar
 
     override fun shouldShowToolbar() = true
 
@@ -131,5 +130,5 @@ class CareSchedulingOtherIntroFragment : SchedulingBaseFragment() {
             throw IllegalStateException("Hosting activity failed to provide a NavigationManager")
         }
 
-    override val pageName = "Care Scheduling Other Intro"
+    override fun getPageName() = "Care Scheduling Other Intro"
 }

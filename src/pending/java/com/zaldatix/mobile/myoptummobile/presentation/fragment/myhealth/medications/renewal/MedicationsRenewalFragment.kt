@@ -151,8 +151,7 @@ class MedicationsRenewalFragment : NavigationBarFragment(), MedicationsRenewalLi
     }
 
     /**** InterFace Methods****/
-    override val toolbar: Toolbar
-        get() = binding.toolbarHeader.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbarHeader.toolbar
 
     override fun shouldShowToolbar() = true
 
@@ -181,8 +180,7 @@ class MedicationsRenewalFragment : NavigationBarFragment(), MedicationsRenewalLi
             CareRecipientMrn to userMRN))
     }
 
-    override val pageName: String
-        get() = "Medication Renewal Request"
+    override fun getPageName(): String = "Medication Renewal Request"
     /****Fragment Listener Methods ****/
 
     override fun adobeRenewalClickAnalytics(action: String, region:String) {

@@ -46,10 +46,8 @@ class AboutProviderFragment :
 
     private lateinit var navigationManager: NavigationManager
 
-    override val toolbar: Toolbar?
-        get() = null
-    override val pageName: String
-        get() = "About This Provider"
+    override fun getToolbar(): Toolbar? = null
+    override fun getPageName(): String = "About This Provider"
 
     companion object {
         fun newInstance(): AboutProviderFragment {

@@ -41,8 +41,7 @@ class LocationsAndAccessibilityFragment : ProviderSearchBaseFragment(),
     private lateinit var binding: FragmentProviderLocationsBinding
     private lateinit var navigationManager: NavigationManager
 
-    override val pageName: String
-        get() = "Provider Locations"
+    override fun getPageName(): String = "Provider Locations"
 
     companion object {
         fun newInstance(): LocationsAndAccessibilityFragment {
@@ -53,8 +52,7 @@ class LocationsAndAccessibilityFragment : ProviderSearchBaseFragment(),
         }
     }
 
-    override val toolbar: Toolbar?
-        get() = null
+    override fun getToolbar(): Toolbar? = null
 
     override fun shouldShowToolbar(): Boolean {
         return true
