@@ -1,6 +1,9 @@
 package com.zaldatix.mobile.myoptummobile.core.utils
 
 import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import com.zaldatix.mobile.myoptummobile.R
 import java.util.Locale
 
@@ -13,6 +16,20 @@ val Context.translationLanguage: String
     } else {
         "es"
     }
+
+@JvmName("translationLanguageOf")
+fun Context.getTranslationLanguage(): String = translationLanguage
+
+@JvmName("translationLanguageFor")
+fun getTranslationLanguage(context: Context): String = context.translationLanguage
+
+/**
+ * Whether the app holds the given runtime permission.
+ */
+fun checkPermission(context: Context, permission: String): Boolean =
+    ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+
+fun Fragment.checkPermission(permission: String): Boolean = checkPermission(requireContext(), permission)
 
 /**
  * Compares case-insensitively with localized labels; a null context or unmatched type gives

@@ -23,6 +23,12 @@ fun View.gone() {
     this.visibility = View.GONE
 }
 
+@JvmName("visibleOf")
+fun visible(view: View) = view.visible()
+
+@JvmName("goneOf")
+fun gone(view: View) = view.gone()
+
 /**
  * Display the visibility of the View based on the result of the predicate.
  * Sets `View.GONE` if false or `View.VISIBLE` if true.

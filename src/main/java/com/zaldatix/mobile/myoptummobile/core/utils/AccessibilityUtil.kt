@@ -20,6 +20,9 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
       return this
   }
 
+@JvmName("accessibilityFocusOf")
+fun accessibilityFocus(view: View): View = view.accessibilityFocus()
+
 /**
  *  Clear the AccessibilityCollection info of current view.
   */
@@ -33,7 +36,7 @@ fun View.setAccessibilityCollectionInfo() {
             // The super call fills in the defaults first; only the collection info is then
             // cleared.
             super.onInitializeAccessibilityNodeInfo(host, info)
-            info.collectionInfo = null
+            info.setCollectionInfo(null)
         }
     })
 }
@@ -56,12 +59,18 @@ fun View.setAccessibilityRole(role: String = "button") {
     })
 }
 
+@JvmName("setAccessibilityRoleOf")
+fun setAccessibilityRole(view: View, role: String = "button") = view.setAccessibilityRole(role)
+
 /**
  *  Set current view as Accessibility Heading.
  */
 fun View.setAsAccessibilityHeading(isHeading: Boolean = true) {
     ViewCompat.setAccessibilityHeading(this, isHeading)
 }
+
+@JvmName("setAsAccessibilityHeadingOf")
+fun setAsAccessibilityHeading(view: View, isHeading: Boolean = true) = view.setAsAccessibilityHeading(isHeading)
 
 /**
  * Insert a blank character between two letters for all caps content description
