@@ -507,54 +507,54 @@ class BillingFragment : NavigationBarFragment() {
             // Each blank or null field is shown as the hyphen string so that no row cell is empty.
             // sortingDate is the service date in epoch millis, or null when it cannot be parsed.
             val data = CategoryListItemData(
-                summaryTitle = amount,
+                title = amount,
                 invoice = it,
                 isBillPay = true,
                 sortingDate = SafeDateFormat.toSimpleDate(
                     it.serviceDate,
                     "MM/dd/yyyy"
                 )?.time,
-                invoiceNumber = if (it.invoiceNumber.isNullOrEmpty()) {
+                leftSubTitleOne = if (it.invoiceNumber.isNullOrEmpty()) {
                     getString(R.string.hyphen_unicode)
                 } else {
                     it.invoiceNumber
                 },
-                provider = if (it.providerName.isNullOrEmpty()) {
+                leftSubTitleOneValue = if (it.providerName.isNullOrEmpty()) {
                     getString(R.string.hyphen_unicode)
                 } else {
                     it.providerName
                 },
-                patient = if (it.patientName.isNullOrEmpty()) {
+                leftSubTitleTwo = if (it.patientName.isNullOrEmpty()) {
                     getString(R.string.hyphen_unicode)
                 } else {
                     it.patientName
                 },
-                locationName = if (it.locationName.isNullOrEmpty()) {
+                leftSubTitleTwoValue = if (it.locationName.isNullOrEmpty()) {
                     getString(R.string.hyphen_unicode)
                 } else {
                     it.locationName
                 },
-                billServiceDate = if (it.serviceDate.isNullOrEmpty()) {
+                dateValueString = if (it.serviceDate.isNullOrEmpty()) {
                     getString(R.string.hyphen_unicode)
                 } else {
                     serviceDate
                 },
-                chargedAmount = if (it.chargedAmount.isNullOrEmpty()) {
+                subTitle = if (it.chargedAmount.isNullOrEmpty()) {
                     getString(R.string.hyphen_unicode)
                 } else {
                     it.chargedAmount
                 },
-                paidAmount = if (it.paidAmount.isNullOrEmpty()) {
+                rightSubTitleTwo = if (it.paidAmount.isNullOrEmpty()) {
                     getString(R.string.hyphen_unicode)
                 } else {
                     it.paidAmount
                 },
-                dueAmount = if (it.dueAmount.isNullOrEmpty()) {
+                rightSubTitleTwoValue = if (it.dueAmount.isNullOrEmpty()) {
                     getString(R.string.hyphen_unicode)
                 } else {
                     it.dueAmount
                 },
-                paidDate = if (it.paidDate.isNullOrEmpty()) {
+                dateTitle = if (it.paidDate.isNullOrEmpty()) {
                     getString(R.string.hyphen_unicode)
                 } else {
                     paidDate

@@ -356,7 +356,7 @@ class AllergiesFragment : NavigationBarFragment() {
             val dateInEpochInMillis = date?.toEpochSecond()?.times(1000) ?: 0L
             val subTitle = CategoryListItemData(
                 item.allergen,
-                subtitle = "${item.reactions ?: ""}".replace("[/[/]]".toRegex(), "")
+                subTitle = "${item.reactions ?: ""}".replace("[/[/]]".toRegex(), "")
             )
             // only active allergies are listed
             if (item.status?.lowercase(Locale.US) == "active") {

@@ -71,7 +71,7 @@ class LabResultsViewModel @Inject constructor(
             // This request has its own container, disposed on success or error. It is not added to
             // disposables, so onCleared does not cancel it.
             val compositeDisposable = CompositeDisposable()
-            labResultsApi.getAemContent(pageName, Utils.systemLanguage)
+            labResultsApi.getAemContent(pageName, Utils.getSystemLanguage())
                 .doOnSubscribe { labResultsAEMLiveData.postLoading() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

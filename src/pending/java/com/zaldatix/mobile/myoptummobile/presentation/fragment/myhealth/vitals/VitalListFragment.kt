@@ -120,11 +120,11 @@ class VitalListFragment : BaseFragment() {
               showLeftArrow = false,
               vitalCategory = true,
               timeStampDescription = time,
-              categoryValue = value,
-              waistValue = unit,
+              leftVitalValue = value,
+              leftVitalUnit = unit,
               showCentimeterForHeight = name == getString(R.string.height),
               dateReportedText = "Date Reported",
-              date = displayDate ?: getString(R.string.hyphen_unicode)
+              leftSubTitleOneValue = displayDate ?: getString(R.string.hyphen_unicode)
             )
           )
           // lastUpdated keeps the largest millisecond timestamp seen. It stays 0 when no date

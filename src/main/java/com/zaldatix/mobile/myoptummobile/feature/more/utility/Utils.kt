@@ -1,7 +1,8 @@
-package com.zaldatix.mobile.myoptummobile.feature.more.Utils
+package com.zaldatix.mobile.myoptummobile.feature.more.utility
 
 import android.text.TextUtils
 import android.util.Patterns
+import java.util.Locale
 
 class Utils {
     companion object {
@@ -54,7 +55,7 @@ class Utils {
             return data?.getOrNull(data!!.size-1)
         }
 
-        fun isValidEmail(email: String): Boolean {
+        fun isEmailValid(email: String): Boolean {
             return !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches()
         }
 
@@ -66,6 +67,47 @@ class Utils {
         fun isValidPhone(phone: String): Boolean {
             // The whole string must match, for example 555-123-4567.
             return Regex("\\d{3}-\\d{3}-\\d{4}").matches(phone)
+        }
+
+        /**
+         * A US number (isRegionValid) has ten digits and does not start with 0 or 1; any other
+         * number has ten to fifteen digits. Separators are ignored.
+         */
+        fun isValidPhoneNumber(phoneNumber: String, isRegionValid: Boolean): Boolean {
+            if (!Regex("[\\d\\s()+.-]+").matches(phoneNumber)) return false
+            val digits = phoneNumber.filter { it.isDigit() }
+            return if (isRegionValid) Regex("[2-9]\\d{9}").matches(digits) else digits.length in 10..15
+        }
+
+        /**
+         * Whether the text holds a letter with an accent or other diacritic, such as é or ñ.
+         */
+        fun isContainAccentedChar(text: String): Boolean {
+            return text.any { it in '\u00C0'..'\u024F' && it != '\u00D7' && it != '\u00F7' }
+        }
+
+        /**
+         * The language the app asks the servers for: "es" on a Spanish device, otherwise "en".
+         */
+        fun getSystemLanguage(): String {
+            return if (Locale.getDefault().language == "es") "es" else "en"
+        }
+
+        /**
+         * Each word with its first letter upper case and the rest lower case: "JANE DOE" gives
+         * "Jane Doe".
+         */
+        fun capitalizeFullNameCharEachWord(name: String?): String? {
+            return name?.trim()?.split(Regex("\\s+"))?.joinToString(" ") { word ->
+                word.lowercase(Locale.US).replaceFirstChar { it.titlecase(Locale.US) }
+            }
+        }
+
+        /**
+         * A "Last,First" name in reading order and capitalized: "DOE,JANE" gives "Jane Doe".
+         */
+        fun capitalizeFullName(name: String?): String? {
+            return capitalizeFullNameCharEachWord(getName(name))
         }
     }
 }
