@@ -107,7 +107,7 @@ class Utils {
          * A "Last,First" name in reading order and capitalized: "DOE,JANE" gives "Jane Doe".
          */
         fun capitalizeFullName(name: String?): String? {
-            return capitalizeFullNameCharEachWord(getName(name))
+            return name?.let { capitalizeFullNameCharEachWord(getName(it)) }
         }
     }
 }
