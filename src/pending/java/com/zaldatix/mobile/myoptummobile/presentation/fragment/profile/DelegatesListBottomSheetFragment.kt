@@ -138,7 +138,7 @@ class DelegatesListBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun openDialog() {
-        DontSeeAPatientAlertDialog(requireContext()).dialog.show()
+        DontSeeAPatientAlertDialog(requireContext()).getDialog().show()
     }
 
     private fun cancel() {
