@@ -1,39 +1,43 @@
 package com.zaldatix.mobile.myoptummobile.feature.more.data.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
- * The member's profile (GET patientProfile): patient, address, phones, demographics, responsible
- * party and insurance. Every field may be absent; an update sends only the fields it sets.
+ * The patient's demographics, contacts, responsible party and insurance (GET patientProfile).
+ * An update (POST profile/updateprofile) sends a profile with only the changed fields set.
  */
+@Parcelize
 data class PatientProfile(
-    val name: String? = null,
-    val dateOfBirth: String? = null,
-    val birthSex: String? = null,
-    val addressLine: String? = null,
-    val addressLine1: String? = null,
-    val addressLine2: String? = null,
-    val cityState: String? = null,
-    val zip: String? = null,
-    val homePhone: String? = null,
-    val mobilePhone: String? = null,
-    val workPhone: String? = null,
-    val phoneNumber: String? = null,
-    val preferredPhone: String? = null,
-    val primaryEmail: String? = null,
-    val emergencyName: String? = null,
-    val emergencyContactNumber: String? = null,
-    val language: String? = null,
-    val race: String? = null,
-    val ethnicity: String? = null,
-    val genderIdentity: String? = null,
-    val sexualOrientation: String? = null,
-    val preferredPronouns: String? = null,
-    val responsiblePartyName: String? = null,
-    val responsibleRelationship: String? = null,
-    val responsibleAddressLine: String? = null,
-    val responsibleCityState: String? = null,
-    val responsibleZip: String? = null,
-    val responsibleHomePhone: String? = null,
-    val responsibleMobilePhone: String? = null,
-    val responsibleWorkPhone: String? = null,
-    val patientInsurance: List<PatientInsurance>? = null
-)
+    var name: String? = null,
+    var dateOfBirth: String? = null,
+    var birthSex: String? = null,
+    var addressLine1: String? = null,
+    var addressLine2: String? = null,
+    var cityState: String? = null,
+    var zip: String? = null,
+    var mobilePhone: String? = null,
+    var homePhone: String? = null,
+    var workPhone: String? = null,
+    var preferredPhone: String? = null,
+    var primaryEmail: String? = null,
+    var emergencyName: String? = null,
+    var emergencyContactNumber: String? = null,
+    var emergencyRelationship: String? = null,
+    var ethnicity: String? = null,
+    var race: String? = null,
+    var language: String? = null,
+    var genderIdentity: String? = null,
+    var sexualOrientation: String? = null,
+    var preferredPronouns: String? = null,
+    var responsiblePartyName: String? = null,
+    var responsibleRelationship: String? = null,
+    var responsibleAddressLine1: String? = null,
+    var responsibleAddressLine2: String? = null,
+    var responsibleCityState: String? = null,
+    var responsibleZip: String? = null,
+    var responsibleMobilePhone: String? = null,
+    var responsibleHomePhone: String? = null,
+    var responsibleWorkPhone: String? = null,
+    var patientInsurance: List<PatientInsurance>? = null
+) : Parcelable
