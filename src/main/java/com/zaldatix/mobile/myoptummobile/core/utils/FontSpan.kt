@@ -1,19 +1,19 @@
 package com.zaldatix.mobile.myoptummobile.core.utils
 
-import android.graphics.Paint
 import android.graphics.Typeface
 import android.text.TextPaint
 import android.text.style.MetricAffectingSpan
 
 /**
- * Draws the spanned text in the given typeface.
+ * Draws and measures the spanned text in the given typeface.
  */
-class FontSpan(private val typeface: Typeface?) : MetricAffectingSpan() {
-    override fun updateDrawState(paint: TextPaint) = apply(paint)
+class FontSpan(private val typeface: Typeface) : MetricAffectingSpan() {
 
-    override fun updateMeasureState(paint: TextPaint) = apply(paint)
+    override fun updateDrawState(textPaint: TextPaint) {
+        textPaint.typeface = typeface
+    }
 
-    private fun apply(paint: Paint) {
-        paint.typeface = typeface
+    override fun updateMeasureState(textPaint: TextPaint) {
+        textPaint.typeface = typeface
     }
 }
