@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.zaldatix.stubdevice.AndroidKeyStoreProvider
+import com.zaldatix.stubserver.StubServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +22,7 @@ import java.io.File
 /**
  * The host's part of the program's start: Robolectric builds the application (App.onCreate) and the
  * launcher activity of the manifest, as a device would; the window is drawn to target/start.png and
- * the texts on screen are printed. Run by `mvn -B -o test-compile exec:exec`.
+ * the texts on screen are printed. The app's servers are the stand-in server in stubs/. Run by `mvn -B -o test-compile exec:exec`.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +37,7 @@ class Start {
     companion object {
         /** Starts the launcher activity from the manifest's launcher intent, resumed and idle. */
         fun launch(): ActivityController<Activity> {
+            StubServer.start()
             AndroidKeyStoreProvider.install()
             val app = RuntimeEnvironment.getApplication()
             val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
