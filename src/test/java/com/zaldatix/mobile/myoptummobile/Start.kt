@@ -6,6 +6,10 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import android.widget.TextView
 import com.zaldatix.stubdevice.AndroidKeyStoreProvider
 import com.zaldatix.stubserver.StubServer
@@ -18,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.util.concurrent.Executors
 
 /**
  * The host's part of the program's start: Robolectric builds the application (App.onCreate) and the
@@ -40,6 +45,12 @@ class Start {
             StubServer.start()
             AndroidKeyStoreProvider.install()
             val app = RuntimeEnvironment.getApplication()
+            // A device initializes WorkManager through the manifest's InitializationProvider; Robolectric
+            // runs no provider, so the host does it for each run's application.
+            WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().build(), WorkManagerTaskExecutor(Executors.newSingleThreadExecutor())))
+            // LocalBroadcastManager keeps one instance per process, bound to the main looper of the first
+            // test: each run's application gets its own, as each process would.
+            LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
             val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             @Suppress("UNCHECKED_CAST")
             val launcher = Class.forName(intent.component!!.className) as Class<Activity>
