@@ -208,7 +208,7 @@ class FirstTimeUserContactInfoFragment: BaseFragment(), ConfigRepository.ApiList
         if (profile != null) {
             binding.phone.setText(
                 PhoneNumberUtils.formatNumber(
-                    profile?.phoneNumber?.removePhoneNumberChar(),
+                    profile?.mobilePhone?.removePhoneNumberChar(),
                     "US"
                 ).formatTenDigitPhoneNumberToUseOnlyDashes()
             )
@@ -248,7 +248,7 @@ class FirstTimeUserContactInfoFragment: BaseFragment(), ConfigRepository.ApiList
 
                 // The dash-formatted input is compared with the stored value as it is. A stored
                 // number in another format counts as a change.
-                if (mobilePhone != profile?.phoneNumber) {
+                if (mobilePhone != profile?.mobilePhone) {
                     patientProfile.mobilePhone = mobilePhone
                     dataUpdated = true
                 }
