@@ -157,6 +157,9 @@ fun formatTenDigitPhoneNumberToUseOnlyDashes(tenDigitPhoneNumber: String?) =
     else
         tenDigitPhoneNumber ?: ""
 
+@JvmName("formatTenDigitPhoneNumberToUseOnlyDashesOf")
+fun String?.formatTenDigitPhoneNumberToUseOnlyDashes() = formatTenDigitPhoneNumberToUseOnlyDashes(this)
+
 /**
  * Formats a 9 digit zip code.
  * This assumes we always get a valid 5 digit zip or a valid 9 digit zip.
