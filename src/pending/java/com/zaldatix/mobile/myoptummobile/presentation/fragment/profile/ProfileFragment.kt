@@ -214,7 +214,7 @@ class ProfileFragment : NavigationBarFragment(),
         if (isAccessTypeLimited) {
             binding.limitedAccessCardViewHome.loadingContainerConstraintLayout.visible()
             setAccessibilityRole(binding.limitedAccessCardViewHome.learnMoreButton,
-                accessibilityNodeInfoCompatRole = "button"
+                role = "button"
             )
             binding.limitedAccessCardViewHome.learnMoreButton.setOnClickListener {
                 startActivity(Intent(activity, LimitedAccessInfoFragment::class.java))
@@ -278,7 +278,7 @@ class ProfileFragment : NavigationBarFragment(),
      * TargetUrl "Offer:Learn more clicks", with CampaignName prefixed by "dismissible banner:".
      */
     fun bannerAdobeTrackAction(campaignName: String, linkText: String, campaignId: String) {
-        val map = HashMap<String,String>().apply {
+        val map = HashMap<AdobeVariables,String>().apply {
             put(AdobeVariables.EventType,"click")
             put(AdobeVariables.EventName,"banner clicks")
             put(AdobeVariables.EventAction,"track")
@@ -297,7 +297,7 @@ class ProfileFragment : NavigationBarFragment(),
 
 
     fun bannerAdobeTrackActionBanner(campaignName: String, campaignId: String) {
-        val map = HashMap<String, String>().apply {
+        val map = HashMap<AdobeVariables, String>().apply {
             put(AdobeVariables.EventType, "impression")
             put(AdobeVariables.EventName, "banner impression")
             put(AdobeVariables.EventAction, "track")
@@ -423,7 +423,7 @@ class ProfileFragment : NavigationBarFragment(),
                     // covers the time before userConfig reflects the update.
                     binding.newsLayout.removeAllViews()
                     bannerAdobeTrackAction(item.second.campaignName,item.second.linkText,item.second.campaignId)
-                    configRepository.updateConfig(item.first, isHcpNewsDismissed = true)
+                    configRepository.updateConfig(item.first, hcpNewsDismissed = true)
                     binding.newsLayout.gone()
                     isHcpNewsDismissed = true
                 }
@@ -433,7 +433,7 @@ class ProfileFragment : NavigationBarFragment(),
                       // The news card stays hidden if the dismissal is persisted or was made in
                       // this process. Otherwise an impression is tracked each time this callback
                       // fires, then the card is shown.
-                      if (configRepository.userConfig?.isHcpNewsDismissed == true) {
+                      if (configRepository.userConfig?.isHcpNewsDismissed() == true) {
                           binding.newsLayout.gone()
                       }else if (isHcpNewsDismissed){
                           binding.newsLayout.gone()
@@ -552,7 +552,7 @@ class ProfileFragment : NavigationBarFragment(),
     }
 
     private fun getPatientZipcode(): String {
-        val patientProfile = configRepository.patientProfile
+        val patientProfile = configRepository.getPatientProfile()
         // Zips of five or more characters are cut to five, e.g. "123456789" becomes "12345". Null
         // or shorter values fall back to the fixed default.
         return if (patientProfile?.zip != null && patientProfile.zip?.length!! >= 5)
@@ -574,6 +574,6 @@ class ProfileFragment : NavigationBarFragment(),
         sharedPreferenceDataStore.locationPermissionDeniedCount = DialogShowedCount
     }
     override fun isLocationPermissionDeniedAndDontAskAgain(isPermissionDenied:Boolean){
-        sharedPreferenceDataStore.locationPermissionDeniedAndNotAskAgain = isPermissionDenied
+        sharedPreferenceDataStore.isLocationPermissionDeniedAndNotAskAgain = isPermissionDenied
     }
 }
