@@ -5,6 +5,7 @@ import android.os.Parcelable
 import android.telephony.PhoneNumberUtils
 import com.google.gson.annotations.SerializedName
 import com.zaldatix.mobile.myoptummobile.R
+import com.zaldatix.mobile.myoptummobile.data.model.Performer
 import com.zaldatix.mobile.myoptummobile.core.utils.toTitleCase
 import kotlinx.parcelize.Parcelize
 

@@ -239,6 +239,10 @@ class ConditionsTabsFragment: BaseFragment(), ConditionsTabsItemClickListener {
         }
     }
 
+    fun setSortOptionsListener(listener: OnItemClickListener<Int>?) {
+        this.sortOptionsListener = listener
+    }
+
     override fun onItemClicked(categoryListItemData: CategoryListItemData) {
         // This check is independent of the article handling below, so one tap can both push the
         // details page and open the article sheet.

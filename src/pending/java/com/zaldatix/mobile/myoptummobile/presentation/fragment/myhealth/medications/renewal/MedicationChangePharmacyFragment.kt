@@ -31,7 +31,7 @@ import com.zaldatix.mobile.myoptummobile.core.utils.launchPermission
 import com.zaldatix.mobile.myoptummobile.core.utils.setIcon
 import com.zaldatix.mobile.myoptummobile.core.utils.visible
 import com.zaldatix.mobile.myoptummobile.data.model.myhealth.Medication
-import com.zaldatix.mobile.myoptummobile.data.model.myhealth.Performer
+import com.zaldatix.mobile.myoptummobile.data.model.Performer
 import com.zaldatix.mobile.myoptummobile.data.model.myhealth.PreferredPharmaciesResponse
 import com.zaldatix.mobile.myoptummobile.data.repository.ConfigRepository
 import com.zaldatix.mobile.myoptummobile.databinding.FragmentMedicationsChangePharmacyBinding
@@ -121,11 +121,11 @@ class MedicationChangePharmacyFragment : NavigationBarFragment(), AdapterListene
                                 // The search record has a single address line, so addressLine2 is
                                 // always null here.
                                 val pharmacyInfo = Performer(
-                                    address = selectedPharmacy?.pharmacyAddressLine,
+                                    addressLine1 = selectedPharmacy?.pharmacyAddressLine,
                                     addressLine2 = null,
                                     city = selectedPharmacy?.pharmacyCity,
                                     name = selectedPharmacy?.pharmacyName,
-                                    phoneNumber = selectedPharmacy?.pharmacyNumber,
+                                    phone = selectedPharmacy?.pharmacyNumber,
                                     state = selectedPharmacy?.pharmacyState,
                                     zip = selectedPharmacy?.pharmacyZip,
                                     pharmacyType = selectedPharmacy?.pharmacyType
@@ -258,17 +258,17 @@ class MedicationChangePharmacyFragment : NavigationBarFragment(), AdapterListene
                         // If no radio button was tapped, selectedPharmacy is null, so every field
                         // is null but the medication is still flagged as selected.
                         val pharmacyInfo = Performer(
-                            address = selectedPharmacy?.addressLine1,
+                            addressLine1 = selectedPharmacy?.addressLine1,
                             addressLine2 = selectedPharmacy?.addressLine2,
                             city = selectedPharmacy?.city,
                             name = selectedPharmacy?.pharmacyName,
-                            phoneNumber = selectedPharmacy?.phoneNumber,
+                            phone = selectedPharmacy?.phoneNumber,
                             state = selectedPharmacy?.state,
                             zip = selectedPharmacy?.zip,
                             pharmacyType = selectedPharmacy?.pharmacyType
                         )
                         medication.preferredPharmacy = pharmacyInfo
-                        medication.pharmacySelected = true
+                        medication.isPharmacySelected = true
                     }
                     // The link name is "<pharmacy name>:<button text>", both lowercased. With no
                     // pharmacy chosen it becomes "null:" plus the button text, because toString on
