@@ -103,7 +103,7 @@ data class Medication(
                 } else {
                     performer?.name
                 }
-            )?.let { toTitleCase(it) },
+            )?.toTitleCase(),
         )
     }
 
@@ -114,16 +114,16 @@ data class Medication(
             performer
         }
         return if (pharmacy?.addressLine2?.trim().isNullOrEmpty()) {
-            hyphenIfEmpty(pharmacy?.addressLine1?.let { toTitleCase(it) })
+            hyphenIfEmpty(pharmacy?.addressLine1?.toTitleCase())
         } else {
             hyphenIfEmpty(
-                toTitleCase(
+                (
                     context.getString(
                         R.string.myhealth_medications_address_template,
                         pharmacy?.addressLine1,
                         pharmacy?.addressLine2,
-                    ),
-                ),
+                    )
+                ).toTitleCase(),
             )
         }
     }
