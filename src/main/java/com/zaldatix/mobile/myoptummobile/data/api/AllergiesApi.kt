@@ -8,8 +8,8 @@ import retrofit2.http.Header
 interface AllergiesApi {
 
     /**
-     * Each call sends actAs as the act-as request header, and Kotlin forbids null here.
+     * Each call sends actAs as the act-as request header; a null actAs sends no header.
      */
     @GET("patient/medicalrecords/allergies")
-    fun getAllergies(@Header("act-as") actAs: String): Single<AllergiesRecord>
+    fun getAllergies(@Header("act-as") actAs: String?): Single<AllergiesRecord>
 }

@@ -15,7 +15,7 @@ interface ConditionsApi{
      * Unlike allergies, the result comes inside ResponseWrapper, so callers unwrap it.
      */
     @GET("patient/medicalrecords/conditions")
-    fun getConditions(@Header("act-as") actAs: String): Single<ResponseWrapper<ConditionsResponse>>
+    fun getConditions(@Header("act-as") actAs: String?): Single<ResponseWrapper<ConditionsResponse>>
 
     /**
      * Both article calls return ResponseWrapper, and Retrofit URL-encodes articleName and

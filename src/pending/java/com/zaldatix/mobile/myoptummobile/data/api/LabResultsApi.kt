@@ -11,7 +11,7 @@ import retrofit2.http.Query
 interface LabResultsApi{
 
     @GET("patient/medicalrecords/labresults")
-    fun getLabResultsApi(@Header("act-as") actAs: String): Single<LabResultsRecord>
+    fun getLabResultsApi(@Header("act-as") actAs: String?): Single<LabResultsRecord>
 
     /**
      * Same path and query names as BillPayApi.getContentMobile, but the result is wrapped in

@@ -14,13 +14,11 @@ data class LabResult(
      * Returns the first non-empty date among the labs. It returns an empty string when labs is
      * null or no lab has one.
      */
-    fun getDateReported(): String {
-        return labs?.firstOrNull { it.dateReported.isNullOrEmpty().not() }?.dateReported ?: ""
-    }
+    val dateReported: String
+        get() = labs?.firstOrNull { it.dateReported.isNullOrEmpty().not() }?.dateReported ?: ""
 
-    fun getDisplayDate(): String {
-        return labs?.firstOrNull { it.displayDate.isNullOrEmpty().not() }?.displayDate ?: ""
-    }
+    val displayDate: String
+        get() = labs?.firstOrNull { it.displayDate.isNullOrEmpty().not() }?.displayDate ?: ""
 
     fun hasLabData(): Boolean {
         // True only when at least one lab has both a name and a result. Null labs give false.

@@ -11,7 +11,7 @@ class MyHealthViewModelFactory @Inject constructor(
 	private val myHealthRecordApi: MyHealthRecordApi
 ) : ViewModelProvider.Factory {
 	
-	override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+	override fun <T : ViewModel> create(modelClass: Class<T>): T {
 		
 		if (modelClass.isAssignableFrom(MyHealthViewModel::class.java)) {
 			

@@ -22,5 +22,5 @@ interface DocumentsApi {
      * actAs is sent as the "act-as" request header, not a query parameter.
      */
     @GET("patient/medicalrecords/documents")
-    fun getDocumentsData(@Header("act-as") actAs: String): Single<ResponseWrapper<DocumentsRecord>>
+    fun getDocumentsData(@Header("act-as") actAs: String?): Single<ResponseWrapper<DocumentsRecord>>
 }

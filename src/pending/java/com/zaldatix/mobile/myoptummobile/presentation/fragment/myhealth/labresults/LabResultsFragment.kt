@@ -50,7 +50,7 @@ class LabResultsFragment: NavigationBarFragment(), BottomSheetFilterDialogFragme
     private var selectedSortPosition = 0
     private lateinit var sortOptionsList: ArrayList<String>
     private lateinit var labResultsViewModel: LabResultsViewModel
-    private var filteredLabResults: MutableMap<String, LabResultsViewModel.FilterableLabResultList>? = null
+    private var filteredLabResults: Map<String, LabResultsViewModel.FilterableLabResultList>? = null
     private var lastUpdated: ZonedDateTime = ZonedDateTime.now()
     private var dataExists = false
 

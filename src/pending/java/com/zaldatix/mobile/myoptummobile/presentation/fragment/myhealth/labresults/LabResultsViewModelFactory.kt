@@ -12,7 +12,7 @@ class LabResultsViewModelFactory @Inject constructor(
      * Needed because the created view model is cast to the requested type T.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only LabResultsViewModel or its supertypes are accepted. Any other class throws.
         if (modelClass.isAssignableFrom(LabResultsViewModel::class.java)) {
             return LabResultsViewModel(labResultsApi) as T

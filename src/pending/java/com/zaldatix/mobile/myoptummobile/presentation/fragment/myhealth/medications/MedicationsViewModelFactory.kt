@@ -12,7 +12,7 @@ import javax.inject.Inject
 class MedicationsViewModelFactory @Inject constructor(
     private val medicationsApi: MedicationsApi
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Passes for MedicationsViewModel or any of its supertypes, so the unchecked cast below
         // cannot fail; every other requested class throws.
         if (!modelClass.isAssignableFrom(MedicationsViewModel::class.java))

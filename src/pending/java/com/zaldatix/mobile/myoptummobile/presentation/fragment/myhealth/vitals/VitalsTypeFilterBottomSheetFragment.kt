@@ -72,7 +72,7 @@ class VitalsTypeFilterBottomSheetFragment : BottomSheetDialogFragment() {
         binding.doneButton.setOnClickListener {
             // The selection is read from the adapter, not from the list passed in, and goes to the
             // listener before the sheet closes.
-            val result = vitalTypesSortAdapter.selectedVitalTypes
+            val result = vitalTypesSortAdapter.getSelectedVitalTypes()
             onResultReceivedListener?.invoke(result)
             dismiss()
             adobeClickAnalytics(

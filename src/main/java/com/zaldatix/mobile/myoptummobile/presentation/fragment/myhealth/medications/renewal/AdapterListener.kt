@@ -7,5 +7,5 @@ interface AdapterListener {
     /**
      * Receives the pharmacy entry tied to the clicked radio button.
      */
-    fun radioButtonOnClick(selectedPharmacy: PreferredPharmaciesResponse.Data.PatientPharmaciesInfo)
+    fun radioButtonOnClick(selectedPharmacy: PreferredPharmaciesResponse.Data.PatientPharmaciesInfo?)
 }

@@ -247,7 +247,7 @@ class MedicationsRenewalFragment : NavigationBarFragment(), MedicationsRenewalLi
 
         // After a pick the provider button is hidden, so the "Change provider" text only matters
         // if the button is shown again elsewhere.
-        fragment.onResultReceivedListener = {
+        fragment.setOnResultReceivedListener {
             medication?.prescribedBy = it.name
             medication?.prescribedbyID = ""
             medication?.providerNpi = it.npi

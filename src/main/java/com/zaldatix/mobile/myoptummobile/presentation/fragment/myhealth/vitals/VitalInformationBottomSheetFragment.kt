@@ -462,7 +462,7 @@ class VitalInformationBottomSheetFragment : BottomSheetDialogFragment() {
             // gives (800 / 100) * 50 = 400.
             val circleRadius = ((gauge.width / 100) * percentage)
             val imageHeight = gauge.width - 10f
-            indicator.init(imageHeight, circleRadius, gauge.height, color, true)
+            indicator.init(imageHeight, circleRadius, gauge.height.toFloat(), color, true)
             indicator.visible()
             indicator.invalidate()
         }

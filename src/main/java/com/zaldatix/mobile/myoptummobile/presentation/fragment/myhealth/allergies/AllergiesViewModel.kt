@@ -30,7 +30,7 @@ constructor(private val allergiesApi: AllergiesApi) : ViewModel() {
         // A failure becomes an error state holding only the throwable's message, which may be
         // null.
         compositeDisposable.add(single.subscribe({ allergiesRecordLiveData.postSuccess(it) }, {
-            allergiesRecordLiveData.postError(error = it.message)
+            allergiesRecordLiveData.postError(message = it.message)
         }))
         return allergiesRecordLiveData
     }

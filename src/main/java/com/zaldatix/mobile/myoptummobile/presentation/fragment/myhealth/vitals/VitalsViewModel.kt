@@ -19,7 +19,7 @@ class VitalsViewModel @Inject constructor(
 ) : ViewModel() {
     val vitalsRecordLiveData = MutableLiveData<DataState<VitalsRecord>>()
 
-    private val vitalsData = HashMap<String, List<Vital>>()
+    private val vitalsData = HashMap<String, MutableList<Vital>>()
 
     fun fetchVitalsData(actAs: String): MutableLiveData<DataState<VitalsRecord>> {
         val disposable = CompositeDisposable()

@@ -12,13 +12,13 @@ interface MedicationsRenewalListener {
     fun callPhone(phoneNumber: String)
     fun navigateDirections(address: String)
     fun openAddProviderPage(
-        medication: Medication,
+        medication: Medication?,
         textiew: TextView,
         providerButton: TextView,
         providerErrorLayout: ConstraintLayout
     )
 
-    fun openChangePharmacyPage(medication: Medication)
+    fun openChangePharmacyPage(medication: Medication?)
     fun submitRenewalRequest()
     fun adobeStateAnalytics()
     fun adobeRenewalClickAnalytics(action: String, region: String)

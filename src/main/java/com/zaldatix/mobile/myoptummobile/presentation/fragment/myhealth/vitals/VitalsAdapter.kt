@@ -340,9 +340,9 @@ class VitalsAdapter @Inject constructor(
                         it.height = holder.gauge.measuredHeight + 10
                         holder.indicator.layoutParams = it
                         holder.indicator.init(
-                            holder.gauge.measuredWidth / 2,
-                            holder.gauge.measuredWidth / 2,
-                            holder.gauge.measuredHeight,
+                            (holder.gauge.measuredWidth / 2).toFloat(),
+                            (holder.gauge.measuredWidth / 2).toFloat(),
+                            holder.gauge.measuredHeight.toFloat(),
                             color!!
                         )
                     }

@@ -103,8 +103,8 @@ class VitalsChartViewModel : ViewModel() {
 
                     circleColor = Color.parseColor(
                         bloodPressureDetails(
-                            yValue.calculateSystolicPercentage(
-                                yLowerValue
+                            calculateSystolicPercentage(
+                                yValue.toDouble(), yLowerValue.toDouble()
                             ), context
                         ).color.toString()
                     )

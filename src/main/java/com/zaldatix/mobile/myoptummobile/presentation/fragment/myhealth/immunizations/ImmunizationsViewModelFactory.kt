@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class ImmunizationsViewModelFactory @Inject constructor(private val immunizationsApi: ImmunizationsApi) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Matches ImmunizationsViewModel or any supertype of it, such as ViewModel. Any other
         // class throws.
         if (modelClass.isAssignableFrom(ImmunizationsViewModel::class.java)) {
