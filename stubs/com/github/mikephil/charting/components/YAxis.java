@@ -18,5 +18,7 @@ public class YAxis extends AxisBase {
 
     public YAxisLabelPosition getLabelPosition() { return position; }
 
+    public YAxisLabelPosition getPosition() { return position; }
+
     public void setPosition(YAxisLabelPosition position) { this.position = position; }
 }

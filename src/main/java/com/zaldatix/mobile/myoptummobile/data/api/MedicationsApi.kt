@@ -38,7 +38,7 @@ interface MedicationsApi {
      * This is a POST with both inputs as query parameters and no request body.
      */
     @POST("patient/preferredpharmacy")
-    fun postPreferredPharmacies(@Query("pharmacyId") pharmacyId: String,
+    fun postPreferredPharmacies(@Query("pharmacyId") pharmacyId: String?,
                                 @Query("prescribeAction") prescribeAction: String):
             Single<UpdatePreferredPharmacyResponse>
 }

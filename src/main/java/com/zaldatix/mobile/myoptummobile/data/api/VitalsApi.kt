@@ -11,5 +11,5 @@ interface VitalsApi{
      * Sends actAs as the act-as header and returns VitalsRecord without ResponseWrapper.
      */
     @GET("patient/medicalrecords/vitals")
-    fun getVitalsApi(@Header("act-as") actAs: String): Single<VitalsRecord>
+    fun getVitalsApi(@Header("act-as") actAs: String?): Single<VitalsRecord>
 }

@@ -199,7 +199,7 @@ class BaseTabsFragment : BaseFragment(), BaseTabsItemClickListener {
     private fun handleSortBottomSheetView() {
         sortOptionsList?.let { sortList ->
             val bottomSheet = BottomSheetRecyclerViewDialogFragment(sortList)
-            bottomSheet.selectedItemPosition = selectedSortPosition
+            bottomSheet.setSelectedItemPosition(selectedSortPosition)
             bottomSheet.setOnItemClickListener(object : OnItemClickListener<Pair<Int, String>> {
                 override fun onItemClicked(item: Pair<Int, String>) {
                     // Clearing the value stops LiveData from replaying the old click, and

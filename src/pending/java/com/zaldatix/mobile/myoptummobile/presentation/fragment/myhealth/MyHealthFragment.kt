@@ -157,11 +157,11 @@ class MyHealthFragment : NavigationBarFragment() {
         binding.healthRecordslist.layoutManager = LinearLayoutManager(view.context)
         // The feature list is read from configRepository once, when the view is created.
         myHealthAdapter = MyHealthAdapter(requireContext(), viewModel.getListItems(configRepository))
-        myHealthAdapter.setOnItemClickListener(object : OnItemClickListener<MyHealthFeature> {
+        myHealthAdapter.onItemClickListener = object : OnItemClickListener<MyHealthFeature> {
             override fun onItemClicked(item: MyHealthFeature) {
                 handleOnClick(item)
             }
-        })
+        }
         binding.healthRecordslist.adapter = myHealthAdapter
     }
 

@@ -21,7 +21,7 @@ class VitalsViewModel @Inject constructor(
 
     private val vitalsData = HashMap<String, MutableList<Vital>>()
 
-    fun fetchVitalsData(actAs: String): MutableLiveData<DataState<VitalsRecord>> {
+    fun fetchVitalsData(actAs: String?): MutableLiveData<DataState<VitalsRecord>> {
         val disposable = CompositeDisposable()
 
         vitalsRecordLiveData.postLoading()

@@ -457,11 +457,11 @@ class ConditionsFragment : NavigationBarFragment() {
         val sortOptionArray = resources.getStringArray(R.array.conditions_sort_options)
         val sortOptionsList = sortOptionArray.toMutableList()
         val tabFragment: ConditionsTabsFragment = ConditionsTabsFragment.newInstance(
-            sectionName = "Conditions",
+            pageName = "Conditions",
             dataList = dataList,
-            lastUpdated = lastUpdated,
+            dateLastUpdated = lastUpdated,
             sortOptions = ArrayList(sortOptionsList),
-            emptyDataResId = emptyDataText,
+            emptyDataText = emptyDataText,
             tabName = tabName
         )
         tabFragment.setSortOptionsListener(object : OnItemClickListener<Int> {

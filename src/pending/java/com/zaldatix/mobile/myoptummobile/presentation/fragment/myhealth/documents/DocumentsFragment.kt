@@ -271,7 +271,7 @@ class DocumentsFragment : NavigationBarFragment(), AdapterListener {
         // Only the position is remembered; the list itself is re-sorted from whatever order the
         // adapter holds now.
         bottomSheet.setSelectedItemPosition(selectedSortPosition)
-        bottomSheet.setOnItemClickListener(object : OnItemClickListener {
+        bottomSheet.setOnItemClickListener(object : OnItemClickListener<Pair<Int, String>> {
             override fun onItemClicked(item: Pair<Int, String>) {
                 binding.documentsSortby.sortList.text = item.second
                 selectedSortPosition = item.first
@@ -284,7 +284,7 @@ class DocumentsFragment : NavigationBarFragment(), AdapterListener {
     private fun sortData() {
         // Sorts the adapter's current items in place of refetching, so the documents shown stay
         // the same.
-        val data = adapter.getData()
+        val data = adapter.data
         val sortedList = mutableListOf<DocumentsRecord.Document>()
         when (selectedSortPosition) {
             0 -> sortedList.addAll(sortDocumentsByDate(data = data))
@@ -299,7 +299,7 @@ class DocumentsFragment : NavigationBarFragment(), AdapterListener {
                 o2?.documentName.orEmpty().compareTo(o1?.documentName.orEmpty(), true)
             })
         }
-        adapter.setData(sortedList)
+        adapter.data = sortedList
         // The whole list is redrawn because any item may have moved.
         adapter.notifyDataSetChanged()
     }

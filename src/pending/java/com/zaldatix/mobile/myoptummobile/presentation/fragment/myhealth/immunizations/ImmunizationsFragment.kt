@@ -193,7 +193,7 @@ class ImmunizationsFragment : NavigationBarFragment() {
         // Registered in onCreate against the fragment lifecycle. Because the ViewModel is
         // activity-scoped, a recreated fragment gets the last state delivered again. A null state
         // is shown as an error.
-        immunizationsViewModel.immunizationsRecord.observe(this) { dataState ->
+        immunizationsViewModel.getImmunizationsRecord().observe(this) { dataState ->
             when (dataState) {
                 null -> {
                     setErrorVisibility(true)
@@ -339,7 +339,7 @@ class ImmunizationsFragment : NavigationBarFragment() {
             null,
             emptyDataText
         )
-        tabFragment.sortOptionsListener =
+        tabFragment.setSortOptionsListener(
             object : OnItemClickListener<Pair<Int, String>> {
                 override fun onItemClicked(item: Pair<Int, String>) {
                     // set the selected sort option title in the binding
@@ -359,7 +359,7 @@ class ImmunizationsFragment : NavigationBarFragment() {
                         tabFragment.sortData(sortEnum)
                     }
                 }
-            }
+            })
         return tabFragment
     }
 

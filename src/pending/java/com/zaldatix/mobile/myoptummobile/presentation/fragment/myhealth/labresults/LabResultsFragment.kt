@@ -75,7 +75,7 @@ class LabResultsFragment: NavigationBarFragment(), BottomSheetFilterDialogFragme
         // other fragment in the same activity can share it.
         labResultsViewModel =
             ViewModelProvider(requireActivity(), labResultsViewModelFactory).get(LabResultsViewModel::class.java)
-        labResultsViewModel.setEmptyLabResultTitle(getString(R.string.myhealth_labresults_test_name_not_available))
+        labResultsViewModel.emptyLabResultTitle = getString(R.string.myhealth_labresults_test_name_not_available)
         lastUpdated = ZonedDateTime.now()
         adobeClickAnalytics()
         sortOptionsList = resources.getStringArray(R.array.labresults_sort_options).toList().toCollection(ArrayList())
@@ -316,16 +316,16 @@ class LabResultsFragment: NavigationBarFragment(), BottomSheetFilterDialogFragme
             requireContext(),
             sortData(response),
             childFragmentManager
-        ).also { it.setShowHistoryButton(true) }
+        ).also { it.showHistoryButton = true }
         labResultsAdapter?.let { adapter ->
-            adapter.setLabResultsAdapterListener(object : LabResultsAdapterListener {
+            adapter.labResultsAdapterListener = object : LabResultsAdapterListener {
                 override fun onHistoryClick(panelName: String) {
                     navigationBarListener.addNavigationBarFragment(
                     LabResultsHistoryFragment.newInstance(
                         filteredLabResults!![panelName]?.labs,
                         panelName,
                         binding.updatedLabresults.text.toString()
-                    )
+                    ), true
                 )
                 }
 
@@ -338,7 +338,7 @@ class LabResultsFragment: NavigationBarFragment(), BottomSheetFilterDialogFragme
                         showSuccess()
                     }
                 }
-            })
+            }
         }
         binding.healthLabResultslist.adapter = labResultsAdapter
     }
@@ -445,14 +445,14 @@ class LabResultsFragment: NavigationBarFragment(), BottomSheetFilterDialogFragme
             if (it.value.isVisible) {
                 // This comparison relies on the title set in onCreate, so that string must be set
                 // before processData groups the results.
-                if (it.key != labResultsViewModel.getEmptyLabResultTitle()) {
+                if (it.key != labResultsViewModel.emptyLabResultTitle) {
                     // Each visible named group contributes only its first lab, so processData must
                     // never produce a group with an empty labs list, or first() throws.
                     var latestResult = it.value.labs.first()
                     // More than one lab in a group means there is history to show, so the entry is
                     // flagged for the history button.
                     if (it.value.labs.size > 1) {
-                        latestResult.setShouldShowHistoryButton(true)
+                        latestResult.shouldShowHistoryButton = true
                     }
                     data.add(latestResult)
                 } else {

@@ -261,7 +261,7 @@ class MedicationDetailsFragment : ToolbarFragment() {
                 // Nothing is stored and no navigation happens when the medication is missing.
                 medication?.let {
                     newList.add(it)
-                    medicationsViewModel.setUserSelectedMedicationsForRenewal(newList)
+                    medicationsViewModel.userSelectedMedicationsForRenewal = newList
                     addFragmentListener.addFragment(MedicationsRenewalFragment.newInstance(), true)
                 }
             }

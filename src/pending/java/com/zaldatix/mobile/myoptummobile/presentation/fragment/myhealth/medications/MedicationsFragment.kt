@@ -104,7 +104,7 @@ class MedicationsFragment : NavigationBarFragment(), MedicationsFragmentListener
     }
 
     private fun initializeObservers() {
-        medicationsViewModel.medicationsData.observe(viewLifecycleOwner) { response ->
+        medicationsViewModel.getMedicationsData().observe(viewLifecycleOwner) { response ->
             response?.let {
                 handleOrdersResponse(response.status, response.data)
             }
@@ -318,7 +318,7 @@ class MedicationsFragment : NavigationBarFragment(), MedicationsFragmentListener
     }
 
     override fun openMedicationsRenewalRequestPage(medicationsToRenew: ArrayList<Medication>) {
-        medicationsViewModel.setUserSelectedMedicationsForRenewal(medicationsToRenew)
+        medicationsViewModel.userSelectedMedicationsForRenewal = medicationsToRenew
         addFragmentListener.addFragment(MedicationsRenewalFragment.newInstance(), true)
     }
 

@@ -247,7 +247,7 @@ class MedicationsTabsFragment : BaseFragment(), MedicationsTabsAdapterListener {
         adobeClickAnalytics(requireContext().resources.getString(R.string.myhealth_medications_start_renewal_request).lowercase(Locale.US), medications.size)
         // The renewal fragment is built without arguments, so the selection goes only through the
         // shared view model and must be stored before that fragment is added.
-        medicationsViewModel.setUserSelectedMedicationsForRenewal(medications)
+        medicationsViewModel.userSelectedMedicationsForRenewal = medications
         getUpdateBaseFragmentListener().addBaseFragment(MedicationsRenewalFragment.newInstance(), true)
     }
 

@@ -128,7 +128,7 @@ class OrdersFragment : NavigationBarFragment() {
                         // Fields are mapped into four fixed attribute slots shown by the tab list.
                         val data = CategoryListItemData(
                             title = it.description,
-                            details = it.instructions.fastingReq,
+                            details = it.instructions.fastingReq.toString(),
                             attributeTitle1 = "Date Ordered",
                             attributeValue1Millis = dateOfOrderMillis,
                             attributeValue1Data = dateOrderedValueData,

@@ -151,11 +151,11 @@ class VitalListFragment : BaseFragment() {
       vitalsDetailsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
       vitalsDetailsAdapter = VitalsDetailsAdapter(dataList, requireContext(), vitalCategory,
         data1)
-      vitalsDetailsAdapter.setOnItemClickListener(object : OnItemClickListener<Vital> {
+      vitalsDetailsAdapter.onItemClickListener = object : OnItemClickListener<Vital> {
         override fun onItemClicked(item: Vital) {
           handleOnClick(item)
         }
-      })
+      }
       vitalsDetailsRecyclerView.adapter = vitalsDetailsAdapter
     }
   }

@@ -117,7 +117,7 @@ class VitalsChartFragment : BaseFragment() {
         // and then turned into millis. The end bound comes instead from the newest vital's display
         // date, not from the selected maximum.
         selectedFilterStartDate =
-            Instant.ofEpochSecond(vitalsChartViewModel.getSelectedMinDate().toEpochSecond()).toEpochMilli()
+            Instant.ofEpochSecond(vitalsChartViewModel.selectedMinDate.toEpochSecond()).toEpochMilli()
         selectedFilterEndDate = vitalsViewModel.getMostRecentVitalsDisplayDate(vitalCategory)
         binding.dateText.setOnClickListener {
             val dateFilterFrom = vitalsViewModel.getMostOldestVitalsDisplayDate(vitalCategory)
@@ -165,10 +165,10 @@ class VitalsChartFragment : BaseFragment() {
     }
 
     private fun updateDateSelection() {
-        val startDate = vitalsChartViewModel.getSelectedMinDate()
+        val startDate = vitalsChartViewModel.selectedMinDate
             .format(DateTimeFormatter.ofPattern("MMM dd, yyyy"))
         val endDate =
-            vitalsChartViewModel.getSelectedMaxDate().format(DateTimeFormatter.ofPattern("MMM dd, yyyy"))
+            vitalsChartViewModel.selectedMaxDate.format(DateTimeFormatter.ofPattern("MMM dd, yyyy"))
         binding.dateText.text = "$startDate - $endDate"
         binding.dateText.setAccessibilityRole()
         binding.dateText.contentDescription =
@@ -183,10 +183,10 @@ class VitalsChartFragment : BaseFragment() {
     internal fun onCalenderFilterSelected(selectedStartDate: Long, selectedEndDate: Long) {
         selectedFilterStartDate = selectedStartDate
         selectedFilterEndDate = selectedEndDate
-        vitalsChartViewModel.setSelectedMinDate(
+        vitalsChartViewModel.selectedMinDate = (
             ZonedDateTime.ofInstant(Instant.ofEpochMilli(selectedStartDate), ZoneId.of("UTC"))
         )
-        vitalsChartViewModel.setSelectedMaxDate(
+        vitalsChartViewModel.selectedMaxDate = (
             ZonedDateTime.ofInstant(Instant.ofEpochMilli(selectedEndDate), ZoneId.of("UTC"))
         )
         vitalsChartViewModel.reFilterVitals()
@@ -209,7 +209,7 @@ class VitalsChartFragment : BaseFragment() {
         chart.highlightValue(null)
         // The chart has already been reset to the new, empty data before the dialog explains that
         // nothing falls in the range.
-        if (vitalsChartViewModel.getFilteredVitals().isEmpty()) {
+        if (vitalsChartViewModel.filteredVitals.isEmpty()) {
             showNoData()
         }
     }
@@ -220,7 +220,7 @@ class VitalsChartFragment : BaseFragment() {
         val positiveButtonText = getString(R.string.ok)
 
         // The OK press is recorded before the dialog closes.
-        val alertDialog = createAlertDialog(this, title, message, positiveButtonText) { dialog, _ ->
+        val alertDialog = createAlertDialog(title, message, positiveButtonText) { dialog, _ ->
             adobeClickAnalytics(
                 "ok", "no results in that range:top",
                 "ok"

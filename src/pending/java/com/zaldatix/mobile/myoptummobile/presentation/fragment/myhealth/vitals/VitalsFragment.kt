@@ -297,11 +297,11 @@ class VitalsFragment : NavigationBarFragment() {
                 bpString
             )
             binding.vitalsListBloodPressure.adapter = vitalsAdapter
-            vitalsAdapter.setOnItemClickListener(object : OnItemClickListener<Vital> {
+            vitalsAdapter.onItemClickListener = object : OnItemClickListener<Vital> {
                 override fun onItemClicked(item: Vital) {
                     handleOnClick(item)
                 }
-            })
+            }
             binding.buttonViewHistoryBloodPressure.contentDescription = getString(R.string.myhealth_vitals_view_history) + " button"
             // The cast throws ClassCastException if the host activity is not a
             // NavigationBarActivity.
@@ -329,11 +329,11 @@ class VitalsFragment : NavigationBarFragment() {
                 LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             vitalsAdapter = VitalsAdapter(requireContext(), temperatureDetailList, temperatureString)
             binding.vitalsListTemperature.adapter = vitalsAdapter
-            vitalsAdapter.setOnItemClickListener(object : OnItemClickListener<Vital> {
+            vitalsAdapter.onItemClickListener = object : OnItemClickListener<Vital> {
                 override fun onItemClicked(item: Vital) {
                     handleOnClick(item)
                 }
-            })
+            }
             binding.buttonViewHistoryTemperature.setOnClickListener {
                 (this.activity as NavigationBarActivity).addFragment(
                     VitalsBaseTabFragment.newInstance(temperatureString, false),
@@ -358,11 +358,11 @@ class VitalsFragment : NavigationBarFragment() {
                 LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             vitalsAdapter = VitalsAdapter(requireContext(), bmiDetailList, bmiString)
             binding.vitalsListBmi.adapter = vitalsAdapter
-            vitalsAdapter.setOnItemClickListener(object : OnItemClickListener<Vital> {
+            vitalsAdapter.onItemClickListener = object : OnItemClickListener<Vital> {
                 override fun onItemClicked(item: Vital) {
                     handleOnClick(item)
                 }
-            })
+            }
             binding.buttonViewHistoryBmi.setOnClickListener {
                 (this.activity as NavigationBarActivity).addFragment(
                     VitalsBaseTabFragment.newInstance(bmiString, true),
@@ -386,11 +386,11 @@ class VitalsFragment : NavigationBarFragment() {
                 LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             vitalsAdapter = VitalsAdapter(requireContext(), heightDetailList, heightString)
             binding.vitalsListHeight.adapter = vitalsAdapter
-            vitalsAdapter.setOnItemClickListener(object : OnItemClickListener<Vital> {
+            vitalsAdapter.onItemClickListener = object : OnItemClickListener<Vital> {
                 override fun onItemClicked(item: Vital) {
                     handleOnClick(item)
                 }
-            })
+            }
             binding.buttonViewHistoryHeight.setOnClickListener {
                 (this.activity as NavigationBarActivity).addFragment(
                     VitalsBaseTabFragment.newInstance(heightString, false),
@@ -413,11 +413,11 @@ class VitalsFragment : NavigationBarFragment() {
                 LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             vitalsAdapter = VitalsAdapter(requireContext(), weightDetailList, weightString)
             binding.vitalsListWeight.adapter = vitalsAdapter
-            vitalsAdapter.setOnItemClickListener(object : OnItemClickListener<Vital> {
+            vitalsAdapter.onItemClickListener = object : OnItemClickListener<Vital> {
                 override fun onItemClicked(item: Vital) {
                     handleOnClick(item)
                 }
-            })
+            }
             binding.buttonViewHistoryWeight.setOnClickListener {
                 (this.activity as NavigationBarActivity).addFragment(
                     VitalsBaseTabFragment.newInstance(weightString, false),
@@ -441,11 +441,11 @@ class VitalsFragment : NavigationBarFragment() {
             vitalsAdapter =
                 VitalsAdapter(requireContext(), heartRateDetailList, heartRateString)
             binding.vitalsListHeartRate.adapter = vitalsAdapter
-            vitalsAdapter.setOnItemClickListener(object : OnItemClickListener<Vital> {
+            vitalsAdapter.onItemClickListener = object : OnItemClickListener<Vital> {
                 override fun onItemClicked(item: Vital) {
                     handleOnClick(item)
                 }
-            })
+            }
             binding.buttonViewHistoryHeartRate.setOnClickListener {
                 (this.activity as NavigationBarActivity).addFragment(
                     VitalsBaseTabFragment.newInstance(heartRateString, false),
@@ -468,11 +468,11 @@ class VitalsFragment : NavigationBarFragment() {
                 LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             vitalsAdapter = VitalsAdapter(requireContext(), o2SatDetailList, o2SatString)
             binding.vitalsListO2Saturation.adapter = vitalsAdapter
-            vitalsAdapter.setOnItemClickListener(object : OnItemClickListener<Vital> {
+            vitalsAdapter.onItemClickListener = object : OnItemClickListener<Vital> {
                 override fun onItemClicked(item: Vital) {
                     handleOnClick(item)
                 }
-            })
+            }
             binding.buttonViewHistoryO2Saturation.setOnClickListener {
                 (this.activity as NavigationBarActivity).addFragment(
                     VitalsBaseTabFragment.newInstance(o2SatString, true),
@@ -496,11 +496,11 @@ class VitalsFragment : NavigationBarFragment() {
             vitalsAdapter =
                 VitalsAdapter(requireContext(), respirationDetailList, respirationString)
             binding.vitalsListRespiration.adapter = vitalsAdapter
-            vitalsAdapter.setOnItemClickListener(object : OnItemClickListener<Vital> {
+            vitalsAdapter.onItemClickListener = object : OnItemClickListener<Vital> {
                 override fun onItemClicked(item: Vital) {
                     handleOnClick(item)
                 }
-            })
+            }
             binding.buttonViewHistoryRespiration.setOnClickListener {
                 (this.activity as NavigationBarActivity).addFragment(
                     VitalsBaseTabFragment.newInstance(respirationString, false),

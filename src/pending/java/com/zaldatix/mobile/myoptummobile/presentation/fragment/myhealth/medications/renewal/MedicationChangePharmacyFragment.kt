@@ -365,7 +365,7 @@ class MedicationChangePharmacyFragment : NavigationBarFragment(), AdapterListene
 
     internal fun getProfileLocation() {
         try {
-            val patientProfile = configRepository.patientProfile
+            val patientProfile = configRepository.getPatientProfile()
             // Only the first insurance entry is used. City/state and zip fall back to the profile
             // independently, so the city can come from insurance while the zip comes from the
             // profile.
@@ -381,9 +381,9 @@ class MedicationChangePharmacyFragment : NavigationBarFragment(), AdapterListene
             val stateName = cityState?.get(1)?.trim()
 
             val profileAddress = Address(
-                cityName = cityName,
-                stateName = stateName,
-                zipCode = zipCode?.toInt()
+                city = cityName,
+                state = stateName,
+                zip = zipCode?.toInt()
             )
             // Each call attaches a new observer to the returned LiveData, scoped to the view
             // lifecycle.
@@ -509,11 +509,11 @@ class MedicationChangePharmacyFragment : NavigationBarFragment(), AdapterListene
             }
             val alertDialog = createMaterialAlertDialog(
                 title = title,
-                description = description,
-                firstBtnTxt = firstButtonText,
-                firstBtnClickListener = firstBtnListener,
-                secondBtnTxt = secondButtonText,
-                secondBtnClickListener = secondBtnListener
+                message = description,
+                positiveButtonText = firstButtonText,
+                positiveClickListener = firstBtnListener,
+                negativeButtonText = secondButtonText,
+                negativeClickListener = secondBtnListener
             )
             alertDialog.show()
         }
@@ -542,7 +542,7 @@ class MedicationChangePharmacyFragment : NavigationBarFragment(), AdapterListene
         }
     }
 
-    private fun displayData(pharmacies: List<PreferredPharmaciesResponse.Data.PatientPharmaciesInfo>?) {
+    private fun displayData(pharmacies: List<PreferredPharmaciesResponse.Data.PatientPharmaciesInfo?>?) {
         // At most the first three pharmacies are shown; a null list becomes empty.
         val firstThreePharmacies = pharmacies?.take(3)?: listOf()
         adapter = MedicationChangePharmacyAdapter(requireContext(), medicationsViewModel.userSelectedMedicationsForRenewal, firstThreePharmacies, this, configRepository)
@@ -574,7 +574,7 @@ class MedicationChangePharmacyFragment : NavigationBarFragment(), AdapterListene
 
     override fun onResume() {
         super.onResume()
-        DatadogPredicate.rumView(pageName = getPageName())
+        DatadogPredicate.rumView(viewName = getPageName())
     }
 
     private fun interceptOnBackPressed() {

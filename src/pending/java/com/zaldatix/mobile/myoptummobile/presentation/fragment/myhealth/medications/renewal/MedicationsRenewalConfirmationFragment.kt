@@ -259,7 +259,7 @@ class MedicationsRenewalConfirmationFragment : NavigationBarFragment(),
             "care-recipient"
         }
         val userMRN = getUserMRN()
-        val adobeAnalyticsMap: HashMap<String, String> = hashMapOf(
+        val adobeAnalyticsMap: HashMap<AdobeVariables, String> = hashMapOf(
             AdobeVariables.EventType to "click",
             AdobeVariables.EventName to "my health clicks",
             AdobeVariables.PatientType to patientType,
@@ -292,7 +292,7 @@ class MedicationsRenewalConfirmationFragment : NavigationBarFragment(),
             "care-recipient"
         }
         val userMRN = getUserMRN()
-        val adobeAnalyticsMap: HashMap<String, String> = hashMapOf(
+        val adobeAnalyticsMap: HashMap<AdobeVariables, String> = hashMapOf(
             AdobeVariables.EventType to "pageload",
             AdobeVariables.EventName to "pageload",
             AdobeVariables.EventAction to "track",

@@ -116,19 +116,19 @@ class MedicationsRenewalFragment : NavigationBarFragment(), MedicationsRenewalLi
                     if (npiProvidersLiveData != null && npiProvidersLiveData.data != null) {
                         // Cleared before the status is known, so a failed or empty lookup still
                         // leaves providerError false.
-                        medication.providerError = false
+                        medication.isProviderError = false
                         npiProvidersLiveData.data?.let {
                             handleProvidersResponse(npiProvidersLiveData.status, it)
                         }
                     } else {
-                        medication.providerError = true
+                        medication.isProviderError = true
                         isProviderAvailable = false
                     }
                 }
             } else {
                 // Also sets the shared flag, so medications later in the list skip the lookup
                 // check.
-                medication.providerSelected = true
+                medication.isProviderSelected = true
                 isProviderAvailable = true
             }
         }
@@ -217,13 +217,13 @@ class MedicationsRenewalFragment : NavigationBarFragment(), MedicationsRenewalLi
     }
 
     override fun navigateDirections(address: String) {
-        launchDirections(fragment = this, address = address)
+        launchDirections(address = address)
 
         adobeRenewalClickAnalytics("location clicks","bottom")
     }
 
     override fun callPhone(phoneNumber: String) {
-        callPhoneNumber(fragment = this, phoneNumber = phoneNumber)
+        callPhoneNumber(phone = phoneNumber)
 
         adobeRenewalClickAnalytics("click to call clicks","bottom")
     }
@@ -254,7 +254,7 @@ class MedicationsRenewalFragment : NavigationBarFragment(), MedicationsRenewalLi
             providerButton.gone()
             providerErrorLayout.gone()
             textView.visible()
-            medication?.providerSelected = true
+            medication?.isProviderSelected = true
         }
         fragment.show(childFragmentManager, fragment::class.java.name)
     }

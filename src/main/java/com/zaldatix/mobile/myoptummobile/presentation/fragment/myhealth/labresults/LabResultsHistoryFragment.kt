@@ -146,7 +146,7 @@ class LabResultsHistoryFragment : NavigationBarFragment(){
                 childFragmentManager,
             )
             // Items on this screen are shown without the per-item history button.
-            labResultsAdapter.setShowHistoryButton(false)
+            labResultsAdapter.showHistoryButton = false
             binding.healthLabResultslist.adapter = labResultsAdapter
         }
     }
@@ -187,8 +187,8 @@ class LabResultsHistoryFragment : NavigationBarFragment(){
         BottomSheetRecyclerViewDialogFragment(sortOptionsList).apply {
             // Pre-selects the current sort so the sheet highlights the active option.
             setSelectedItemPosition(selectedSortPosition)
-            setOnItemClickListener(object : OnItemClickListener {
-                override fun onItemClicked(any: Any) {
+            setOnItemClickListener(object : OnItemClickListener<Pair<Int, String>> {
+                override fun onItemClicked(any: Pair<Int, String>) {
                     (any as Pair<Int, String>).apply {
                         binding.labresultsSortby.sortList.text = second
                         selectedSortPosition = first
@@ -196,7 +196,7 @@ class LabResultsHistoryFragment : NavigationBarFragment(){
                             // Re-sorts the adapter's current data rather than the original
                             // arguments. The guard is needed because the adapter exists only when
                             // the list was non-null.
-                            labResultsAdapter.updateData(sortData(labResultsAdapter.data))
+                            labResultsAdapter.updateData(sortData(labResultsAdapter.getData()))
                         }
                     }
                 }

@@ -378,7 +378,7 @@ class MedicationsTabsAdapter(
          */
         val adobeReportingDelegate = if (selectedDelegate?.accessType != "SELF") "care-recipient" else "self"
 
-        val variableMap = hashMapOf<String, String>()
+        val variableMap = hashMapOf<AdobeVariables, String>()
 
         variableMap[AdobeVariables.EventType] = "error"
         variableMap[AdobeVariables.EventName] = "error-$errorType"

@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 class LabResultsAdapter @Inject constructor(
     val context: Context,
-    dataList: MutableList<LabResult>,
+    dataList: List<LabResult>,
     private val childFragmentManager: FragmentManager,
 ) : RecyclerView.Adapter<LabResultsAdapter.LabResultsViewHolder>() {
     /**
@@ -52,7 +52,7 @@ class LabResultsAdapter @Inject constructor(
      * happens on a later updateData.
      */
     init {
-        this.dataList = dataList
+        this.dataList = dataList.toMutableList()
         updateData(dataList)
     }
 
@@ -420,7 +420,7 @@ class LabResultsAdapter @Inject constructor(
         return dataList.size
     }
 
-    fun updateData(newdataList: MutableList<LabResult>) {
+    fun updateData(newdataList: List<LabResult>) {
         // Panels without lab data are dropped, so positions and itemCount refer to the filtered
         // list.
         dataList = newdataList.filter { it.hasLabData() }.toMutableList()

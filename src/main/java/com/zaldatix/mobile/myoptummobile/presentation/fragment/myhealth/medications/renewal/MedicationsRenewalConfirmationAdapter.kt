@@ -112,8 +112,8 @@ class MedicationsRenewalConfirmationAdapter(
                 // Subtracts the header row to get the data index. An out-of-range index yields
                 // null, so the row shows blanks and the error state instead of throwing.
                 val medication = data.getOrNull(position - HEADER_ROWS)
-                holder.binding.medicationNameTextView.text = medication?.name?.let { hyphenIfEmpty(it) }
-                holder.binding.medicationDoseTextView.text = medication?.dosageText?.let { hyphenIfEmpty(it) }
+                holder.binding.medicationNameTextView.text = medication?.name?.hyphenIfEmpty()
+                holder.binding.medicationDoseTextView.text = medication?.dosageText?.hyphenIfEmpty()
                 holder.binding.medicationNameTextView.setAsAccessibilityHeading()
                 // Both visibility branches set every status view because recycled holders keep
                 // their previous state.
@@ -131,9 +131,9 @@ class MedicationsRenewalConfirmationAdapter(
                     holder.binding.statusErrorImageView.invisible()
                     holder.binding.statusErrorTextView.invisible()
                 }
-                holder.binding.pharmacyNameTextView.text = medication?.getPharmacyNameText(considerSelfDelegate = true)
-                holder.binding.address1TextView.text = medication?.getPharmacyAddress1Text(considerSelfDelegate = true, context)
-                holder.binding.cityStateZipTextView.text = medication?.getPharmacyCityStateZipText(considerSelfDelegate = true, context)
+                holder.binding.pharmacyNameTextView.text = medication?.getPharmacyNameText(allowPreferredPharmacy = true)
+                holder.binding.address1TextView.text = medication?.getPharmacyAddress1Text(allowPreferredPharmacy = true, context)
+                holder.binding.cityStateZipTextView.text = medication?.getPharmacyCityStateZipText(allowPreferredPharmacy = true, context)
                 // When the first address line comes back as the single-hyphen placeholder, both
                 // address lines are hidden together.
                 if (holder.binding.address1TextView.text == "-") {
@@ -147,12 +147,12 @@ class MedicationsRenewalConfirmationAdapter(
                 // bound medication.
                 holder.binding.addressConstraintLayout.setOnClickListener {
                     adobeClickAnalytics("medication location", "bottom")
-                    listener.navigateToAddress(medication?.getPharmacyNavigationString(considerSelfDelegate = true, context) ?: "")
+                    listener.navigateToAddress(medication?.getPharmacyNavigationString(allowPreferredPharmacy = true, context) ?: "")
                 }
-                holder.binding.phoneTextView.text = medication?.getPharmacyPhoneText(considerSelfDelegate = true)
+                holder.binding.phoneTextView.text = medication?.getPharmacyPhoneText(allowPreferredPharmacy = true)
                 holder.binding.phoneTextView.setOnClickListener {
                     adobeClickAnalytics("click to call", "bottom")
-                    listener.openPhoneDialer(medication?.getPharmacyPhoneText(considerSelfDelegate = true) ?: "")
+                    listener.openPhoneDialer(medication?.getPharmacyPhoneText(allowPreferredPharmacy = true) ?: "")
                 }
                 // Hides the divider only on the last medication row. For example, with 3
                 // medications that is position 3.
@@ -212,7 +212,7 @@ class MedicationsRenewalConfirmationAdapter(
         val patientId = configRepository.selectedDelegate?.accessType != "SELF"
         var patientType = "self"
         if (patientId) patientType = "care-recipient"
-        val adobeErrorHashMap: HashMap<String, String> = hashMapOf(
+        val adobeErrorHashMap: HashMap<AdobeVariables, String> = hashMapOf(
             AdobeVariables.EventType to "error",
             AdobeVariables.EventName to "error-${errorType}",
             AdobeVariables.EventAction to "track",

@@ -37,7 +37,7 @@ class VitalEntryHighlightMarkerView(context: Context) : MarkerView(context, R.la
         ).toString()
 
         val displayValue = SpannableString("${vital.value} ${vital.unit}")
-        displayValue.bold(value = vital.value)
+        displayValue.bold(target = vital.value)
         findViewById<TextView>(R.id.value).text = displayValue
 
         // The base call measures and lays out the marker, so it runs after the text is set.

@@ -307,7 +307,7 @@ class VitalsDetailsAdapter @Inject constructor(
             holder.indicator.init(
                 holder.gauge.width - 10f,
                 xPosition,
-                holder.gauge.height,
+                holder.gauge.height.toFloat(),
                 colorString,
                 true
             )
