@@ -27,7 +27,7 @@ data class Locations(
             if (parcel.readInt() == 0) null else LocationTelephoneNumber.CREATOR.createFromParcel(parcel)
         },
         if (parcel.readInt() == 0) null else List(parcel.readInt()) {
-            if (parcel.readInt() == 0) null else HoursOfOperationsInWeek.CREATOR.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<HoursOfOperationsInWeek>().createFromParcel(parcel)
         }) {
     }
 

@@ -26,7 +26,7 @@ data class ProvidersList(
                             for(i in 0 until count) {
                                 add(when(readInt()) {
                                     0 -> null
-                                    else -> HoursOfOperationsInWeek.CREATOR.createFromParcel(this@with)
+                                    else -> kotlinx.parcelize.parcelableCreator<HoursOfOperationsInWeek>().createFromParcel(this@with)
                                 })
                             }
                         } as List<HoursOfOperationsInWeek>

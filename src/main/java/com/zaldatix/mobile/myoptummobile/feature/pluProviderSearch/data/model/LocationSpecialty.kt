@@ -14,7 +14,7 @@ data class LocationSpecialty(
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         // A presence flag precedes the list, and each element carries its own presence flag
-        if (parcel.readInt() == 0) null else run {
+        if (parcel.readInt() == 0) null else kotlin.run {
             val size = parcel.readInt()
             val list = ArrayList<LocationEnrollment?>(size)
             var i = 0

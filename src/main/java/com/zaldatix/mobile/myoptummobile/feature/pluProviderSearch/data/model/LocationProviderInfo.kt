@@ -13,7 +13,7 @@ data class LocationProviderInfo(
      */
     constructor(parcel: Parcel) : this(
         // A presence flag precedes the list, and each element carries its own presence flag
-        if (parcel.readInt() == 0) null else run {
+        if (parcel.readInt() == 0) null else kotlin.run {
             val size = parcel.readInt()
             val list = ArrayList<Identifier?>(size)
             var i = 0

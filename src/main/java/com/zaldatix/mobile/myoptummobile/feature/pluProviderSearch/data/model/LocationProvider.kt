@@ -24,7 +24,7 @@ data class LocationProvider(
         parcel.readString(),
         parcel.readString(),
         // A presence flag precedes the list, and each element carries its own presence flag
-        if (parcel.readInt() == 0) null else run {
+        if (parcel.readInt() == 0) null else kotlin.run {
             val size = parcel.readInt()
             val list = ArrayList<Locations?>(size)
             var i = 0

@@ -104,7 +104,7 @@ data class PluSearchRecord(
                         if (parcel.readInt() == 0) {
                             null
                         } else {
-                            HoursOfOperationsInWeek.createFromParcel(parcel)
+                            kotlinx.parcelize.parcelableCreator<HoursOfOperationsInWeek>().createFromParcel(parcel)
                         }
                     )
                 }

@@ -11,7 +11,7 @@ data class Plan(
     // Each list is preceded by a 0/1 presence flag and its size; each element by a 0/1 flag.
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else List(parcel.readInt()) {
-            if (parcel.readInt() == 0) null else Specialty.CREATOR.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<Specialty>().createFromParcel(parcel)
         },
         if (parcel.readInt() == 0) null else List(parcel.readInt()) {
             if (parcel.readInt() == 0) null else Identifier.CREATOR.createFromParcel(parcel)

@@ -11,7 +11,7 @@ data class PluFilterRecord(
     // data is preceded by a 0/1 presence flag.
     constructor(parcel: Parcel) : this(
         parcel.readString(),
-        if (parcel.readInt() == 0) null else FilterData.CREATOR.createFromParcel(parcel)) {
+        if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<FilterData>().createFromParcel(parcel)) {
     }
 
     /**
