@@ -41,3 +41,21 @@ fun <T> MutableLiveData<DataState<T>>.setError(message: String? = null) {
         this.postError(message)
     }
 }
+
+/**
+ * The same posts called with the LiveData as the first argument, as several view models do; these
+ * also take a LiveData whose value type is nullable.
+ */
+@JvmName("postSuccessTo")
+fun <T> postSuccess(liveData: MutableLiveData<in DataState<T>>, data: T? = null) =
+    liveData.postValue(DataState(DataState.Status.SUCCESS, data, null))
+
+@Suppress("UNCHECKED_CAST")
+@JvmName("postLoadingTo")
+fun <T> postLoading(liveData: MutableLiveData<in DataState<T>>) =
+    liveData.postValue(DataState(DataState.Status.LOADING, (liveData.value as DataState<T>?)?.data, null))
+
+@Suppress("UNCHECKED_CAST")
+@JvmName("postErrorTo")
+fun <T> postError(liveData: MutableLiveData<in DataState<T>>, message: String? = null) =
+    liveData.postValue(DataState(DataState.Status.ERROR, (liveData.value as DataState<T>?)?.data, message))

@@ -161,7 +161,7 @@ data class PluItemDetailsViewModel @Inject constructor(
             val providerDetails =
                 ProvidersDetails(
                     name = it.providerInfo?.businessName,
-                    speciality = it.providerRole
+                    specialty = it.providerRole
                 )
             // For each location, the first number tagged with the exact usage text is taken, and
             // the numbers are comma-joined across locations. Locations without one are skipped.
@@ -175,12 +175,12 @@ data class PluItemDetailsViewModel @Inject constructor(
             val zip = it.locations?.mapNotNull { it.addressInfo?.zip }?.joinToString("")
 
             val providerAddress = ProviderAddress(
-                providerFaxNumber = fax,
-                providerPhoneNumber = phone,
-                addressLine1 = line1,
+                faxNumber = fax,
+                phoneNumber = phone,
+                addressLine = line1,
                 city = city,
                 state = state,
-                zip = zip,
+                zipCode = zip,
                 distance = distance
             )
             // Each location contributes the List.toString of its plans' specialty lists, for
@@ -190,10 +190,10 @@ data class PluItemDetailsViewModel @Inject constructor(
             val languages = it.providerInfo?.languages?.mapNotNull { it.spoken }?.joinToString("\n\n")
             val aboutProvider =
                 AboutThisProvider(
-                    languagesSpoken = languages,
-                    accessibility = null,
-                    speciality = specialities,
-                    providerIdentifier = it.individualProviderID
+                    languages = languages,
+                    locationService = null,
+                    specialities = specialities,
+                    npi = it.individualProviderID
                 )
             val pluItemDetailsRecord = PluItemDetailsRecord(
                 providerDetails,
@@ -284,9 +284,9 @@ data class PluItemDetailsViewModel @Inject constructor(
         val accepting = providerLocationDetails?.plans?.filterNotNull()?.mapNotNull { it.acceptingNewPatients }?.joinToString(", ")
         val providerDetails = ProvidersDetails(
             name = name,
-            title = title,
-            acceptingNew = accepting,
-            speciality = specialities
+            degree = title?.filterNotNull(),
+            acceptingNewPatient = accepting,
+            specialty = specialities
         )
         //Address to be shown on the info card
         val provPhone =
@@ -298,12 +298,12 @@ data class PluItemDetailsViewModel @Inject constructor(
         val state = providerLocationDetails?.addressInfo?.state
         val zip = providerLocationDetails?.addressInfo?.zip
         val providerAddress = ProviderAddress(
-            providerFaxNumber = provPhone,
-            providerPhoneNumber = provFax,
-            addressLine1 = addressLine1,
+            faxNumber = provFax,
+            phoneNumber = provPhone,
+            addressLine = addressLine1,
             city = city,
             state = state,
-            zip = zip,
+            zipCode = zip,
             distance = distance
         )
         val speciality = providerHitDetails?.provider?.specialties?.filterNotNull()?.mapNotNull { it.boardName }?.joinToString(", ")
@@ -312,7 +312,7 @@ data class PluItemDetailsViewModel @Inject constructor(
         val philosophyOfCare = providerHitDetails?.provider?.providerInfo?.qualifiersProvider?.philosophyOfCare?.joinToString(", ")
         // schoolName is rendered with toString, so a null name appears as the text "null" in the
         // joined list.
-        val school = providerHitDetails?.provider?.providerInfo?.schools?.joinToString(", ") { it.schoolName.toString() }
+        val school = providerHitDetails?.provider?.providerInfo?.schools?.joinToString(", ") { it?.schoolName.toString() }
         // The find picks the first training entry with an exact trainingType match. The Reference
         // and Internship values are therefore single names, not lists.
         val provReference = providerHitDetails?.provider?.providerInfo?.postGraduateTraining?.filterNotNull()?.find { it.trainingType == "Reference" }?.organizationName
@@ -335,15 +335,15 @@ data class PluItemDetailsViewModel @Inject constructor(
         val qualifier = providerHitDetails?.provider?.providerInfo?.qualifiers?.filterNotNull()?.find { it.qualifierType == "Provider_Contract_Employee" }?.qualifierValue
         val aboutProvider = AboutThisProvider(
             boardCertification = speciality,
-            languagesSpoken = language,
+            languages = language,
             gender = gender,
-            providerPhilosophyOfCare = philosophyOfCare,
-            postGraduateTraining = school,
-            providerReference = provReference,
-            providerResidency = residency,
-            medicalLicenseNumber = medicalLicense,
-            state = providerIdentifier,
-            providerQualifier = qualifier
+            philosophyCare = philosophyOfCare,
+            medicalSchool = school,
+            residency = provReference,
+            internship = residency,
+            pcpId = medicalLicense,
+            npi = providerIdentifier,
+            status = qualifier
         )
         val acceptedHealthPlans =
             providerHitDetails?.provider?.providerInfo?.qualifiersProvider?.healthPlansAccepted?.joinToString("\n")
@@ -382,14 +382,14 @@ data class PluItemDetailsViewModel @Inject constructor(
         val state = providerLocationDetails?.addressInfo?.state
         val zip = providerLocationDetails?.addressInfo?.zip
         val providerAddress = ProviderAddress(
-            address = name,
-            practiceLocationCode = title,
-            providerFaxNumber = provPhone,
-            providerPhoneNumber = provFax,
-            addressLine1 = addressLine1,
+            name = name,
+            degree = title,
+            faxNumber = provFax,
+            phoneNumber = provPhone,
+            addressLine = addressLine1,
             city = city,
             state = state,
-            zip = zip,
+            zipCode = zip,
             distance = distance
         )
         //Hours of operation to be shown as a list
@@ -438,11 +438,11 @@ data class PluItemDetailsViewModel @Inject constructor(
             providers.add(
                 ProvidersDetails(
                     name = name,
-                    title = title,
-                    acceptingNew = accepting,
-                    speciality = specality,
-                    providerCount = orgName,
-                    orgName = addressLine1
+                    degree = title,
+                    acceptingNewPatient = accepting,
+                    specialty = specality,
+                    npi = orgName,
+                    addressLine = addressLine1
                 )
             )
         }

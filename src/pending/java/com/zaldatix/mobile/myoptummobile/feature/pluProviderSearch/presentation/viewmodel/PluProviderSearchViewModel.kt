@@ -193,18 +193,18 @@ class PluProviderSearchViewModel
         // The NPI match uppercases with Locale.US, so "npi" also matches and a locale such as
         // Turkish cannot change the letters.
         return PluSearchRecord(
-            firstName = hit.provider?.providerInfo?.fullName,
-            lastName = hit.provider?.providerInfo?.lastName,
+            name = hit.provider?.providerInfo?.fullName,
+            sortByNameKey = hit.provider?.providerInfo?.lastName,
             specialty = speciality,
             distance = plan?.addressInfo?.distanceFromOrigin?.toDoubleOrNull(),
-            line1 = plan?.addressInfo?.line1,
+            addressInfoLine1 = plan?.addressInfo?.line1,
             city = plan?.addressInfo?.city,
             state = plan?.addressInfo?.state,
             zip = plan?.addressInfo?.zip,
             // NPI identifier of the provider
             hit.provider?.providerInfo?.identifiers?.filterNotNull()?.firstOrNull { it.identifierType?.toUpperCase(
                 Locale.US) == "NPI" }?.identifier,
-            locationLatLon = plan?.addressInfo?.latLon,
+            latAndLong = plan?.addressInfo?.latLon,
             degree = hit.provider?.providerInfo?.degrees?.joinToString(", ")
         ).also {
             // The raw hit is attached so later screens can read fields the record does not copy.
@@ -226,16 +226,16 @@ class PluProviderSearchViewModel
 
         // Business locations have no person name, so businessName fills both name fields.
         return PluSearchRecord(
-            firstName = hit.provider?.providerInfo?.businessName,
-            lastName = hit.provider?.providerInfo?.businessName,
+            name = hit.provider?.providerInfo?.businessName,
+            sortByNameKey = hit.provider?.providerInfo?.businessName,
             specialty = speciality,
             distance = plan?.addressInfo?.distanceFromOrigin?.toDoubleOrNull(),
-            line1 = plan?.addressInfo?.line1,
+            addressInfoLine1 = plan?.addressInfo?.line1,
             city = plan?.addressInfo?.city,
             state = plan?.addressInfo?.state,
             zip = plan?.addressInfo?.zip,
             individualProviderID = hit.provider?.individualProviderID,
-            locationLatLon = plan?.addressInfo?.latLon,
+            latAndLong = plan?.addressInfo?.latLon,
             hoursOfOperation = plan?.hoursOfOperation
         ).also {
             it.locationHit = hit

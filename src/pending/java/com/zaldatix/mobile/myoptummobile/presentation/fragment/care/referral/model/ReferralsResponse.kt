@@ -188,7 +188,7 @@ data class ReferralsResponse(val referrals: List<Referral?>?) : Parcelable {
         val _size = parcel.readInt()
         ArrayList<Referral?>(_size).apply {
           repeat(_size) {
-            add(if (parcel.readInt() == 0) null else Referral.CREATOR.createFromParcel(parcel))
+            add(if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<Referral>().createFromParcel(parcel))
           }
         }
       }

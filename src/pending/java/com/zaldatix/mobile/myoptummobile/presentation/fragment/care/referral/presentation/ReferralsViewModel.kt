@@ -56,7 +56,7 @@ class ReferralsViewModel @Inject constructor(private val referralsApi: Referrals
         // A null actAs is sent as an empty string, so the API is never given null. doOnSubscribe
         // sits above subscribeOn, so the loading state is posted from the io thread, not the
         // caller's.
-        val referralsResponseObservable = referralsApi.getReferrals(actAs = actAs ?: "")
+        val referralsResponseObservable = referralsApi.getReferrals(selectedUser = actAs ?: "")
             .doOnSubscribe { postLoading(referralsRecordLiveData) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -85,7 +85,7 @@ class ReferralsViewModel @Inject constructor(private val referralsApi: Referrals
         // Same flow as fetchReferralsRecord, but results go to a SingleLiveEvent that is exposed
         // typed as MutableLiveData.
         val referralProvidersObservable = referralsApi.getReferralProviders(
-            actAs = actAs ?: ""
+            selectedUser = actAs ?: ""
         )
             .doOnSubscribe { postLoading(referralProvidersLiveData) }
             .subscribeOn(Schedulers.io())
@@ -112,7 +112,7 @@ class ReferralsViewModel @Inject constructor(private val referralsApi: Referrals
      */
     fun fetchReferralSpecialtiesRecord(searchTerm: String): MutableLiveData<DataState<ReferralSpecialtiesSearchResponse>> {
         val referralSpecialtiesDisposable = CompositeDisposable()
-        val referralSpecialtiesResponseObservable = referralsApi.getReferralSpecialties(searchState = searchTerm)
+        val referralSpecialtiesResponseObservable = referralsApi.getReferralSpecialties(searchTerm = searchTerm)
             .doOnSubscribe { postLoading(referralSpecialtiesLiveData) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -141,8 +141,8 @@ class ReferralsViewModel @Inject constructor(private val referralsApi: Referrals
     fun postReferralsRequest(actAs: String? = null, request: PostReferralRequest): MutableLiveData<DataState<ReferralsRequestResponse>>  {
         val referralsRequestDisposable = CompositeDisposable()
         val referralsRequestResponseObservable = referralsApi.postReferralRequest(
-            actAs = actAs ?: "",
-            postReferralRequest = request
+            selectedUser = actAs ?: "",
+            request = request
         )
             .doOnSubscribe { postLoading(referralRequestLiveData) }
             .subscribeOn(Schedulers.io())
@@ -194,14 +194,14 @@ class ReferralsViewModel @Inject constructor(private val referralsApi: Referrals
         // next fetch.
         val referralsAEMObservable = referralsApi.getAemContent(
             pageName = pageName,
-            locale = Utils.getSystemLanguage()
+            language = Utils.getSystemLanguage()
         )
             .doOnSubscribe { postLoading(referralsAEMLiveData) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { referralsAEMResponse ->
-                    postSuccess(referralsAEMLiveData, referralsAEMResponse.data)
+                    postSuccess(referralsAEMLiveData, referralsAEMResponse?.data)
                     // Free up resources
                     referralsAEMDisposable.dispose()
                 },
