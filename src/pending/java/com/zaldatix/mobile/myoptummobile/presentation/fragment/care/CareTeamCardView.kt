@@ -44,7 +44,7 @@ class CareTeamCardView : ConstraintLayout, CareTeamCardViewAdapter.CareTeamListe
     override fun onCareTeamProviderClick(availableProvider: AvailableProvider) {
         // Opens the details screen for the tapped provider, keyed by its NPI.
         updateBaseFragmentListener.addBaseFragment(
-            CareTeamPluProviderDetailsFragment.newInstance(providerNPI = availableProvider.npi),
+            CareTeamPluProviderDetailsFragment.newInstance(identifierType = availableProvider.npi),
             isPopupTransition = true
         )
     }
@@ -130,7 +130,7 @@ class CareTeamCardView : ConstraintLayout, CareTeamCardViewAdapter.CareTeamListe
                         )
 
                     } else {
-                        createMaterialAlertDialog(context,
+                        context.createMaterialAlertDialog(
                             context.getString(R.string.location_consent),
                             context.getString(R.string.location_consent_care_description),
                             context.getString(R.string.global_agree),
@@ -185,7 +185,7 @@ class CareTeamCardView : ConstraintLayout, CareTeamCardViewAdapter.CareTeamListe
                                 // value set through setZipCode on any instance, or the default if
                                 // none was set.
                                 PluProviderSearchActivity.startWithPostalCodeData(
-                                    activity, providerZipCode = postalCode
+                                    activity, zipCode = postalCode
                                 )
                             }).show()
                     }

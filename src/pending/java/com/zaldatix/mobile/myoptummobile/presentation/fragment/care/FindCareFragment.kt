@@ -86,21 +86,20 @@ class FindCareFragment : ToolbarFragment() {
             val negativeBtnText: String = getString(R.string.global_decline)
             val locationAlertDialog =
                 createMaterialAlertDialog(
-                    fragment = this,
                     title = title,
-                    subtitle = subtitle,
-                    positiveText = positiveBtnText,
-                    onPositiveClick = { dialogInterface, _ ->
+                    message = subtitle,
+                    positiveButtonText = positiveBtnText,
+                    positiveClickListener = { dialogInterface, _ ->
 
                             if(!shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) &&
                                 sharedPreferenceDataStore.locationPermissionDeniedCount > 1){
                                 // When the system reports no rationale, launchPermission is called
                                 // instead of requesting again. This happens if the denial count is
                                 // above 1 or the flag below was set by an earlier request.
-                                launchPermission(this)
+                                launchPermission()
                             } else if(!shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) &&
                                 sharedPreferenceDataStore.isLocationPermissionDeniedAndNotAskAgain) {
-                                launchPermission(this)
+                                launchPermission()
                             } else {
                                 // Set before the system prompt is requested. A later Agree that
                                 // finds no rationale then takes the launchPermission branch.
@@ -114,8 +113,8 @@ class FindCareFragment : ToolbarFragment() {
                             dialogInterface.dismiss()
 
                     },
-                    negativeText = negativeBtnText,
-                    onNegativeClick = { dialog, _ ->
+                    negativeButtonText = negativeBtnText,
+                    negativeClickListener = { dialog, _ ->
                         dialog.dismiss()
                     }
                 )

@@ -22,7 +22,7 @@ interface PluProviderSearchApi {
         @Query("lat") lat: String,
         @Query("long") long: String,
         @Query("radius") radius: String,
-        @Query("name") name: String,
+        @Query("name") name: String?,
         @Query("specialties") specialties: String,
         @Query("languages") languages: String,
         @Query("gender") gender: String,
@@ -34,7 +34,7 @@ interface PluProviderSearchApi {
         @Query("lat") lat: String,
         @Query("long") long: String,
         @Query("radius") radius: String,
-        @Query("businessName") businessName: String,
+        @Query("businessName") businessName: String?,
         @Query("locationTypes") locationTypes: String,
         @Query("locationServices") locationServices: String
     ): Single<PluLocationSearchRecord>

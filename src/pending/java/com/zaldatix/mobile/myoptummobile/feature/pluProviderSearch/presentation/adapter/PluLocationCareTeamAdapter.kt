@@ -25,7 +25,7 @@ class PluLocationCareTeamAdapter(
     private val context: Context
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var onItemClickListener: OnItemClickListener<Pair<String, String?>>? = null
+    var onItemClickListener: OnItemClickListener<Pair<String?, String?>>? = null
 
     companion object {
         /**
@@ -173,7 +173,7 @@ class PluLocationCareTeamAdapter(
      */
     fun adobeClickAnalytics(action: String? = null) {
         // A null action is stored as "null" in both LinkName and TargetUrl.
-        val actionAnalyticsMap = hashMapOf<String, String>(
+        val actionAnalyticsMap = hashMapOf<AdobeVariables, String>(
             AdobeVariables.EventType to "click",
             AdobeVariables.EventAction to "track",
             AdobeVariables.EventName to "find a care team clicks",

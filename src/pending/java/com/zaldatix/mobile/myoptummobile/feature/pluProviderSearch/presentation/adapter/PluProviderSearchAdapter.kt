@@ -58,7 +58,7 @@ class PluProviderSearchAdapter constructor(
     fun sortData(sortBy: Int) {
 
         // Create fake PluSearchRecord data for the first item(header).
-        val listWithSortedItem = arrayListOf(PluSearchRecord(isHeader = true))
+        val listWithSortedItem = arrayListOf(PluSearchRecord(isPluSearchAdapterHeaderRowPlaceholder = true))
 
         // sortData must run before the adapter is first measured. It is the only place dataRows is
         // assigned, and getItemCount reads that lateinit field.
@@ -70,22 +70,22 @@ class PluProviderSearchAdapter constructor(
                 // Distance is always sorted ascending. Name order is chosen by the two ids below.
                 R.id.distance_sort_group_id
                 -> returnVal = AppUtils.doCompare(
-                    primary = d1.distance,
-                    secondary = d2.distance,
-                    isAscending = true
+                    value1 = d1.distance,
+                    value2 = d2.distance,
+                    ascending = true
                 )
                 // Name sorting uses sortByNameKey rather than the displayed name.
                 R.id.asc_sort_group_id
                  -> returnVal = AppUtils.doCompare(
-                    primary = d1.sortByNameKey,
-                    secondary = d2.sortByNameKey,
-                    isAscending = true
+                    value1 = d1.sortByNameKey,
+                    value2 = d2.sortByNameKey,
+                    ascending = true
                 )
                 R.id.desc_sort_group_id
                  -> returnVal = AppUtils.doCompare(
-                    primary = d1.sortByNameKey,
-                    secondary = d2.sortByNameKey,
-                    isAscending = false
+                    value1 = d1.sortByNameKey,
+                    value2 = d2.sortByNameKey,
+                    ascending = false
                 )
             }
             returnVal

@@ -433,12 +433,12 @@ class BottomSheetAllFilterSelectionFragment : BottomSheetDialogFragment() {
                         val selectedSpecialities = if (specialitiesList.isNullOrEmpty()) {
                             arrayListOf<Item>()
                         } else {
-                            (binding.filterSpecialtiesList.adapter as ItemSelectionRecyclerViewAdapter).getSelectedItems()
+                            (binding.filterSpecialtiesList.adapter as ItemSelectionRecyclerViewAdapter).getSelectedItems_2()
                         }
                         val selectedLanguages = if (languagesList.isNullOrEmpty()) {
                             arrayListOf<Item>()
                         } else {
-                            (binding.filterLanguagesList.adapter as ItemSelectionRecyclerViewAdapter).getSelectedItems()
+                            (binding.filterLanguagesList.adapter as ItemSelectionRecyclerViewAdapter).getSelectedItems_2()
                         }
                         // With no listener set, the result is dropped but the sheet still
                         // dismisses.
@@ -546,9 +546,9 @@ class BottomSheetAllFilterSelectionFragment : BottomSheetDialogFragment() {
             binding.filterSpecialtiesList.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
             binding.filterSpecialtiesList.adapter =
                 ItemSelectionRecyclerViewAdapter(
-                    items = specialitiesList!!,
+                    optionList = specialitiesList!!,
                     selectedItems = ArrayList(selectedFiltersData.specialitiesOrLocationsTypeList.orEmpty()),
-                    type = getString(R.string.specialties),
+                    accessibilityHeader = getString(R.string.specialties),
                     context = requireContext(),
                 )
         }
@@ -611,9 +611,9 @@ class BottomSheetAllFilterSelectionFragment : BottomSheetDialogFragment() {
             binding.languagesDivider.visible()
             binding.filterLanguagesList.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
             binding.filterLanguagesList.adapter = ItemSelectionRecyclerViewAdapter(
-                items = languagesList!!,
+                optionList = languagesList!!,
                 selectedItems = ArrayList(selectedFiltersData.languagesOrServicesList.orEmpty()),
-                type = getString(R.string.languages),
+                accessibilityHeader = getString(R.string.languages),
                 context = requireContext(),
             )
         }

@@ -62,7 +62,7 @@ class BottomSheetItemSelectionFragment : BottomSheetDialogFragment() {
 			)
 		binding.doneAction.setOnClickListener {
 			// Reads the adapter's live selection at click time, not the list passed in.
-			val selected = (binding.pluItemList.adapter as ItemSelectionRecyclerViewAdapter).selectedItems
+			val selected = (binding.pluItemList.adapter as ItemSelectionRecyclerViewAdapter).getSelectedItems()
 			adobeClickAnalytics(
 				selectedPluType == 2,
 				"done",

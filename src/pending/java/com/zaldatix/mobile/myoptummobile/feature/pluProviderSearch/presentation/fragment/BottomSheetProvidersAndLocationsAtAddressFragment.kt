@@ -111,7 +111,7 @@ class BottomSheetProvidersAndLocationsAtAddressFragment : BottomSheetDialogFragm
             binding.pluAddressRecyclerViewList.addItemDecoration(it)
         }
         val adapter =
-            ProvidersRecyclerViewAdapter(recordsList = recordsList, context = requireContext())
+            ProvidersRecyclerViewAdapter(records = recordsList, context = requireContext())
 
         adapter.setOnRecordItemClickListener(object : OnItemClickListener<PluSearchRecord> {
             override fun onItemClicked(item: PluSearchRecord) {

@@ -155,21 +155,21 @@ class BottomSheetZipSelectionFragment : BottomSheetDialogFragment() {
                     description,
                     positiveButtonText,
                     { dialog, _ ->
-                        if (!shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) && sharedPreferenceDataStore.getLocationPermissionDeniedCount() > 1
+                        if (!shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) && sharedPreferenceDataStore.locationPermissionDeniedCount > 1
                         ) {
                             // Permission was denied repeatedly, guide users to settings
                             launchPermission()
                         } else {
-                            sharedPreferenceDataStore.getLocationPermissionDeniedCount()
+                            sharedPreferenceDataStore.locationPermissionDeniedCount
                             if (!shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) &&
-                                sharedPreferenceDataStore.isLocationPermissionDeniedAndNotAskAgain()
+                                sharedPreferenceDataStore.isLocationPermissionDeniedAndNotAskAgain
                             ) {
                                 // Once denied with "don't ask again", the system shows no prompt,
                                 // so the user is sent to the app settings instead.
                                 launchPermission()
                             } else {
                                 // Remember the request and ask for location permissions
-                                sharedPreferenceDataStore.setLocationPermissionDeniedAndNotAskAgain(true)
+                                sharedPreferenceDataStore.isLocationPermissionDeniedAndNotAskAgain = true
                                 // The request code must match the check in
                                 // onRequestPermissionsResult, or the result is ignored.
                                 activity?.requestPermissions(
@@ -282,9 +282,9 @@ class BottomSheetZipSelectionFragment : BottomSheetDialogFragment() {
                                 onResultReceivedListener?.invoke(
                                     SelectedZipData(
                                         zipCode = zipCode,
-                                        distanceRadius = selectedDistanceRadius,
-                                        lat = latitude,
-                                        long = longitude,
+                                        distance = selectedDistanceRadius,
+                                        latitude = latitude,
+                                        longitude = longitude,
                                     )
                                 )
                                 dismiss()

@@ -84,17 +84,17 @@ class PluLocationCareTeamFragment : ToolbarFragment() {
             }
         dividerItemDecoration?.let { binding.careTeamRecylerView.addItemDecoration(it) }
         pluLocationCareTeamAdapter = PluLocationCareTeamAdapter(providersDetails, requireContext())
-        pluLocationCareTeamAdapter.setOnItemClickListener(object : OnItemClickListener<Pair<String, String>> {
-            override fun onItemClicked(item: Pair<String, String>) {
+        pluLocationCareTeamAdapter.onItemClickListener = object : OnItemClickListener<Pair<String?, String?>> {
+            override fun onItemClicked(item: Pair<String?, String?>) {
                 // The adapter reports a pair whose first value is the provider id and whose second
                 // value is the address id.
                 addFragmentListener.addFragment(
-                    PluProviderDetailsFragment.newInstance(providerId = item.first, addressId = item.second),
+                    PluProviderDetailsFragment.newInstance(identifierType = item.first, itemAddress = item.second),
                     true
                 )
             }
 
-        })
+        }
         binding.careTeamRecylerView.adapter = pluLocationCareTeamAdapter
     }
 
@@ -133,7 +133,7 @@ class PluLocationCareTeamFragment : ToolbarFragment() {
          * The list goes into the fragment arguments, so onCreate can read it back after the
          * fragment is recreated.
          */
-        fun newInstance(providersDetails: ArrayList<ProvidersDetails>): PluLocationCareTeamFragment {
+        fun newInstance(providersDetails: ArrayList<ProvidersDetails>?): PluLocationCareTeamFragment {
             val fragment = PluLocationCareTeamFragment()
             val args = Bundle().apply {
                 putParcelableArrayList(KEY_PROVIDER_DETAILS, providersDetails)

@@ -54,7 +54,7 @@ class PluLocationDetailsFragment : ToolbarFragment() {
      * This is the last successful response. It is null until one arrives, and the sub-detail
      * screens read from it.
      */
-    private var pluLocationDetailsResponse: Pair<PluItemDetailsRecord, ArrayList<ProvidersDetails>>? = null
+    private var pluLocationDetailsResponse: Pair<PluItemDetailsRecord?, ArrayList<ProvidersDetails>>? = null
     private lateinit var binding: FragmentPluLocationDetailsBinding
     private lateinit var pluItemDetailsViewModel: PluItemDetailsViewModel
 
@@ -159,21 +159,21 @@ class PluLocationDetailsFragment : ToolbarFragment() {
 
     private fun fetchApiCall() {
         pluItemDetailsViewModel.fetchCareAndLocationDetails(
-            id = identifier,
-            clientType = DETAILS,
+            groupReferenceId = identifier,
+            details = DETAILS,
             distance = distance,
-            providerPortfolios = CARE_TEAM
+            careTeam = CARE_TEAM
         )
     }
 
     private fun launchDialPad() {
         adobeClickAnalytics(binding.phoneNumber.text.toString(), "phone number")
-        dialPhoneNumber(requireActivity(), binding.phoneNumber.text.toString())
+        requireActivity().dialPhoneNumber(binding.phoneNumber.text.toString())
     }
 
     private fun launchDirections() {
         adobeClickAnalytics(binding.addressText.text.toString(), "nearest location")
-        launchDirectionsInMap(requireActivity(), binding.addressText.text.toString())
+        requireActivity().launchDirectionsInMap(binding.addressText.text.toString())
     }
 
     private fun shareItemDetails() {
@@ -181,7 +181,7 @@ class PluLocationDetailsFragment : ToolbarFragment() {
         // lines: name, address, then phone, or the hyphen placeholder when no phone was formatted.
         val details = binding.name.text.toString() + "\n" + binding.addressText.text.toString() + "\n" + binding.phoneNumber.text.toString()
         adobeClickAnalytics("share", "share")
-        shareDetails(requireActivity(), details)
+        requireActivity().shareDetails(details)
     }
 
     private fun launchSubDetailsOneFragment() {
@@ -212,13 +212,13 @@ class PluLocationDetailsFragment : ToolbarFragment() {
     private fun observeLocationItemDetails() {
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
         pluItemDetailsViewModel.locationItemDetails.observe(viewLifecycleOwner) {
-            handleLocationItemDetailResponse(it.status, it.data)
+            handleLocationItemDetailResponse(it!!.status, it.data)
         }
     }
 
     private fun handleLocationItemDetailResponse(
         dataState: DataState.Status,
-        response: Pair<PluItemDetailsRecord, ArrayList<ProvidersDetails>>?
+        response: Pair<PluItemDetailsRecord?, ArrayList<ProvidersDetails>>?
     ) {
         when (dataState) {
             DataState.Status.ERROR -> showError()

@@ -142,7 +142,7 @@ class PluProviderDataRecyclerViewFragment : BaseFragment() {
         // A new adapter is built for every successful result, replacing the previous one along
         // with its click listener.
         pluProviderSearchAdapter = PluProviderSearchAdapter(requireContext(), dataList)
-        pluProviderSearchAdapter?.setOnItemClickListener(object : OnItemClickListener<PluSearchRecord> {
+        pluProviderSearchAdapter?.onItemClickListener = object : OnItemClickListener<PluSearchRecord> {
             override fun onItemClicked(item: PluSearchRecord) {
                 // A PLU type of 2 sends the provider labels; any other value sends the location
                 // labels.
@@ -151,7 +151,7 @@ class PluProviderDataRecyclerViewFragment : BaseFragment() {
                 // record.
                 pluProviderSearchSharedViewModel.pluSelectedRecordLiveData.postValue(item)
             }
-        })
+        }
 
         // Each row's tag is read as its adapter position, so accessibility focus on a row scrolls
         // the list to it. Rows whose tag is not an Int are ignored.

@@ -47,7 +47,7 @@ class PluProviderDetailsFragment : ToolbarFragment() {
     /**
      * Holds the record plus an optional provider list; null until the first SUCCESS.
      */
-    private var pluItemProviderDetailsResponse: Pair<PluItemDetailsRecord, ArrayList<ProvidersList>?>? =
+    private var pluItemProviderDetailsResponse: Pair<PluItemDetailsRecord?, ArrayList<ProvidersList>?>? =
         null
     private lateinit var addFragmentListener: AddFragmentListener
     companion object {
@@ -194,10 +194,10 @@ class PluProviderDetailsFragment : ToolbarFragment() {
     }
     private fun observeProviderItemDetails() {
         pluItemDetailsViewModel.providerItemDetails.observe(viewLifecycleOwner) { dataState ->
-            handleProviderItemDetailResponse(dataState.status, dataState.data)
+            handleProviderItemDetailResponse(dataState!!.status, dataState.data)
         }
     }
-    private fun handleProviderItemDetailResponse(dataState: DataState.Status, pluItemProviderDetailsResponse: Pair<PluItemDetailsRecord, ArrayList<ProvidersList>?>?) {
+    private fun handleProviderItemDetailResponse(dataState: DataState.Status, pluItemProviderDetailsResponse: Pair<PluItemDetailsRecord?, ArrayList<ProvidersList>?>?) {
         // Any status other than these three leaves the current views unchanged.
         when (dataState) {
             DataState.Status.LOADING -> {

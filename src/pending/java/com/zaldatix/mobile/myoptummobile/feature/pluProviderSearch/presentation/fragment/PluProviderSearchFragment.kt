@@ -1441,11 +1441,11 @@ class PluProviderSearchFragment : ToolbarFragment() {
         // into a no-op.
         isNewPatientsVisible =
             !response.data?.providerFacets?.locationsPlansAcceptingNewPatients?.items.isNullOrEmpty()
-        specialtiesFiltersList = response.data?.providerFacets?.locationsPlansSpecialtiesSpecialty?.items
-        genderFiltersList = response.data?.providerFacets?.providerInfoGender?.items
-        languagesFilterList = response.data?.providerFacets?.providerInfoLanguagesSpoken?.items
-        locationTypeList = response.data?.locationFacets?.locationsPlansSpecialtiesEnrollmentEnrollmentRole?.items
-        locationServicesList = response.data?.locationFacets?.locationsPlansQualifiersNetworkLocationLocationServices?.items
+        specialtiesFiltersList = response.data?.providerFacets?.locationsPlansSpecialtiesSpecialty?.items?.filterNotNull()
+        genderFiltersList = response.data?.providerFacets?.providerInfoGender?.items?.filterNotNull()
+        languagesFilterList = response.data?.providerFacets?.providerInfoLanguagesSpoken?.items?.filterNotNull()
+        locationTypeList = response.data?.locationFacets?.locationsPlansSpecialtiesEnrollmentEnrollmentRole?.items?.filterNotNull()
+        locationServicesList = response.data?.locationFacets?.locationsPlansQualifiersNetworkLocationLocationServices?.items?.filterNotNull()
         // Chip visibility is recomputed as soon as the facets arrive, in case the first search
         // response came back before them.
         providerChips(selectedPluType)

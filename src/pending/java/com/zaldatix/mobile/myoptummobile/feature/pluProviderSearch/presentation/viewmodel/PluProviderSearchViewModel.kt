@@ -48,7 +48,7 @@ class PluProviderSearchViewModel
         lat: String,
         long: String,
         radius: String,
-        name: String = "",
+        name: String? = "",
         specialties: String = "",
         languages: String = "",
         gender: String = "",
@@ -109,7 +109,7 @@ class PluProviderSearchViewModel
         lat: String,
         long: String,
         radius: String,
-        businessName: String = "",
+        businessName: String? = "",
         locationTypes: String = "",
         locationServices: String = ""
     ) {
@@ -202,7 +202,7 @@ class PluProviderSearchViewModel
             state = plan?.addressInfo?.state,
             zip = plan?.addressInfo?.zip,
             // NPI identifier of the provider
-            hit.provider?.providerInfo?.identifiers?.filterNotNull()?.firstOrNull { it.identifierType?.toUpperCase(
+            hit.provider?.providerInfo?.identifiers?.filterNotNull()?.firstOrNull { it.identifierType?.uppercase(
                 Locale.US) == "NPI" }?.identifier,
             latAndLong = plan?.addressInfo?.latLon,
             degree = hit.provider?.providerInfo?.degrees?.joinToString(", ")
@@ -248,7 +248,7 @@ class PluProviderSearchViewModel
         pluSearchRecordLiveData.value = null
     }
 
-    fun getPluSearchRecord() = pluSearchRecordLiveData
+    val pluSearchRecord get() = pluSearchRecordLiveData
 
-    fun getPluFiltersRecord() = pluFilterRecord
+    val pluFiltersRecord get() = pluFilterRecord
 }
