@@ -89,9 +89,9 @@ object AppUtils {
      * @return if ascending is true then null values are smaller otherwise bigger
      */
     @Suppress("UNCHECKED_CAST")
-    fun doCompare(
-        value1: Comparable<Any?>?,
-        value2: Comparable<Any?>?,
+    fun <T> doCompare(
+        value1: Comparable<T>?,
+        value2: Comparable<T>?,
         ascending: Boolean
     ): Int {
         // Null sorts first when ascending and last when descending. For example, with ascending
@@ -113,10 +113,10 @@ object AppUtils {
         } else {
             value1.run {
                 if (ascending) {
-                     compareTo(value2 as Any)
+                     compareTo(value2 as T)
                 } else {
                     // Descending swaps the operands instead of negating the result.
-                    value2.compareTo(this)
+                    value2.compareTo(this as T)
                 }
             }
         }

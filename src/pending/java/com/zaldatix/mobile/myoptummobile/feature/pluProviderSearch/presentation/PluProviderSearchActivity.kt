@@ -38,7 +38,7 @@ class PluProviderSearchActivity : BaseActivitySessions(), HasComponent<PluProvid
         getComponent()
         binding = ActivityPluProviderSearchBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        navigationManager = NavigationManager(supportFragmentManager, getFragmentContainerId())
+        navigationManager = NavigationManager(supportFragmentManager, fragmentContainerId)
         // On recreation the FragmentManager restores the existing fragment, and adding another
         // would stack a duplicate.
         if (savedInstanceState == null) {
@@ -232,7 +232,7 @@ class PluProviderSearchActivity : BaseActivitySessions(), HasComponent<PluProvid
      * Must stay the same container that addFragment replaces into, because NavigationManager is
      * given this id.
      */
-    override fun getFragmentContainerId(): Int {
+    override val fragmentContainerId: Int get() {
         return R.id.fragment_container
     }
 }

@@ -436,7 +436,7 @@ class BottomSheetZipSelectionFragment : BottomSheetDialogFragment() {
         zipCode: String? = null
     ) {
         // RelatedSiteSectionL1 is added only when providerOrLocation is non-null.
-        val clickMap = HashMap<String, String>()
+        val clickMap = HashMap<AdobeVariables, String>()
         providerOrLocation?.let {
             val providerOrLocation = if (it) {
                 "find a provider"
@@ -474,7 +474,7 @@ class BottomSheetZipSelectionFragment : BottomSheetDialogFragment() {
         withIn: String? = null,
         zipCode: String? = null
     ) {
-        val clickMap = HashMap<String, String>()
+        val clickMap = HashMap<AdobeVariables, String>()
         providerOrLocation?.let {
             val providerOrLocation = if (it) {
                 "find a provider"

@@ -101,7 +101,7 @@ class PluLocationCareTeamFragment : ToolbarFragment() {
     fun adobeStateAnalytics() {
         Analytics.trackState(
             pageName = "zaldatix:myoptum:care team plu",
-            data = hashMapOf<AdobeVariables, String?>(
+            data = hashMapOf<AdobeVariables, String>(
                 AdobeVariables.EventType to "pageload",
                 AdobeVariables.EventName to "pageload",
                 AdobeVariables.EventAction to "track",

@@ -1555,7 +1555,7 @@ class PluProviderSearchFragment : ToolbarFragment() {
         acceptingNewPatients: Boolean? = null,
         gender: String? = null,
     ) {
-        val hashMap: HashMap<String, String?> = hashMapOf()
+        val hashMap: HashMap<AdobeVariables, String> = hashMapOf()
 
         // The null check on searchType skips both the search-by key and the list keys together.
         if (searchType !== null) {

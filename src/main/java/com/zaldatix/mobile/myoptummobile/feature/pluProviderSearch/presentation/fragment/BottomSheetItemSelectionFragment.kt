@@ -98,7 +98,7 @@ class BottomSheetItemSelectionFragment : BottomSheetDialogFragment() {
 		name: String? = null,
 		list: List<String> = emptyList(),
 	) {
-		val adobeVariables = hashMapOf<String, String?>()
+		val adobeVariables = hashMapOf<AdobeVariables, String>()
 
 		providerOrLocation?.let {
 			val searchType = if (it) "find a provider" else "find a location"
@@ -149,7 +149,7 @@ class BottomSheetItemSelectionFragment : BottomSheetDialogFragment() {
 		header: String? = null,
 		list: List<String> = emptyList(),
 	) {
-		val adobeVariables = hashMapOf<String, String?>()
+		val adobeVariables = hashMapOf<AdobeVariables, String>()
 
 		providerOrLocation?.let {
 			val searchType = if (it) "find a provider" else "find a location"

@@ -144,7 +144,7 @@ class BottomSheetGenderSelectionFragment : BottomSheetDialogFragment() {
 		action: String? = null,
 		gender: String? = null
 	) {
-		val map = HashMap<String, Any?>()
+		val map = HashMap<AdobeVariables, String>()
 		map[AdobeVariables.EventType] = "click"
 		map[AdobeVariables.EventAction] = "track"
 		map[AdobeVariables.EventName] = "find a patients by clicks"
@@ -161,7 +161,7 @@ class BottomSheetGenderSelectionFragment : BottomSheetDialogFragment() {
 
 	// Analytic - "find a patient - gender - pageload".
 	fun adobeStateAnalytics(gender: String? = null) {
-		val map = HashMap<String, Any?>()
+		val map = HashMap<AdobeVariables, String>()
 		map[AdobeVariables.EventType] = "pageload"
 		map[AdobeVariables.EventName] = "pageload"
 		map[AdobeVariables.EventAction] = "track"

@@ -113,14 +113,14 @@ class PluLocationOfferingsAndLanguagesFragment : ToolbarFragment() {
      * sent.
      */
     fun adobeStateAnalytics(title:Boolean? = null) {
-        val adobeTracker = hashMapOf<AdobeVariables, String?>()
+        val adobeTracker = hashMapOf<AdobeVariables, String>()
         title?.let {
             val pageName = if (it) "offerings" else "languages"
             adobeTracker[AdobeVariables.PageName] = pageName
         }
         // These keys do not include PageName, so the page name set above is kept.
         adobeTracker.putAll(
-            hashMapOf<AdobeVariables, String?>(
+            hashMapOf<AdobeVariables, String>(
                 AdobeVariables.EventType to "pageload",
                 AdobeVariables.EventName to "pageload",
                 AdobeVariables.EventAction to "track",

@@ -78,7 +78,7 @@ class PluProviderSearchViewModel
         val observable = single.flatMap { providerSearchResponse ->
             providerSearchResponse.data?.let { data ->
                 when (data.totalCount?.toIntOrNull() == 0) {
-                    true -> Single.just(ArrayList())
+                    true -> Single.just(ArrayList<PluSearchRecord>())
                     false -> when {
                         else ->
                             Single.fromCallable {
@@ -131,7 +131,7 @@ class PluProviderSearchViewModel
         val observable = single.flatMap { providerSearchResponse ->
             providerSearchResponse.data?.let { data ->
                 when (data.totalCount?.toIntOrNull() == 0) {
-                    true -> Single.just(ArrayList())
+                    true -> Single.just(ArrayList<PluSearchRecord>())
                     false -> when {
                         else ->
                             Single.fromCallable {

@@ -129,7 +129,6 @@ class PluSupportMapFragment : SupportMapFragment() {
         if (isErrorDialogShown) return
         if (allowRetry) {
             createAlertDialog(
-                fragment = this,
                 title = error, message = tryAgain,
                 positiveButtonText = getString(R.string.try_again),
                 positiveClickListener = { dialog, _ ->
@@ -146,7 +145,6 @@ class PluSupportMapFragment : SupportMapFragment() {
             ).show()
         } else {
             createAlertDialog(
-                fragment = this,
                 title = getString(R.string.no_results),
                 message = getString(R.string.next_line_delineated_values, error, tryAgain),
                 positiveButtonText = getString(R.string.ok),
