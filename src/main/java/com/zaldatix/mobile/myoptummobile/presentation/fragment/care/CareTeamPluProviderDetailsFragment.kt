@@ -198,7 +198,7 @@ class CareTeamPluProviderDetailsFragment : NavigationBarFragment() {
         // Observed with the view lifecycle so the observer is dropped when the view is destroyed,
         // and the current value is re-delivered to a recreated view.
         pluItemDetailsViewModel.providerItemDetails.observe(viewLifecycleOwner, {
-            handleProviderItemDetailResponse(it.status, it.data)
+            handleProviderItemDetailResponse(it!!.status, it.data)
         })
     }
 
