@@ -59,3 +59,12 @@ fun <T> postLoading(liveData: MutableLiveData<in DataState<T>>) =
 @JvmName("postErrorTo")
 fun <T> postError(liveData: MutableLiveData<in DataState<T>>, message: String? = null) =
     liveData.postValue(DataState(DataState.Status.ERROR, (liveData.value as DataState<T>?)?.data, message))
+
+@JvmName("setSuccessOf")
+fun <T> setSuccess(liveData: MutableLiveData<DataState<T>>, data: T? = null) = liveData.setSuccess(data)
+
+@JvmName("setLoadingOf")
+fun <T> setLoading(liveData: MutableLiveData<DataState<T>>) = liveData.setLoading()
+
+@JvmName("setErrorOf")
+fun <T> setError(liveData: MutableLiveData<DataState<T>>, message: String? = null) = liveData.setError(message)

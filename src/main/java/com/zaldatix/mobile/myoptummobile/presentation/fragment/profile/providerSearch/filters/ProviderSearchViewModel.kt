@@ -31,11 +31,11 @@ class ProviderSearchViewModel constructor(
     private val providerSearchResults: MutableLiveData<DataState<Providers>> =
         MutableLiveData()
 
-    fun getProviderSearchFilters(): MutableLiveData<DataState<ProviderSearchFilters>> {
+    val providerSearchFilters: MutableLiveData<DataState<ProviderSearchFilters>> get() {
         return providerSearchFiltersLiveData
     }
 
-    fun getProviders(): MutableLiveData<DataState<Providers>> {
+    val providers: MutableLiveData<DataState<Providers>> get() {
         return providerSearchResults
     }
 
@@ -135,7 +135,7 @@ class ProviderSearchViewModel constructor(
     /**
      * Publishes the given filters as a success state without a network request.
      */
-    fun setProviderSearchFilters(providerSearchFilters: ProviderSearchFilters) {
+    fun setProviderSearchFilters(providerSearchFilters: ProviderSearchFilters?) {
         setSuccess(
             providerSearchFiltersLiveData,
             providerSearchFilters

@@ -24,7 +24,7 @@ class ProviderListMapFragment : ProviderSearchBaseFragment(), ProviderSearchMapL
         private const val KEY_PROVIDERS_LIST = "providers_list"
 
         fun newInstance(
-            providersList: java.util.ArrayList<com.zaldatix.mobile.myoptummobile.data.model.provider.Provider>
+            providersList: java.util.ArrayList<com.zaldatix.mobile.myoptummobile.data.model.provider.Provider>?
         ): ProviderListMapFragment {
             val arguments = Bundle()
             arguments.putParcelableArrayList(KEY_PROVIDERS_LIST, providersList)
@@ -75,7 +75,7 @@ class ProviderListMapFragment : ProviderSearchBaseFragment(), ProviderSearchMapL
             getString(R.string.search_results_distance_format, distanceString)
         displayList(providersList, view)
         binding.closeButton.setOnClickListener{
-            getProviderSearchListener().handleToolbarCloseButtonClick("providers map")
+            providerSearchListener.handleToolbarCloseButtonClick("providers map")
         }
     }
 
@@ -98,7 +98,7 @@ class ProviderListMapFragment : ProviderSearchBaseFragment(), ProviderSearchMapL
     override fun providerOnMapClick(provider: Provider) {
         // ProviderDetailsFragment.newInstance() takes no arguments, so the selection is handed
         // over through the shared view model and must be set before the transaction.
-        providerSearchViewModel.setSelectedProvider(provider)
+        providerSearchViewModel.selectedProvider = provider
         navigationManager.addFragmentToBackStack(
             ProviderDetailsFragment.newInstance()
         )

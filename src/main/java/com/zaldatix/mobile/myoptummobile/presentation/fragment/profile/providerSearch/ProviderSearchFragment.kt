@@ -98,7 +98,7 @@ class ProviderSearchFragment : ProviderSearchBaseFragment(),
             } else activity?.finish()
         }
         // "search" names the source screen for the shared close handler.
-        binding.closeButton.setOnClickListener { getProviderSearchListener().handleToolbarCloseButtonClick("search") }
+        binding.closeButton.setOnClickListener { providerSearchListener.handleToolbarCloseButtonClick("search") }
         binding.locationPin.setOnClickListener { if (isLocationPermissionGranted()) populateLocationFieldsWithUserLocation() }
         // A tap outside the inputs dismisses the keyboard and both suggestion lists.
         binding.parentLayout.setOnClickListener {
@@ -293,7 +293,7 @@ class ProviderSearchFragment : ProviderSearchBaseFragment(),
     private fun performQuery(): Boolean {
         // The term is saved first so that onViewCreated restores it instead of refilling it from
         // the device location when the user comes back.
-        providerSearchViewModel.setZipCodeTerm(binding.locationInput.query?.toString())
+        providerSearchViewModel.zipCodeTerm = binding.locationInput.query?.toString()
         if(activity is ProviderSearchActivity){
             (activity as ProviderSearchActivity).providerSearchViewModel.fetchProviderSearchFiltersResponse(getStateCode(binding.locationInput.query?.toString()))
         }
@@ -553,7 +553,7 @@ class ProviderSearchFragment : ProviderSearchBaseFragment(),
     private fun adobeStateAnalytics(){
         Analytics.trackState(
             pageName = "find a provider:laww",
-            eventProperties = hashMapOf(
+            data = hashMapOf(
                 AdobeVariables.EventType to "pageload",
                 AdobeVariables.EventName to "pageload",
                 AdobeVariables.EventAction to "track",
@@ -573,7 +573,7 @@ class ProviderSearchFragment : ProviderSearchBaseFragment(),
     private fun adobeClickAnalytics(searchBy:String? = null, location:String? = null){
         Analytics.trackAction(
             actionName = "find a provider clicks",
-            eventProperties = hashMapOf(
+            data = hashMapOf(
                 AdobeVariables.EventType to "click",
                 AdobeVariables.EventAction to "track",
                 AdobeVariables.EventName to "find a provider clicks",
@@ -641,7 +641,7 @@ class ProviderSearchFragment : ProviderSearchBaseFragment(),
             throw IllegalStateException("Hosting activity failed to provide a NavigationManager")
         }
 
-        return activity.navigationManager
+        return activity.getNavigationManager()
     }
 
     override fun getPageName() = "Provider Search"

@@ -22,7 +22,7 @@ class BottomSheetSingleProviderFragment : BottomSheetDialogFragment() {
     companion object {
         private const val KEY_PROVIDER: String = "provider"
 
-        fun newInstance(provider: Provider): BottomSheetSingleProviderFragment {
+        fun newInstance(provider: Provider?): BottomSheetSingleProviderFragment {
             val bundle = Bundle()
             bundle.putParcelable(KEY_PROVIDER, provider)
             return BottomSheetSingleProviderFragment().apply { arguments = bundle }
@@ -105,7 +105,7 @@ class BottomSheetSingleProviderFragment : BottomSheetDialogFragment() {
         if (activity !is NavigationManagerProvider) {
             throw IllegalStateException("Hosting activity failed to provide a NavigationManager")
         } else {
-            return activity.navigationManager
+            return activity.getNavigationManager()
         }
     }
 }

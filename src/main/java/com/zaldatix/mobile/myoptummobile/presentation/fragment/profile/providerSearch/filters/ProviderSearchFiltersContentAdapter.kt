@@ -70,7 +70,7 @@ class ProviderSearchFiltersContentAdapter(
         data.add(providerSearchFilters.settings)
         // Position 0 always holds the settings and every later position holds a filter, which is
         // what getItemViewType and onBindViewHolder rely on.
-        data.addAll(providerSearchFilters.unhiddenFilters)
+        data.addAll(providerSearchFilters.getUnhiddenFilters())
 
         // the below instructs the recycler-view to refresh all items
         for (i in 0 until itemCount) {

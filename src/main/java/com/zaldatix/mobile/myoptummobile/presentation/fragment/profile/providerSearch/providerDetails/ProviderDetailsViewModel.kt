@@ -18,7 +18,7 @@ class ProviderDetailsViewModel(
     private val providerDetailsLiveData =
         MutableLiveData<DataState<ProviderDetailsResponse?>>()
 
-    fun getProviders(): MutableLiveData<DataState<ProviderDetailsResponse?>> {
+    val providers: MutableLiveData<DataState<ProviderDetailsResponse?>> get() {
         return providerDetailsLiveData
     }
 

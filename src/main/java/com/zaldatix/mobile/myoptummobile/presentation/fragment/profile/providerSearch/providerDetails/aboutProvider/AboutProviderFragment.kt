@@ -116,7 +116,7 @@ class AboutProviderFragment :
         // only valid while the view exists.
         providerDetailsViewModel.providers.observe(
             viewLifecycleOwner,
-            Observer { dataState: DataState<ProviderDetailsResponse>? ->
+            Observer { dataState: DataState<ProviderDetailsResponse?>? ->
                 if (dataState != null) handleDataState(dataState.status, dataState.data)
             }
         )
@@ -337,7 +337,7 @@ class AboutProviderFragment :
                 "Hosting activity failed to provide a NavigationManager"
             )
         }
-        return this.navigationManager
+        return this.getNavigationManager()
     }
 
     /**

@@ -129,10 +129,10 @@ class ProviderSearchFiltersFragment : BaseFragment(), ProviderSearchFiltersFragm
     private fun refresh() {
         // True when localFilters is null, has no enabled list, or the list is empty; e.g. 3
         // enabled options formats the label with 3.
-        if (localFilters?.enabledFilterOptions?.isEmpty() != false) {
+        if (localFilters?.getEnabledFilterOptions()?.isEmpty() != false) {
             binding.clearAllFiltersTextView.text = getString(R.string.clear_all_filters)
         } else {
-            val size = localFilters?.enabledFilterOptions?.size ?: 0
+            val size = localFilters?.getEnabledFilterOptions()?.size ?: 0
             // Locale.US keeps the count in ASCII digits whatever the device locale.
             binding.clearAllFiltersTextView.text = String.format(
                 Locale.US,

@@ -303,7 +303,7 @@ class ProviderDetailsFragment : ProviderSearchBaseFragment() {
         val notNowCallBack: DialogInterface.OnClickListener = DialogInterface.OnClickListener { dialogInterface, _ -> dialogInterface.dismiss() }
 
         // Empty title; the message carries the number. OK dials, cancel only dismisses.
-        createAlertDialog(this, "", phone, confirmCallInfo, action, notNowAction, notNowCallBack).show()
+        createAlertDialog("", phone, confirmCallInfo, action, notNowAction, notNowCallBack).show()
     }
 
     private fun launchDialer(phoneNumber: String) {
@@ -319,7 +319,7 @@ class ProviderDetailsFragment : ProviderSearchBaseFragment() {
      */
     private fun resolveNavigationManager(activity: FragmentActivity?): NavigationManager {
         return if (activity is NavigationManagerProvider)
-            activity.navigationManager
+            activity.getNavigationManager()
         else
             throw IllegalStateException(
                 "Hosting activity failed to provide a NavigationManager"

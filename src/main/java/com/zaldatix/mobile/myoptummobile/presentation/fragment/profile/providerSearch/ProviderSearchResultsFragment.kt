@@ -160,7 +160,7 @@ class ProviderSearchResultsFragment : ProviderSearchBaseFragment(), ProviderSear
             updateHeaderRows()
             // Set after updateHeaderRows has already run, so the badge shows this count on the
             // next header update. A missing filter list counts as "1".
-            filterBadgeIconCount = it.data?.enabledFilterOptions?.size?.toString() ?: 1.toString()
+            filterBadgeIconCount = it.data?.getEnabledFilterOptions()?.size?.toString() ?: 1.toString()
         }
 
         (updateToolbarListener).updateToolbar(true, binding.standardToolbar, true, true)
@@ -263,28 +263,28 @@ class ProviderSearchResultsFragment : ProviderSearchBaseFragment(), ProviderSear
 
             // Perform query with the filter parameters
             providerSearchViewModel.fetchProviders(
-                preferredProviderTypeCode = providerSearchFilters.enabledFilterOptionsCodes,
+                optionKeys = providerSearchFilters.getEnabledFilterOptionsCodes(),
                 searchTerm = providerSearchQuery.searchTerm,
                 distance = providerSearchFilters.selectedDistance?.value ?: "25",
                 latitude = providerSearchQuery.latitude,
                 longitude = providerSearchQuery.longitude,
-                sortByTypeCode = providerSearchFilters.selectedSortBy?.value ?: "relevance"
+                sortBy = providerSearchFilters.selectedSortBy?.value ?: "relevance"
             )
         } else {
             // Perform query with default parameters
             providerSearchViewModel.fetchProviders(
-                preferredProviderTypeCode = ProviderSearchQuery.DEFAULT_FILTER_OPTIONS,
+                optionKeys = ProviderSearchQuery.DEFAULT_FILTER_OPTIONS,
                 searchTerm = providerSearchQuery.searchTerm,
                 distance = "25",
                 latitude = providerSearchQuery.latitude,
                 longitude = providerSearchQuery.longitude,
-                sortByTypeCode = "relevance"
+                sortBy = "relevance"
             )
         }
     }
 
     private fun handleDataState(
-        dataStateStatus: Status?,
+        dataStateStatus: Status,
         providerSearchResults: Providers?
     ) {
         when (dataStateStatus) {
@@ -530,7 +530,7 @@ class ProviderSearchResultsFragment : ProviderSearchBaseFragment(), ProviderSear
                 AdobeVariables.SearchResultTitle to (provider.displayName ?: "")
             )
         )
-        providerSearchViewModel.setSelectedProvider(provider)
+        providerSearchViewModel.selectedProvider = provider
         navigationManager.addFragmentToBackStack(ProviderDetailsFragment.newInstance())
     }
 
@@ -547,7 +547,7 @@ class ProviderSearchResultsFragment : ProviderSearchBaseFragment(), ProviderSear
 
         // Each filter becomes its options joined by "|", e.g. "A=true|B=false". The entries, plus
         // the search term, distance and coordinates, are then joined by ",".
-        val filterData = providerSearchFilters.allFilters
+        val filterData = providerSearchFilters.getAllFilters()
             .map { filter ->
                 filter.options.joinToString("|") { option ->
                     "${option.optionName}=${option.isEnabled}"
@@ -595,7 +595,7 @@ class ProviderSearchResultsFragment : ProviderSearchBaseFragment(), ProviderSear
     /* ---------- ProviderSearchMapListListener ---------- */
 
     override fun providerOnMapClick(provider: Provider) {
-        providerSearchViewModel.setSelectedProvider(provider)
+        providerSearchViewModel.selectedProvider = provider
         navigationManager.addFragmentToBackStack(ProviderDetailsFragment.newInstance())
     }
 

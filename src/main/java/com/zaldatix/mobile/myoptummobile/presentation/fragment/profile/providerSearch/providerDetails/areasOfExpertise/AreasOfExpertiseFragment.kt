@@ -27,7 +27,7 @@ class AreasOfExpertiseFragment : ProviderSearchBaseFragment() {
         expertise = resolveExpertiseModel(savedInstanceState, arguments)
         // Assumes the host is ProviderSearchActivity; any other host throws ClassCastException
         // here.
-        navigationManager = (activity as ProviderSearchActivity).navigationManager
+        navigationManager = (activity as ProviderSearchActivity).getNavigationManager()
     }
 
     override fun onCreateView(

@@ -10,7 +10,7 @@ class ProviderDetailsViewModelFactory @Inject constructor(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // This check lets only ProviderDetailsViewModel or a supertype, such as ViewModel, reach
         // the unchecked cast below. Any other class fails here instead.
         if (!modelClass.isAssignableFrom(ProviderDetailsViewModel::class.java)) {
