@@ -1,15 +1,19 @@
 // Stands in for the care part's servers (see StubServer.kt for the whole server). On the API gateway: find care
 // (PluProviderSearchApi: providers and locations near a point with their filters, the filter choices, a provider's
-// details, a location's details and care team) and referrals (ReferralsApi: the member's referrals, the providers a
-// referral can go to, specialties, a referral's documents, a new referral request, the referrals page content).
+// details, a location's details and care team), referrals (ReferralsApi: the member's referrals, the providers a
+// referral can go to, specialties, a referral's documents, a new referral request, the referrals page content) and
+// the older provider search (ProviderSearchApi, whose calls all go to the gateway's base path, and
+// ProviderSearchOptionsApi). On maps.googleapis.com: the place autocomplete the older search uses (PlacesApi).
 // Records: the "care" section of stubs/data.json. "shared" holds pluProviders and pluLocations (each record in the
-// form of a provider or location details answer; the search answers are made from them), referralSpecialties and
-// referralsContent; each member its referrals, referralProviders and referralDocuments.
+// form of a provider or location details answer; the search answers are made from them), referralSpecialties,
+// referralsContent, and for the older search providerSearchFilters, searchProviders, providerDetails,
+// providerSearchOptions and places; each member its referrals, referralProviders and referralDocuments.
 package com.zaldatix.stubserver
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.mockwebserver.MockResponse
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -23,16 +27,29 @@ import kotlin.math.sqrt
 object CareEndpoints : Endpoints {
     const val PART = "care"
 
-    override fun handle(req: StubRequest): MockResponse? =
-        if (req.host == "gateway.app.example" && req.path.startsWith(CoreEndpoints.GATEWAY))
+    override fun handle(req: StubRequest): MockResponse? = when {
+        req.host == "gateway.app.example" && req.path.startsWith(CoreEndpoints.GATEWAY) ->
             gateway(req, req.path.removePrefix(CoreEndpoints.GATEWAY))
-        else null
+        req.host == "maps.googleapis.com" && req.path == "/maps/api/place/autocomplete/json" && req.method == "GET" -> places(req)
+        else -> null
+    }
 
     private val locationPart = Regex("plu/locations/([^/]+)/([^/]+)")
 
     private fun gateway(req: StubRequest, path: String): MockResponse? {
-        if (req.method == "POST") return if (path == "referralRequest") referralRequest(req) else null
+        if (req.method == "POST") return when (path) {
+            "referralRequest" -> referralRequest(req)
+            "" -> searchProviders(req)
+            else -> null
+        }
         if (req.method != "GET") return null
+        if (path == "") return when {
+            req.query.containsKey("stateId") -> StubData.json(StubData.shared(PART, "providerSearchFilters"))
+            req.query.containsKey("text") -> searchOptions(req)
+            req.query.containsKey("providerId") ->
+                StubData.json(StubData.shared(PART, "providerDetails")?.asJsonObject?.get(req.query["providerId"]))
+            else -> null
+        }
         locationPart.matchEntire(path)?.let { m ->
             return when (m.groupValues[2]) {
                 "detail" -> locationDetails(m.groupValues[1])
@@ -45,6 +62,8 @@ object CareEndpoints : Endpoints {
             "plu/locations" -> locations(req)
             "plu/filters" -> filters()
             "plu/providers/details" -> providerDetails(req)
+            "default/options" ->
+                StubData.json(StubData.shared(PART, "providerSearchOptions")?.asJsonObject?.get(req.query["whichOption"] ?: ""))
             "patient/medicalrecords/referrals" ->
                 StubData.wrapped(JsonObject().apply { add("referrals", records(req, "referrals")) })
             "patient/medicalrecords/referralProviders" ->
@@ -261,6 +280,83 @@ object CareEndpoints : Endpoints {
         return StubData.wrapped(JsonObject().apply {
             addProperty("taskId", taskId)
             addProperty("status", "Submitted")
+        })
+    }
+
+    // ---- the older provider search ----
+
+    /** The text search's suggestions: the expertise names and provider names that contain the text. */
+    private fun searchOptions(req: StubRequest): MockResponse {
+        val text = req.query["text"].orEmpty().trim()
+        val names = list("searchProviders").flatMap { p ->
+            listOfNotNull(p.str("fullName") ?: p.str("displayName")) + p.arr("expertise").mapNotNull { it.str("description") }
+        }.distinct().filter { text.isNotEmpty() && it.contains(text, ignoreCase = true) }.sorted()
+        return StubData.json(JsonObject().apply {
+            add("options", JsonArray().apply { names.forEach { add(it) } })
+            addProperty("searchedText", text)
+        })
+    }
+
+    /** The values of [provider]'s field [field] as the filter options name them. */
+    private fun fieldValues(provider: JsonObject, field: String): List<String> {
+        val value = provider.get(field) ?: return emptyList()
+        return when {
+            value.isJsonArray -> value.asJsonArray.flatMap { e ->
+                if (e.isJsonObject) listOfNotNull(e.asJsonObject.str("code"), e.asJsonObject.str("description")) else listOf(e.asString)
+            }
+            value.isJsonPrimitive && value.asJsonPrimitive.isBoolean -> listOf(if (value.asBoolean) "Yes" else "No")
+            value.isJsonPrimitive -> listOf(value.asString)
+            else -> emptyList()
+        }
+    }
+
+    /**
+     * POST with optionkeys (each a Base64 JSON {"words": [...], "from": field}: the provider's field must hold one of
+     * the words), searchterm (part of the name or an expertise), distance (miles from lattitude/longitude) and
+     * sortby (relevance keeps the records' order, distance and name sort).
+     */
+    private fun searchProviders(req: StubRequest): MockResponse {
+        val url = ("http://h" + req.recorded.path).toHttpUrl()
+        val filters = url.queryParameterValues("optionkeys").filterNotNull().mapNotNull { key ->
+            runCatching {
+                val option = com.google.gson.JsonParser.parseString(String(java.util.Base64.getDecoder().decode(key))).asJsonObject
+                option.str("from")!! to option.get("words").asJsonArray.map { it.asString.lowercase() }
+            }.getOrNull()
+        }
+        val term = req.query["searchterm"].orEmpty().trim()
+        val lat = req.query["lattitude"]?.toDoubleOrNull()
+        val lon = req.query["longitude"]?.toDoubleOrNull()
+        val radius = req.query["distance"]?.toDoubleOrNull() ?: Double.MAX_VALUE
+        var found = list("searchProviders").mapNotNull { record ->
+            val p = record.deepCopy()
+            if (filters.any { (field, words) -> fieldValues(p, field).none { it.lowercase() in words } }) return@mapNotNull null
+            if (term.isNotEmpty() && (listOfNotNull(p.str("fullName"), p.str("displayName")) +
+                    p.arr("expertise").mapNotNull { it.str("description") }).none { it.contains(term, ignoreCase = true) }) return@mapNotNull null
+            val at = p.obj("location")
+            val pLat = at?.get("latitude")?.asDouble
+            val pLon = at?.get("longitude")?.asDouble
+            if (lat != null && lon != null && pLat != null && pLon != null) {
+                val distance = miles(lat, lon, pLat, pLon)
+                if (distance > radius) return@mapNotNull null
+                p.addProperty("distance", distance)
+            }
+            p
+        }
+        found = when (req.query["sortby"]) {
+            "distance" -> found.sortedBy { it.get("distance")?.asDouble ?: Double.MAX_VALUE }
+            "name" -> found.sortedBy { (it.str("fullName") ?: it.str("displayName")).orEmpty() }
+            else -> found
+        }
+        return StubData.json(JsonObject().apply { add("providers", JsonArray().apply { found.forEach { add(it) } }) })
+    }
+
+    /** Place autocomplete: the stored places whose description contains the input. */
+    private fun places(req: StubRequest): MockResponse {
+        val input = java.net.URLDecoder.decode(req.query["input"].orEmpty(), "UTF-8").trim()
+        val hits = list("places").filter { input.isNotEmpty() && it.str("description")?.contains(input, ignoreCase = true) == true }
+        return StubData.json(JsonObject().apply {
+            addProperty("status", if (hits.isEmpty()) "ZERO_RESULTS" else "OK")
+            add("predictions", JsonArray().apply { hits.forEach { add(it) } })
         })
     }
 }
