@@ -172,10 +172,10 @@ class AllReferralsFragment : NavigationBarFragment() {
         val updateHomeToolbarListener = updateToolbarListener
 
         updateHomeToolbarListener.updateToolbar(
-            shouldShowToolbar = true,
-            toolbar = binding.allReferralsToolbar,
-            showHomeButton = true,
-            showHomeAsUp = true
+            true,
+            binding.allReferralsToolbar,
+            true,
+            true
         )
 
         binding.allReferralsToolbar.setNavigationIcon(R.drawable.ic_baseline_arrow_back_24)
@@ -271,11 +271,11 @@ class AllReferralsFragment : NavigationBarFragment() {
                                 showProvidersAlertDialog(getString(R.string.referrals_provider_phone_number))
                             } else {
                                 getUpdateBaseFragmentListener().addBaseFragment(
-                                    baseFragment = ReferralRequestFragment.newInstance(
+                                    ReferralRequestFragment.newInstance(
                                         it.data,
                                         tabSelected
                                     ),
-                                    toMyHealthStack = true
+                                    true
                                 )
                             }
                         } else {
@@ -301,9 +301,9 @@ class AllReferralsFragment : NavigationBarFragment() {
 
         val dialog = createAlertDialog(
             title = title,
-            subtitle = subTitle,
-            confirmationButtonLabel = ok,
-            onYesClicked = { dialog, _ -> dialog.dismiss() }
+            message = subTitle,
+            positiveButtonText = ok,
+            positiveClickListener = { dialog, _ -> dialog.dismiss() }
         )
         dialog.show()
     }
@@ -337,7 +337,7 @@ class AllReferralsFragment : NavigationBarFragment() {
             dialog.dismiss()
 
             callPhoneNumber(
-                phoneNumber = phoneNumber
+                phone = phoneNumber
             )
         }
         // This dialog offers only the call option; messaging is never shown here.
@@ -360,7 +360,7 @@ class AllReferralsFragment : NavigationBarFragment() {
         // appear in text for them to show.
         spannableString.bold(linkText, false)
         spannableString.setColor(
-            text = linkText,
+            target = linkText,
             color = ContextCompat.getColor(requireContext(), R.color.interaction_blue)
         )
         // If a referralsSheet category exists, tapping the link attaches a click listener to
@@ -399,7 +399,7 @@ class AllReferralsFragment : NavigationBarFragment() {
         )
         binding.neutralButton.text = getString(R.string.myhealth_send_a_message)
         binding.negativeButton.text = getString(R.string.cancel)
-        binding.title.setAccessibilityRole(title = "Heading")
+        binding.title.setAccessibilityRole(role = "Heading")
         binding.neutralButton.setAccessibilityRole()
         binding.negativeButton.setAccessibilityRole()
         binding.positiveButton.setAccessibilityRole()
@@ -411,7 +411,7 @@ class AllReferralsFragment : NavigationBarFragment() {
             // trimming. This relies on the call_us label being that text plus the number; any
             // other wording ends up in the dialed string.
             callPhoneNumber(
-                phoneNumber = binding.positiveButton.text.toString().replace(
+                phone = binding.positiveButton.text.toString().replace(
                     oldValue = getString(R.string.call_only),
                     newValue = "",
                 ).trim(),
@@ -556,8 +556,8 @@ class AllReferralsFragment : NavigationBarFragment() {
      */
     private fun createTabFragment(data: ReferralsResponse?, pageType: String): AllReferralsTabFragment {
         return AllReferralsTabFragment.newInstance(
-            data = data,
-            pageType = pageType,
+            referralsResponse = data,
+            referralType = pageType,
             pageName = "All Referrals"
         )
     }

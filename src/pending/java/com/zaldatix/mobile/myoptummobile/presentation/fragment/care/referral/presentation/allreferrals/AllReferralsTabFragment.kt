@@ -140,7 +140,7 @@ class AllReferralsTabFragment : NavigationBarFragment(), AdapterListener {
         const val KEY_PAGE_TYPE = "referral_type"
         const val KEY_PAGE_NAME = "page_name"
 
-        fun newInstance(referralsResponse: ReferralsResponse, referralType: String, pageName: String) = AllReferralsTabFragment().apply {
+        fun newInstance(referralsResponse: ReferralsResponse?, referralType: String, pageName: String) = AllReferralsTabFragment().apply {
             arguments = Bundle().apply {
                 putParcelable(KEY_DATA_LIST, referralsResponse)
                 putString(KEY_PAGE_TYPE, referralType)
