@@ -45,7 +45,7 @@ class CareTeamCardView : ConstraintLayout, CareTeamCardViewAdapter.CareTeamListe
         // Opens the details screen for the tapped provider, keyed by its NPI.
         updateBaseFragmentListener.addBaseFragment(
             CareTeamPluProviderDetailsFragment.newInstance(identifierType = availableProvider.npi),
-            isPopupTransition = true
+            true
         )
     }
 

@@ -13,7 +13,7 @@ import javax.inject.Inject
 class CareViewModelFactory @Inject constructor() :
     ViewModelProvider.Factory {
     @Suppress("unchecked_cast")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom also accepts supertypes of CareViewModel, such as ViewModel itself; any
         // other class throws.
         if (modelClass.isAssignableFrom(CareViewModel::class.java)) {

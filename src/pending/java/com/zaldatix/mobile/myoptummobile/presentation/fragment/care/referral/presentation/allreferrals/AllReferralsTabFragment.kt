@@ -66,14 +66,14 @@ class AllReferralsTabFragment : NavigationBarFragment(), AdapterListener {
 
         // Only "approved" and "denied" get an empty-state message. Any other type goes straight to
         // the sorted list, even if that list is empty.
-        if(pageType == "approved" && referralsResponse!!.activeReferrals.isEmpty()) {
+        if(pageType == "approved" && referralsResponse!!.getActiveReferrals().isEmpty()) {
             binding.noDataTextView.text = context?.getString(R.string.referrals_you_have_no_active_referrals_to_view)
             binding.contentRecyclerView.gone()
             binding.noDataTextView.visible()
             return
         }
 
-        if(pageType == "denied" && referralsResponse!!.deniedReferrals.isEmpty()) {
+        if(pageType == "denied" && referralsResponse!!.getDeniedReferrals().isEmpty()) {
             binding.noDataTextView.text = context?.getString(R.string.referrals_you_have_no_denied_referrals_to_view)
             binding.contentRecyclerView.gone()
             binding.noDataTextView.visible()

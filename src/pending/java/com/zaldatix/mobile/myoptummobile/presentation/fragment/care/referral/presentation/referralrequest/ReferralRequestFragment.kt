@@ -502,7 +502,7 @@ class ReferralRequestFragment : ToolbarFragment() {
         }?.isSelected = true
         val fragment = ReferralTypeBottomSheetFragment
             .newInstance(
-                referralTypeLocalResponses = data.referralType as ArrayList<ReferralType>, ""
+                referralTypeList = data.referralType as ArrayList<ReferralType>, field = ""
             )
         fragment.show(childFragmentManager, fragment.javaClass.name)
         fragment.setOnResultReceivedListener {

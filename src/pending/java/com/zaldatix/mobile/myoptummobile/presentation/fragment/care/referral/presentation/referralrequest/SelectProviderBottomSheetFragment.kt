@@ -89,7 +89,7 @@ class SelectProviderBottomSheetFragment : BottomSheetDialogFragment() {
         binding.textReferringProvider.setAsAccessibilityHeading()
 
         selectProviderAdapter = SelectProviderAdapter(requireContext()).apply {
-            setOnItemClickListener(object : OnItemClickListener<Int> {
+            onItemClickListener = object : OnItemClickListener<Int> {
                 override fun onItemClicked(
                     item: Int
                 ) {
@@ -100,7 +100,7 @@ class SelectProviderBottomSheetFragment : BottomSheetDialogFragment() {
                     // choosing.
                     binding.textDone.accessibilityFocus()
                 }
-            })
+            }
         }
 
         binding.listOptions.adapter = selectProviderAdapter

@@ -71,7 +71,7 @@ class SpecialtyBottomSheetFragment : BottomSheetDialogFragment() {
             // Opens fully expanded. Skipping the collapsed state means a drag goes straight to
             // hidden.
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
         }
     }
 
@@ -244,7 +244,7 @@ class SpecialtyBottomSheetFragment : BottomSheetDialogFragment() {
                 // A new adapter is built for every response, so earlier selections are not carried
                 // over.
                 specialtyAdapter = SpecialtyAdapter(requireContext()).also {
-                    it.setOnItemClickListener(object : OnItemClickListener<Int> {
+                    it.onItemClickListener = object : OnItemClickListener<Int> {
                         override fun onItemClicked(value: Int) {
                             // post defers the refresh until after the current click has been
                             // handled. Focus then moves to Done so accessibility users land on the
@@ -254,7 +254,7 @@ class SpecialtyBottomSheetFragment : BottomSheetDialogFragment() {
                             }
                             binding.doneTextView.accessibilityFocus()
                         }
-                    })
+                    }
 
                     it.setSearchResults(specialtyList)
                 }
