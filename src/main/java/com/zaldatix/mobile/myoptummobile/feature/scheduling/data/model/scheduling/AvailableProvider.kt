@@ -17,25 +17,25 @@ data class AvailableProvider(
     val cdoPhone: String
 ) {
     /**
-     * affiliations, credentials, photo and addr2 are always null here; without an
-     * appointmentLocation, primaryLocation still exists but all its fields are null.
+     * gender, lastVisit, npiType and addr2 are always null here; without an appointmentLocation,
+     * providerLocation still exists but all its fields are null.
      */
     fun toAppointmentProvider(appointmentLocation: AppointmentLocation? = null): AppointmentProvider {
         return AppointmentProvider(
-            affiliations = null,
-            credentials = null,
-            displayName = name,
+            gender = null,
+            lastVisit = null,
+            name = name,
             npi = npi,
-            photo = null,
-            primaryLocation = ProviderLocation(
-                addr1 = appointmentLocation?.practiceZip,
+            npiType = null,
+            providerLocation = ProviderLocation(
+                addr1 = appointmentLocation?.practiceStreet,
                 addr2 = null,
-                city = appointmentLocation?.practiceStreet,
-                id = appointmentLocation?.practiceCity,
-                name = appointmentLocation?.practicePhone,
-                phone = appointmentLocation?.orgName,
+                city = appointmentLocation?.practiceCity,
+                id = appointmentLocation?.docasapInternalId,
+                name = appointmentLocation?.orgName,
+                phone = appointmentLocation?.practicePhone,
                 state = appointmentLocation?.practiceState,
-                zip = appointmentLocation?.docasapInternalId,
+                zip = appointmentLocation?.practiceZip,
             ),
             providerType = providerType
         )
