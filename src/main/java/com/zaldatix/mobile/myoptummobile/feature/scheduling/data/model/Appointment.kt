@@ -31,7 +31,7 @@ data class Appointment(
 ): Parcelable {
 
     // Reverse lookup of the short zone id whose full id equals timeZone.
-    fun getTimeZoneID(): String? {
+    val timeZoneID: String? get() {
         // When no short id maps to timeZone this returns null; when several share it, the first in
         // map iteration order wins.
         return ZoneId.SHORT_IDS.entries.find { it.value == timeZone }?.key
@@ -41,8 +41,8 @@ data class Appointment(
      * A null time zone id or datetime is interpolated as the text "null", so the sort then fails
      * to parse it and treats it as 0.
      */
-    fun getAppointmentDateAndTime(): String? {
-        return "$apptDatetime ${getTimeZoneID()}"
+    val appointmentDateAndTime: String? get() {
+        return "$apptDatetime ${timeZoneID}"
     }
 
     enum class AppointmentSortEnum {
@@ -90,12 +90,12 @@ data class Appointment(
                     AppointmentSortEnum.SORT_BY_DATE_ASC -> {
                         val date1 =
                             SafeDateFormat.toDate(
-                                o1.getAppointmentDateAndTime(),
+                                o1.appointmentDateAndTime,
                                 "MM/dd/yyyy HH:mm:ss z"
                             )?.toEpochSecond() ?: 0L
                         val date2 =
                             SafeDateFormat.toDate(
-                                o2.getAppointmentDateAndTime(),
+                                o2.appointmentDateAndTime,
                                 "MM/dd/yyyy HH:mm:ss z"
                             )?.toEpochSecond() ?: 0L
                         date2.compareTo(date1)
@@ -104,12 +104,12 @@ data class Appointment(
                     AppointmentSortEnum.SORT_BY_DATE_DESC -> {
                         val date1 =
                             SafeDateFormat.toDate(
-                                o1.getAppointmentDateAndTime(),
+                                o1.appointmentDateAndTime,
                                 "MM/dd/yyyy HH:mm:ss z"
                             )?.toEpochSecond() ?: 0L
                         val date2 =
                             SafeDateFormat.toDate(
-                                o2.getAppointmentDateAndTime(),
+                                o2.appointmentDateAndTime,
                                 "MM/dd/yyyy HH:mm:ss z"
                             )?.toEpochSecond() ?: 0L
                         date1.compareTo(date2)

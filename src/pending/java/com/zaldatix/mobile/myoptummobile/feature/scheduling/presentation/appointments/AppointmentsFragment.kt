@@ -59,7 +59,7 @@ class AppointmentsFragment : ToolbarFragment() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 sharedAppointmentsViewModel.appointmentTypeLiveData.postValue(
-                    sharedAppointmentsViewModel.getAppointmentTypeTab()
+                    sharedAppointmentsViewModel.appointmentTypeTab
                 )
             }
         }
@@ -169,7 +169,7 @@ class AppointmentsFragment : ToolbarFragment() {
             sharedAppointmentsViewModel.accessType.postValue(delegate.accessType)
             // Re-posts the tab that is already active. LiveData notifies observers even when the
             // value is unchanged, which forces the visible list to reload for the new delegate.
-            if (sharedAppointmentsViewModel.getAppointmentTypeTab() == AppointmentType.UPCOMMING_APPT) {
+            if (sharedAppointmentsViewModel.appointmentTypeTab == AppointmentType.UPCOMMING_APPT) {
                 sharedAppointmentsViewModel.appointmentTypeLiveData.postValue(AppointmentType.UPCOMMING_APPT)
             } else {
                 sharedAppointmentsViewModel.appointmentTypeLiveData.postValue(AppointmentType.PAST_APPT)
@@ -204,8 +204,8 @@ class AppointmentsFragment : ToolbarFragment() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 when (position) {
-                    0 -> sharedAppointmentsViewModel.setAppointmentTypeTab(AppointmentType.UPCOMMING_APPT)
-                    1 -> sharedAppointmentsViewModel.setAppointmentTypeTab(AppointmentType.PAST_APPT)
+                    0 -> sharedAppointmentsViewModel.appointmentTypeTab = AppointmentType.UPCOMMING_APPT
+                    1 -> sharedAppointmentsViewModel.appointmentTypeTab = AppointmentType.PAST_APPT
                 }
             }
 

@@ -90,13 +90,11 @@ class AppointmentsViewModel @Inject constructor(private val appointmentsApi: App
         return pastAppointmentsLiveData
     }
 
-    fun getPastAppointmentsRecordLiveData(): MutableLiveData<DataState<AppointmentsRecord>> {
-        return pastAppointmentsLiveData
-    }
+    val pastAppointmentsRecordLiveData: MutableLiveData<DataState<AppointmentsRecord>>
+        get() = pastAppointmentsLiveData
 
-    fun getUpcomingAppointmentsRecordLiveData(): MutableLiveData<DataState<AppointmentsRecord>> {
-        return futureAppointmentsLiveData
-    }
+    val upcomingAppointmentsRecordLiveData: MutableLiveData<DataState<AppointmentsRecord>>
+        get() = futureAppointmentsLiveData
 
     /**
      * Unlike the fetch methods, each call makes a new LiveData, so each caller observes only its

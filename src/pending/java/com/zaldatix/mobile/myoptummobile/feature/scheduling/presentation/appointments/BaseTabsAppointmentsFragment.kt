@@ -155,7 +155,7 @@ class BaseTabsAppointmentsFragment : BaseFragment() {
     }
 
     private fun handleOnClick(appointment: Appointment) {
-        appointmentsViewModel.setSelectedAppointment(appointment)
+        appointmentsViewModel.selectedAppointment = appointment
         val currentTime = ZonedDateTime.now()
         val appointmentTime = SafeDateFormat.toDate(appointment.appointmentDateAndTime, "MM/dd/yyyy HH:mm:ss z")
         // A date that fails to parse gives null and is treated as upcoming. The comparison uses

@@ -271,7 +271,7 @@ class PastAppointmentsFragment : BaseFragment() {
             override fun onItemClicked(item: Appointment) {
                 // Set on the shared ViewModel before the details fragment is pushed, so that
                 // screen can read the selected appointment.
-                appointmentsViewModel.setSelectedAppointment(item)
+                appointmentsViewModel.selectedAppointment = item
                 getUpdateBaseFragmentListener().addBaseFragment(
                     PastAppointmentsDetailsFragment(), true
                 )

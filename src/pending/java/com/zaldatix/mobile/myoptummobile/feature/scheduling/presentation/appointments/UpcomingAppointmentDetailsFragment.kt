@@ -220,9 +220,9 @@ class UpcomingAppointmentDetailsFragment : ToolbarFragment(), OnMapReadyCallback
                         ignoreCase = true
                     )
                     // The shared reschedule state is set before the activity is started.
-                    careSchedulingViewModel.setRescheduleAppointmentOriginalDateTime(appointment.apptDatetime)
-                    careSchedulingViewModel.setRescheduleFlow(true)
-                    careSchedulingViewModel.setInPersonAppointment(isVirtualAppointment)
+                    careSchedulingViewModel.rescheduleAppointmentOriginalDateTime = appointment.apptDatetime
+                    careSchedulingViewModel.isRescheduleFlow = true
+                    careSchedulingViewModel.isInPersonAppointment = isVirtualAppointment
                     CareSchedulingActivity.startFromReschedule(
                         requireContext(),
                         RescheduleAppointmentDetails(appointment, isVirtualAppointment, true)
@@ -356,7 +356,7 @@ class UpcomingAppointmentDetailsFragment : ToolbarFragment(), OnMapReadyCallback
 
     private fun initializeObservers() {
 
-        careSchedulingViewModel.aemPatientProfile.observe(viewLifecycleOwner) { data ->
+        careSchedulingViewModel.getAEMPatientProfile().observe(viewLifecycleOwner) { data ->
             data?.let { dataState ->
                 when (dataState.status) {
                     DataState.Status.LOADING -> showLoading()

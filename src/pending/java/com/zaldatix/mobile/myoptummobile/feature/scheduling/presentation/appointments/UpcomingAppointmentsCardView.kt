@@ -126,7 +126,7 @@ class UpcomingAppointmentsCardView : RelativeLayout, LifecycleObserver {
 
         // A null result gives a null status, which falls to the empty branch and leaves the card
         // unchanged.
-        upcominngAppointmentsViewModel.getUpcomingAppointmentsRecordLiveData()
+        upcominngAppointmentsViewModel.upcomingAppointmentsRecordLiveData
             .observe(lifeCycleOwner, { result ->
                 handleUpcomingAppointmentsState(
                     result?.status,
@@ -297,7 +297,7 @@ class UpcomingAppointmentsCardView : RelativeLayout, LifecycleObserver {
                 adobeClickAnalytics()
                 // The selection is stored in the shared ViewModel before the details fragment is
                 // added.
-                upcominngAppointmentsViewModel.setSelectedAppointment(appointment)
+                upcominngAppointmentsViewModel.selectedAppointment = appointment
                 addFragmentListener.addFragment(UpcomingAppointmentDetailsFragment(), true)
             }
             binding.upcomingAppointmentListLinearLayout.addView(row)

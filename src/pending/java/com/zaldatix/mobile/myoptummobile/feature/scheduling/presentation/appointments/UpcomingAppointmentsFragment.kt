@@ -186,7 +186,7 @@ class UpcomingAppointmentsFragment: BaseFragment() {
             object :
                 OnItemClickListener<Appointment> {
                 override fun onItemClicked(item: Appointment) {
-                    appointmentsViewModel.setSelectedAppointment(item)
+                    appointmentsViewModel.selectedAppointment = item
                     getUpdateBaseFragmentListener().addBaseFragment(
                         UpcomingAppointmentDetailsFragment(),
                         true

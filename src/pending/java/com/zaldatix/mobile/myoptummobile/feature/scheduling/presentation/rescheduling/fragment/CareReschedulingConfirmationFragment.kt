@@ -110,7 +110,7 @@ class CareReschedulingConfirmationFragment : SchedulingBaseFragment() {
         // Each observer calls populateView only if the other LiveData is already SUCCESS, so
         // whichever arrives second fills the page. If the content comes back null, aemContent
         // stays null and the AEM-driven sections remain hidden.
-        careSchedulingViewModel.aemContent.observe(viewLifecycleOwner) {
+        careSchedulingViewModel.getAemContent().observe(viewLifecycleOwner) {
             it?.let {
                 when (it.status) {
                     DataState.Status.LOADING -> showLoading()
@@ -146,7 +146,7 @@ class CareReschedulingConfirmationFragment : SchedulingBaseFragment() {
                                 }
                             }
 
-                            if (careSchedulingViewModel.aemContent.value?.status == DataState.Status.SUCCESS) {
+                            if (careSchedulingViewModel.getAemContent().value?.status == DataState.Status.SUCCESS) {
                                 hideLoading()
                                 populateView()
                             }

@@ -217,7 +217,7 @@ class CareReschedulingReviewFragment : SchedulingBaseFragment() {
                                 showSuccess()
                                 // The booked id is stored before the confirmation fragment is
                                 // pushed, so that fragment can read it from the shared view model.
-                                careSchedulingViewModel.setBookedAppointmentId(
+                                careSchedulingViewModel.bookedAppointmentId = (
                                     findAppointmentId(state.data.data)
                                 )
                                 updateBaseFragmentListener.addBaseFragment(

@@ -98,14 +98,14 @@ class CareSchedulingConfirmFragment : SchedulingBaseFragment() {
 
         // Read before content is requested. populateView runs from the observer and uses this
         // value to choose between the booked appointment and the current selections.
-        bookedAppointment = careSchedulingViewModel.getAppointmentObject()
+        bookedAppointment = careSchedulingViewModel.appointmentObject
         careSchedulingViewModel.retrieveAemContent("appointment-detail-mobile")
 
         adobePageLoad()
     }
 
     private fun initializeObserver() {
-        careSchedulingViewModel.aemContent.observe(
+        careSchedulingViewModel.getAemContent().observe(
             viewLifecycleOwner,
             Observer { state ->
                 if (state == null)
@@ -333,21 +333,21 @@ class CareSchedulingConfirmFragment : SchedulingBaseFragment() {
                     Locale.US,
                     if (careSchedulingViewModel.isRescheduleFlow == true) getString(R.string.rescheduling_success_your_appointment_header) else getString(R.string.scheduling_success_your_appointment_header),
                     getTypeOfVisit(bookedAppointment?.channel),
-                    careSchedulingViewModel.getSelectedProvider()?.name ?: ""
+                    careSchedulingViewModel.selectedProvider?.name ?: ""
                 )
 
                 binding.careSchedulingConfirmHeader.text = SpannableString(headerTitle).bold(
-                    careSchedulingViewModel.getSelectedProvider()?.name ?: ""
+                    careSchedulingViewModel.selectedProvider?.name ?: ""
                 )
                 // Uses the same time pattern as the booked path so both paths display the time
                 // alike.
                 val time = SafeDateFormat.toDateString(
-                    careSchedulingViewModel.getSelectedTime(),
+                    careSchedulingViewModel.selectedTime,
                     "h:mm a zz",
                     true
                 )
                 // A missing selected day leaves the date line empty rather than failing.
-                val date = careSchedulingViewModel.getSelectedDay()?.format(
+                val date = careSchedulingViewModel.selectedDay?.format(
                     DateTimeFormatter.ofPattern("EEEE, MMM. d, yyyy")
                 ) ?: ""
 
@@ -356,13 +356,13 @@ class CareSchedulingConfirmFragment : SchedulingBaseFragment() {
                 binding.careSchedulingConfirmProviderDetailsDescription.visible()
                 binding.careSchedulingConfirmProviderDetailsPhone.visible()
                 binding.careSchedulingConfirmProviderDetailsDescription.text =
-                    careSchedulingViewModel.getSelectedProvider()?.name
+                    careSchedulingViewModel.selectedProvider?.name
                 binding.careSchedulingConfirmProviderDetailsPhone.text =
-                    careSchedulingViewModel.getSelectedProvider()?.cdoPhone
+                    careSchedulingViewModel.selectedProvider?.cdoPhone
                 binding.careSchedulingConfirmPrepareLink.gone()
                 binding.careSchedulingConfirmDownload.visible()
                 binding.careSchedulingConfirmDownload.setOnClickListener {
-                    val startTimeString = careSchedulingViewModel.getSelectedSlot()?.time
+                    val startTimeString = careSchedulingViewModel.selectedSlot?.time
                     // Slot times are in ISO form with milliseconds and an offset. As in the booked
                     // path, only the local date and time are kept before conversion.
                     val startTime = LocalDateTime.parse(
@@ -380,8 +380,8 @@ class CareSchedulingConfirmFragment : SchedulingBaseFragment() {
                             String.format(
                                 Locale.US,
                                 getString(R.string.scheduling_calendar_title_template),
-                                careSchedulingViewModel.getSelectedReason()?.reasonDesc,
-                                careSchedulingViewModel.getSelectedProvider()?.name
+                                careSchedulingViewModel.selectedReason?.reasonDesc,
+                                careSchedulingViewModel.selectedProvider?.name
                             )
                         )
                         .putExtra(
@@ -484,7 +484,7 @@ class CareSchedulingConfirmFragment : SchedulingBaseFragment() {
         // slot later today reports "0".
         data[AdobeVariables.AppointmentCountdown] = Duration.between(
             ZonedDateTime.now().toLocalDate().atStartOfDay(ZoneId.systemDefault()),
-            careSchedulingViewModel.getSelectedTime()
+            careSchedulingViewModel.selectedTime
         ).toDays().toString()
         Analytics.trackState("new appointment-confirmation", data)
     }

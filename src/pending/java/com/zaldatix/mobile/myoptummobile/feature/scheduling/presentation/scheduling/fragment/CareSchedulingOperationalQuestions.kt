@@ -193,7 +193,7 @@ class CareSchedulingOperationalQuestions : SchedulingBaseFragment() {
     }
 
     private fun initObserver() {
-        careSchedulingViewModel.operationalQuestions.observe(viewLifecycleOwner) { operationalQuestions ->
+        careSchedulingViewModel.getOperationalQuestions().observe(viewLifecycleOwner) { operationalQuestions ->
             when (operationalQuestions.status) {
                 DataState.Status.LOADING -> showLoading()
                 DataState.Status.SUCCESS -> {

@@ -169,9 +169,9 @@ class CareSchedulingOtherAvailabilityFragment : SchedulingBaseFragment() {
             binding.schedulingOtherErrorIcon.gone()
             binding.schedulingOtherErrorText.gone()
 
-            otherViewModel.setAvailability(combinedAvailability)
+            otherViewModel.availability = combinedAvailability
             // Specific days were given, so the first-available-appointment flag is cleared.
-            otherViewModel.setFirstAvailableAppointment(false)
+            otherViewModel.isFirstAvailableAppointment = false
 
             val otherReasonFragment = CareSchedulingOtherReasonFragment()
             navigationManager.addFragmentToBackStack(otherReasonFragment)

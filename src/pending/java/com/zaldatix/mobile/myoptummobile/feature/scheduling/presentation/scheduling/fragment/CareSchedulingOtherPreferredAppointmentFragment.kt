@@ -88,8 +88,8 @@ class CareSchedulingOtherPreferredAppointmentFragment : SchedulingBaseFragment()
         // The availability text and the first-available flag are written before navigating, so the
         // reason screen finds them already set in the shared view model.
         binding.schedulingOtherFirstAvailableRow.setOnClickListener {
-            otherViewModel.setAvailability("Schedule me for the next available appointment")
-            otherViewModel.setFirstAvailableAppointment(true)
+            otherViewModel.availability = "Schedule me for the next available appointment"
+            otherViewModel.isFirstAvailableAppointment = true
 
             navigationManager.addFragmentToBackStack(CareSchedulingOtherReasonFragment())
         }

@@ -112,7 +112,7 @@ class CareSchedulingOtherReasonFragment : SchedulingBaseFragment() {
             // Whitespace-only input counts as blank and shows an error instead of navigating.
             // Accepted text is stored as typed, with no trimming.
             if (binding.schedulingOtherReason.text.isNotBlank()) {
-                otherViewModel.setReason(binding.schedulingOtherReason.text.toString())
+                otherViewModel.reason = binding.schedulingOtherReason.text.toString()
                 navigationManager.addFragmentToBackStack(CareSchedulingOtherReviewFragment())
             } else {
                 binding.schedulingOtherReason.error = getString(R.string.scheduling_provide_reason_for_visit)
@@ -150,12 +150,12 @@ class CareSchedulingOtherReasonFragment : SchedulingBaseFragment() {
         parameters[AdobeVariables.AppointmentType] = "requested"
         parameters[AdobeVariables.TargetUrl] = "review request details"
         parameters[AdobeVariables.AppointmentReason] = "other"
-        if (otherViewModel.isFirstAvailableAppointment()) {
+        if (otherViewModel.isFirstAvailableAppointment) {
             parameters[AdobeVariables.AppointmentAvailability] = "latest slot"
         } else {
             // Availability is read as a comma-separated list and reported as its entry count, e.g.
             // "a,b,c" gives "3". A null availability gives the text "null".
-            parameters[AdobeVariables.AppointmentAvailability] = otherViewModel.getAvailability()?.split(",")?.size.toString()
+            parameters[AdobeVariables.AppointmentAvailability] = otherViewModel.availability?.split(",")?.size.toString()
         }
 
         Analytics.trackAction("new appointment clicks", parameters)

@@ -114,7 +114,7 @@ class CareSchedulingReviewFragment : SchedulingBaseFragment() {
                             0 -> {
                                 showSuccess()
                                 // The booked id is stored before the confirmation screen is added.
-                                careSchedulingViewModel.setBookedAppointmentId(
+                                careSchedulingViewModel.bookedAppointmentId = (
                                     findAppointmentId(response.data.data)
                                 )
                                 updateBaseFragmentListener.addBaseFragment(
@@ -159,26 +159,26 @@ class CareSchedulingReviewFragment : SchedulingBaseFragment() {
     }
 
     private fun populateView() {
-        val reasonDesc = careSchedulingViewModel.getSelectedReason()?.reasonDesc ?: ""
+        val reasonDesc = careSchedulingViewModel.selectedReason?.reasonDesc ?: ""
         binding.schedulingReviewVisitReasonDescription.text = reasonDesc
-        val name = careSchedulingViewModel.getSelectedProvider()?.name ?:""
+        val name = careSchedulingViewModel.selectedProvider?.name ?:""
         binding.schedulingReviewProviderDetailsDescription.text = name
-        val phone = careSchedulingViewModel.getSelectedProvider()?.cdoPhone ?:""
+        val phone = careSchedulingViewModel.selectedProvider?.cdoPhone ?:""
         binding.schedulingReviewProviderDetailsPhone.text = phone
 
         // The location is optional. Without one, both the practice name and the address rows are
         // hidden instead of showing empty text.
-        if (careSchedulingViewModel.getSelectedLocation() != null) {
+        if (careSchedulingViewModel.selectedLocation != null) {
             visible(binding.schedulingReviewProviderLocationDescription)
             visible(binding.schedulingReviewProviderLocationAddress)
-            val selectedLocation = careSchedulingViewModel.getSelectedLocation()?.practiceName ?: ""
+            val selectedLocation = careSchedulingViewModel.selectedLocation?.practiceName ?: ""
             binding.schedulingReviewProviderLocationDescription.text = selectedLocation
             val addressTemplate = getString(R.string.scheduling_address_template)
-            val selectedProviderStreet = careSchedulingViewModel.getSelectedLocation()
+            val selectedProviderStreet = careSchedulingViewModel.selectedLocation
                 ?.practiceStreet ?:""
-            val city = careSchedulingViewModel.getSelectedLocation()?.practiceCity ?:""
-            val state = careSchedulingViewModel.getSelectedLocation()?.practiceState ?:""
-            val zip  = careSchedulingViewModel.getSelectedLocation()?.practiceZip ?:""
+            val city = careSchedulingViewModel.selectedLocation?.practiceCity ?:""
+            val state = careSchedulingViewModel.selectedLocation?.practiceState ?:""
+            val zip  = careSchedulingViewModel.selectedLocation?.practiceZip ?:""
 
             // The template receives street, city, state and zip in that order. Any missing part is
             // formatted as an empty string.
@@ -199,12 +199,12 @@ class CareSchedulingReviewFragment : SchedulingBaseFragment() {
         gone(binding.schedulingReviewVisitTypeDescription)
         // Full weekday name, day of month without padding, abbreviated month and four-digit year.
         // With no selected day the field is left empty.
-        val day = careSchedulingViewModel.getSelectedDay()?.format(
+        val day = careSchedulingViewModel.selectedDay?.format(
             DateTimeFormatter.ofPattern("EEEE, d MMM yyyy")
         )?:""
         binding.schedulingReviewAppointmentDetailsDescription.text = day
         var time = SafeDateFormat.toDateString(
-            careSchedulingViewModel.getSelectedTime(),
+            careSchedulingViewModel.selectedTime,
             "h:mm a zz", true
         )
         // Rewrites the meridiem to lower case with periods, e.g. "9:30 AM EST" becomes "9:30 a.m.
@@ -287,11 +287,11 @@ class CareSchedulingReviewFragment : SchedulingBaseFragment() {
             AdobeVariables.LinkRegion to "appointments:new appointment:review",
             AdobeVariables.TargetUrl to "schedule appointment confirmation",
             AdobeVariables.AppointmentReason to (careSchedulingViewModel
-                .getSelectedReason()?.reasonDesc ?: ""),
+                .selectedReason?.reasonDesc ?: ""),
             AdobeVariables.AppointmentCountdown to
                     Duration.between(
                         ZonedDateTime.now().toLocalDate().atStartOfDay(ZoneId.systemDefault()),
-                        careSchedulingViewModel.getSelectedTime()
+                        careSchedulingViewModel.selectedTime
                     ).toDays().toString()
 
         )
@@ -308,7 +308,7 @@ class CareSchedulingReviewFragment : SchedulingBaseFragment() {
         pageLoadAttribute[AdobeVariables.TargetUrl] = action
         pageLoadAttribute[AdobeVariables.AppointmentCountdown] = Duration.between(
             ZonedDateTime.now().toLocalDate().atStartOfDay(ZoneId.systemDefault()),
-            careSchedulingViewModel.getSelectedTime()
+            careSchedulingViewModel.selectedTime
         ).toDays().toString()
         Analytics.trackState("new appointment-review", pageLoadAttribute)
     }

@@ -102,7 +102,7 @@ class CareSchedulingWorkflowFragment : SchedulingBaseFragment(), WorkflowQuestio
         super.onViewCreated(view, savedInstanceState)
         setHasOptionsMenu(true)
         binding.toolbarTitleTextView.text = setTextIfOrElse(
-            { careSchedulingViewModel.isRescheduleFlow() == true },
+            { careSchedulingViewModel.isRescheduleFlow == true },
             getString(R.string.appointment_reschedule_appointment),
             getString(R.string.new_appointment)
         )
@@ -133,7 +133,7 @@ class CareSchedulingWorkflowFragment : SchedulingBaseFragment(), WorkflowQuestio
                                 // null or blank, and all three count as no final reason. A real id
                                 // ends the questions and moves on to the operational questions.
                                 !workflowData.finalReasonId.isNullOrBlank() && workflowData.finalReasonId != "null" -> {
-                                    careSchedulingViewModel.setFinalVisitReasonId(workflowData.finalReasonId)
+                                    careSchedulingViewModel.finalVisitReasonId = workflowData.finalReasonId
                                     adobeClick()
                                     navigationManager.addFragmentToBackStack(
                                         CareSchedulingOperationalQuestions()
