@@ -332,7 +332,7 @@ class BottomSheetCalenderSelectionFragment() : BottomSheetDialogFragment() {
             )
 
             binding.gridView.adapter = calendarAdapter
-            calendarAdapter?.setOnDateSelectedListener(object : OnItemClickListener<Int> {
+            calendarAdapter?.onDateSelectedListener = (object : OnItemClickListener<Int> {
                 override fun onItemClicked(item: Int) {
                     calendarAdapter?.let {
                         // -1 means no cell is selected yet.

@@ -26,7 +26,7 @@ interface AppointmentsApi {
      */
     @GET("rhap/pastappts")
     fun getPastAppointments(@Header("act-as") actAs: String,
-                            @Query("endDate")endDate : String,
-                            @Query("startDate") startDate : String): Single<AppointmentsRecord>
+                            @Query("endDate")endDate : String?,
+                            @Query("startDate") startDate : String?): Single<AppointmentsRecord>
 
 }

@@ -145,7 +145,7 @@ class BaseTabsAppointmentsFragment : BaseFragment() {
         binding.appointmentsRecyclerview.addItemDecoration(itemDecorator)
         binding.appointmentsRecyclerview.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         with(BaseTabsAppointmentsAdapter(requireContext(), dataList)) {
-            setOnItemClickListener(object : OnItemClickListener<Appointment> {
+            onItemClickListener = (object : OnItemClickListener<Appointment> {
                 override fun onItemClicked(item: Appointment) {
                     handleOnClick(item)
                 }

@@ -84,13 +84,13 @@ class PastAppointmentsDetailsFragment : ToolbarFragment(), OnMapReadyCallback {
             appointment.appointmentDateAndTime,
             "MM/dd/yyyy HH:mm:ss z",
             "h:mm a zz",
-            timeZone = true
+            convertToLocalTimeZone = true
         ) ?: ""
         val formattedDate = SafeDateFormat.reformat(
             appointment.appointmentDateAndTime,
             "MM/dd/yyyy HH:mm:ss z",
             "EEEE, MMM dd",
-            timeZone = true
+            convertToLocalTimeZone = true
         ) ?: ""
 
         // Names containing a comma are capitalized with capitalizeFullName; all others get each

@@ -267,7 +267,7 @@ class PastAppointmentsFragment : BaseFragment() {
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // A new adapter is built on each successful load, replacing the previous list.
         val adapter = BaseTabsAppointmentsAdapter(requireContext(), appointmentsList as ArrayList<Appointment>)
-        adapter.setOnItemClickListener(object : OnItemClickListener<Appointment> {
+        adapter.onItemClickListener = (object : OnItemClickListener<Appointment> {
             override fun onItemClicked(item: Appointment) {
                 // Set on the shared ViewModel before the details fragment is pushed, so that
                 // screen can read the selected appointment.

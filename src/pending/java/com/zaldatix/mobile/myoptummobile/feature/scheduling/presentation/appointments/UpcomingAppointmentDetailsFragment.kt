@@ -670,7 +670,7 @@ class UpcomingAppointmentDetailsFragment : ToolbarFragment(), OnMapReadyCallback
 
         val mSpannableString = SpannableString(address).apply {
             // A null address is linked as empty text.
-            link(address ?: ("" as CharSequence), false) {
+            link(address ?: "", false) {
 
             }
         }

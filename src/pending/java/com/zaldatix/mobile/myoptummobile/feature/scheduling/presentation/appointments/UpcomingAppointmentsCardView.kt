@@ -260,10 +260,10 @@ class UpcomingAppointmentsCardView : RelativeLayout, LifecycleObserver {
             // lowercased before title-casing, so all-caps input comes out title case.
             var firstName =
                 Utils.getFirstName(appointment.provider?.name.toString().lowercase(Locale.US))
-                    .toTitleCase()
+                    ?.toTitleCase()
             var lastName =
                 Utils.getLastName(appointment.provider?.name.toString().lowercase(Locale.US))
-                    .toTitleCase()
+                    ?.toTitleCase()
             var channel = appointment.channel ?: ""
             // Only "TELEHEALTH" is relabelled. Any other value is shown as is, and a null channel
             // becomes "null".

@@ -182,7 +182,7 @@ class UpcomingAppointmentsFragment: BaseFragment() {
         binding.appointmentsRecyclerview.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         val appointmentsAdapter = BaseTabsAppointmentsAdapter(requireContext(), appointmentsList as ArrayList<Appointment>)
-        appointmentsAdapter.setOnItemClickListener(
+        appointmentsAdapter.onItemClickListener = (
             object :
                 OnItemClickListener<Appointment> {
                 override fun onItemClicked(item: Appointment) {

@@ -71,7 +71,7 @@ class CareReschedulingActivity : BaseActivitySessions(), HasComponent<CareSchedu
         }
     }
 
-    override fun getFragmentContainerId(): Int = R.id.fragment_container
+    override val fragmentContainerId: Int get() = R.id.fragment_container
 
     /**
      * The else branch covers the reschedule details fragment and any other or absent fragment.

@@ -76,14 +76,14 @@ class CareSchedulingActivity : BaseActivitySessions(),
         // The flag is nullable, so only an explicit true selects the reschedule flow. The
         // reschedule flow skips provider selection and opens straight on the passed appointment.
         if (careSchedulingViewModel.isRescheduleFlow == true) {
-            navigationManager.replaceFragment(
+            getNavigationManager().replaceFragment(
                 CareReschedulingRescheduleAppointmentFragment.newInstance(
                     appointment,
                     careSchedulingViewModel.isInPersonAppointment!!
                 )
             )
         } else {
-            navigationManager.replaceFragment(
+            getNavigationManager().replaceFragment(
                 CareSchedulingProviderSelectFragment()
             )
         }
@@ -93,7 +93,7 @@ class CareSchedulingActivity : BaseActivitySessions(),
 
         // From the confirm screen, back closes the whole activity instead of returning to review.
         // The event is sent before finish, so the page label comes from the confirm screen.
-        if (navigationManager.currentFragment is CareSchedulingConfirmFragment) {
+        if (getNavigationManager().currentFragment is CareSchedulingConfirmFragment) {
             adobeClickAnalytics("exit")
             finish()
         } else {
@@ -108,7 +108,7 @@ class CareSchedulingActivity : BaseActivitySessions(),
      * appointment:confirmation:".
      */
     private fun getAdobePage(): String {
-        return when (val currentFragment = navigationManager.currentFragment) {
+        return when (val currentFragment = getNavigationManager().currentFragment) {
             is CareSchedulingProviderSelectFragment -> "appointments:new appointment:select provider"
             is CareSchedulingVisitReasonsFragment -> "appointments:new appointment:visit reasons"
             is CareSchedulingWorkflowFragment -> "appointments:new appointment:intake questions"
@@ -149,7 +149,7 @@ class CareSchedulingActivity : BaseActivitySessions(),
         return super.onOptionsItemSelected(item)
     }
 
-    override fun getFragmentContainerId(): Int {
+    override val fragmentContainerId: Int get() {
         return R.id.fragmentContainer_frameLayout
     }
 

@@ -5,5 +5,5 @@ package com.zaldatix.mobile.myoptummobile.feature.scheduling.data.model.scheduli
  */
 data class OperationalQuestion(
     val da_workflow_question_id: Long?,
-    val user_answer: List<String>
+    val user_answer: List<String?>
 )

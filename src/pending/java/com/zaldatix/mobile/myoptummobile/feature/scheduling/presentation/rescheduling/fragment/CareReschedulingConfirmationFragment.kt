@@ -244,7 +244,7 @@ class CareReschedulingConfirmationFragment : SchedulingBaseFragment() {
                     )
                     .putExtra(
                         CalendarContract.Events.EVENT_LOCATION,
-                        bookedAppointment?.provider?.providerLocation?.locationString
+                        bookedAppointment?.provider?.providerLocation?.getLocationString()
                     )
                     .putExtra(
                         CalendarContract.Events.AVAILABILITY,
@@ -510,6 +510,6 @@ class CareReschedulingConfirmationFragment : SchedulingBaseFragment() {
      * onActivityCreated, a wrong host fails as soon as the fragment is attached to its activity.
      */
     private fun resolveNavigationManager(activity: FragmentActivity?): NavigationManager? =
-        (activity as? NavigationManagerProvider)?.navigationManager
+        (activity as? NavigationManagerProvider)?.getNavigationManager()
             ?: throw IllegalStateException("Hosting activity failed to provide a NavigationManager")
 }

@@ -505,7 +505,7 @@ class CareReschedulingDatePickerFragment : SchedulingBaseFragment(),
 
     private fun resolveNavigationManager(activity: FragmentActivity?): NavigationManager {
         return when (activity) {
-            is NavigationManagerProvider -> activity.navigationManager
+            is NavigationManagerProvider -> activity.getNavigationManager()
             else -> throw IllegalStateException("Hosting activity failed to provide a NavigationManager")
         }
     }

@@ -223,7 +223,7 @@ class CareReschedulingRescheduleAppointmentFragment : SchedulingBaseFragment() {
         "Care Scheduling Reschedule Appointment"
 
     private fun resolveNavigationManager(activity: FragmentActivity?): NavigationManager =
-        (activity as? NavigationManagerProvider)?.navigationManager
+        (activity as? NavigationManagerProvider)?.getNavigationManager()
             ?: throw IllegalStateException("Hosting activity failed to provide a NavigationManager")
 
 }

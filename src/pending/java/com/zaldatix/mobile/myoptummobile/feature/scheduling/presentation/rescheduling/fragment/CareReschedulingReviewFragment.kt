@@ -66,7 +66,7 @@ class CareReschedulingReviewFragment : SchedulingBaseFragment() {
 
     private fun resolveNavigationManager(activity: FragmentActivity?): NavigationManager {
         return if (activity is NavigationManagerProvider) {
-            activity.navigationManager
+            activity.getNavigationManager()
         } else {
             throw IllegalStateException("Hosting activity failed to provide a NavigationManager")
         }
@@ -221,7 +221,7 @@ class CareReschedulingReviewFragment : SchedulingBaseFragment() {
                                     findAppointmentId(state.data.data)
                                 )
                                 updateBaseFragmentListener.addBaseFragment(
-                                    CareSchedulingConfirmFragment()
+                                    CareSchedulingConfirmFragment(), true
                                 )
                             }
                         }

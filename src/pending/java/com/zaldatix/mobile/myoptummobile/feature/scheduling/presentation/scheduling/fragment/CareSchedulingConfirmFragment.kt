@@ -297,7 +297,7 @@ class CareSchedulingConfirmFragment : SchedulingBaseFragment() {
                     )
                     .putExtra(
                         CalendarContract.Events.EVENT_LOCATION,
-                        bookedAppointment?.provider?.providerLocation?.locationString
+                        bookedAppointment?.provider?.providerLocation?.getLocationString()
                     )
                     .putExtra(
                         CalendarContract.Events.AVAILABILITY,
@@ -519,7 +519,7 @@ class CareSchedulingConfirmFragment : SchedulingBaseFragment() {
             R.id.action_close -> {
                 // Closing ends the whole scheduling flow, and returning true marks the item as
                 // consumed.
-                getSchedulingListener().completeScheduling()
+                schedulingListener.completeScheduling()
                 true
             }
             else -> false
@@ -538,6 +538,6 @@ class CareSchedulingConfirmFragment : SchedulingBaseFragment() {
 
     private fun resolveNavigationManager(activity: FragmentActivity?): NavigationManager {
         return ((activity as? NavigationManagerProvider)
-            ?: throw IllegalStateException("Hosting activity failed to provide a NavigationManager")).navigationManager
+            ?: throw IllegalStateException("Hosting activity failed to provide a NavigationManager")).getNavigationManager()
     }
 }

@@ -401,7 +401,7 @@ class CareSchedulingDateAndTimePickerFragment : SchedulingBaseFragment() {
     private fun adobeClickAnalytics(linkName: String? = null) {
         val reason = careSchedulingViewModel.selectedReason?.reasonDesc ?: ""
         Analytics.trackAction(
-            artifact = "new appointment clicks", additionalData = hashMapOf(
+            actionName = "new appointment clicks", data = hashMapOf(
                 AdobeVariables.EventType to "click",
                 AdobeVariables.EventAction to "track",
                 AdobeVariables.EventName to "new appointment clicks",
@@ -431,7 +431,7 @@ class CareSchedulingDateAndTimePickerFragment : SchedulingBaseFragment() {
         if (activity !is NavigationManagerProvider) {
             throw IllegalStateException("Hosting activity failed to provide a NavigationManager")
         }
-        return activity.navigationManager
+        return activity.getNavigationManager()
     }
 
 }

@@ -618,7 +618,7 @@ class CareSchedulingDatePickerFragment : SchedulingBaseFragment(),
      * The hosting activity must implement NavigationManagerProvider, or this throws.
      */
     private fun resolveNavigationManager(activity: FragmentActivity?): NavigationManager =
-            (activity as? NavigationManagerProvider)?.navigationManager
+            (activity as? NavigationManagerProvider)?.getNavigationManager()
                     ?: throw IllegalStateException(
                             "Hosting activity failed to provide a NavigationManager"
                     )

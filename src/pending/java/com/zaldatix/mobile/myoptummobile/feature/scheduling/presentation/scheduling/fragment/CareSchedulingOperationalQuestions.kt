@@ -283,7 +283,7 @@ class CareSchedulingOperationalQuestions : SchedulingBaseFragment() {
     private fun resolveNavigationManager(host: FragmentActivity?): NavigationManager {
 
         if (host is NavigationManagerProvider) {
-            return host.navigationManager
+            return host.getNavigationManager()
         }
         throw IllegalStateException("Hosting activity failed to provide a NavigationManager")
     }

@@ -275,6 +275,6 @@ class CareSchedulingOtherAvailabilityFragment : SchedulingBaseFragment() {
         if (activity !is NavigationManagerProvider) {
             throw IllegalStateException("Hosting activity failed to provide a NavigationManager")
         }
-        return activity.navigationManager
+        return activity.getNavigationManager()
     }
 }

@@ -112,7 +112,7 @@ class CareSchedulingOtherConfirmFragment : SchedulingBaseFragment() {
             }
         }
         binding.schedulingReviewRequestExplanationDescription.text = otherViewModel.reason
-        binding.schedulingOtherConfirmPhoneNumber.text = configRepository.patientProfile?.mobilePhone
+        binding.schedulingOtherConfirmPhoneNumber.text = configRepository.getPatientProfile()?.mobilePhone
 
         binding.schedulingOtherConfirmButton.setOnClickListener {
             adobeClickAnalytics("update contact information")
@@ -184,7 +184,7 @@ class CareSchedulingOtherConfirmFragment : SchedulingBaseFragment() {
      */
     private fun resolveNavigationManager(hostingActivity: FragmentActivity?): NavigationManager {
         if (hostingActivity is NavigationManagerProvider) {
-            return hostingActivity.navigationManager
+            return hostingActivity.getNavigationManager()
         } else {
             throw IllegalStateException("Hosting activity failed to provide a NavigationManager")
         }

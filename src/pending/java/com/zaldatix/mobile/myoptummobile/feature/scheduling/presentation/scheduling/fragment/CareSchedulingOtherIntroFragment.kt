@@ -116,7 +116,7 @@ class CareSchedulingOtherIntroFragment : SchedulingBaseFragment() {
         super.onResume()
         // Runs on every resume, so returning from the back stack records another view of this
         // page.
-        DatadogPredicate.rumView(pageName = pageName)
+        DatadogPredicate.rumView(viewName = pageName)
     }
 
     /**

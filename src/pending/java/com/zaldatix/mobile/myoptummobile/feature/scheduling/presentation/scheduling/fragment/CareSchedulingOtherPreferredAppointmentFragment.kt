@@ -67,8 +67,8 @@ class CareSchedulingOtherPreferredAppointmentFragment : SchedulingBaseFragment()
         // careSchedulingViewModel each time the view is created.
         otherViewModel = ViewModelProvider(requireActivity(), otherViewModelFactory)
             .get(OtherViewModel::class.java).apply {
-            setProvider(careSchedulingViewModel.selectedProvider)
-            setLocation(careSchedulingViewModel.selectedLocation)
+            provider = careSchedulingViewModel.selectedProvider
+            location = careSchedulingViewModel.selectedLocation
         }
 
         return binding.root
@@ -154,7 +154,7 @@ class CareSchedulingOtherPreferredAppointmentFragment : SchedulingBaseFragment()
      */
     private fun resolveNavigationManager(activity: FragmentActivity?) =
         if (activity is NavigationManagerProvider) {
-            activity.navigationManager
+            activity.getNavigationManager()
         } else {
             throw IllegalStateException("Hosting activity failed to provide a NavigationManager")
         }

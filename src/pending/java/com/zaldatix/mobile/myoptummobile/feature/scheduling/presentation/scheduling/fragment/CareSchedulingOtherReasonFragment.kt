@@ -132,7 +132,7 @@ class CareSchedulingOtherReasonFragment : SchedulingBaseFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.action_close -> {
-                getSchedulingListener().handleToolbarCloseButtonClick()
+                schedulingListener.handleToolbarCloseButtonClick()
                 return true
             }
             else -> return false

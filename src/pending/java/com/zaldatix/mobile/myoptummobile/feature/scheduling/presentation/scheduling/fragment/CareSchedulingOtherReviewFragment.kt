@@ -296,7 +296,7 @@ class CareSchedulingOtherReviewFragment : SchedulingBaseFragment() {
 
     private fun resolveNavigationManager(activity: FragmentActivity?): NavigationManager {
         return when (activity) {
-            is NavigationManagerProvider -> activity.navigationManager
+            is NavigationManagerProvider -> activity.getNavigationManager()
             else -> throw IllegalStateException("Hosting activity failed to provide a NavigationManager")
         }
     }

@@ -118,7 +118,7 @@ class CareSchedulingReviewFragment : SchedulingBaseFragment() {
                                     findAppointmentId(response.data.data)
                                 )
                                 updateBaseFragmentListener.addBaseFragment(
-                                    CareSchedulingConfirmFragment()
+                                    CareSchedulingConfirmFragment(), true
                                 )
                             }
 

@@ -125,9 +125,9 @@ class CareSchedulingVisitReasonsFragment : SchedulingBaseFragment(), CareSchedul
         setHasOptionsMenu(true)
         // "== true" treats a null isRescheduleFlow as a new appointment.
         binding.toolbarTitleTextView.text = setTextIfOrElse(
-            condition = { careSchedulingViewModel.isRescheduleFlow == true },
-            ifBlock = getString(R.string.appointment_reschedule_appointment),
-            elseBlock = getString(R.string.new_appointment)
+            action = { careSchedulingViewModel.isRescheduleFlow == true },
+            ifText = getString(R.string.appointment_reschedule_appointment),
+            elseText = getString(R.string.new_appointment)
         )
         binding.toolbarTitleTextView.setAsAccessibilityHeading()
         initializeObserver()
@@ -242,8 +242,8 @@ class CareSchedulingVisitReasonsFragment : SchedulingBaseFragment(), CareSchedul
         binding.visitReasonsRecyclerView.layoutManager = LinearLayoutManager(context)
         careSchedulingVisitReasonsAdapter = CareSchedulingVisitReasonsAdapter(
             context = requireContext(),
-            visitReasons = visitReasonList,
-            visitReasonListener = this
+            dataList = visitReasonList,
+            listener = this
         )
         binding.visitReasonsRecyclerView.adapter = careSchedulingVisitReasonsAdapter
     }
@@ -307,7 +307,7 @@ class CareSchedulingVisitReasonsFragment : SchedulingBaseFragment(), CareSchedul
      */
     private fun resolveNavigationManager(activity: FragmentActivity?): NavigationManager {
         if (activity is NavigationManagerProvider)
-            return (activity as NavigationManagerProvider).navigationManager
+            return (activity as NavigationManagerProvider).getNavigationManager()
         throw IllegalStateException("Hosting activity failed to provide a NavigationManager")
     }
 }

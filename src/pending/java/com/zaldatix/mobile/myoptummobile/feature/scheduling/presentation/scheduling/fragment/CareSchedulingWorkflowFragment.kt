@@ -308,7 +308,7 @@ class CareSchedulingWorkflowFragment : SchedulingBaseFragment(), WorkflowQuestio
     }
 
     private fun resolveNavigationManager(activity: FragmentActivity?): NavigationManager {
-        (activity as? NavigationManagerProvider)?.navigationManager?.let { return it }
+        (activity as? NavigationManagerProvider)?.getNavigationManager()?.let { return it }
         error("Hosting activity failed to provide a NavigationManager")
     }
 

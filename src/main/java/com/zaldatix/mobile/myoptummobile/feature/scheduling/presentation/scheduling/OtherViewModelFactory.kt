@@ -12,7 +12,7 @@ class OtherViewModelFactory @Inject constructor(private val otherApi: OtherApi) 
      * isAssignableFrom test guards it.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Also matches when a supertype of OtherViewModel is requested. Any other class throws.
         if (modelClass.isAssignableFrom(OtherViewModel::class.java))
             return OtherViewModel(otherApi) as T

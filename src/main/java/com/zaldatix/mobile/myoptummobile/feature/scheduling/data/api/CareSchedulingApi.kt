@@ -75,13 +75,13 @@ interface CareSchedulingApi {
 
     @POST("visits/createcanceltask")
     fun notifyCancelAppointment(
-        @Header("act-as") actAs: String,
+        @Header("act-as") actAs: String?,
         @Body body: CancelAppointmentNotificationBody
     ): Single<ResponseWrapper<Any>>
 
     @POST("visits/createrescheduletask")
     fun notifyRescheduleAppointment(
-        @Header("act-as") actAs: String,
+        @Header("act-as") actAs: String?,
         @Body body: RescheduleAppointmentNotificationBody
     ): Single<ResponseWrapper<Any>>
 
@@ -100,18 +100,18 @@ interface CareSchedulingApi {
     ): Single<OperationalQuestions>
 
     /**
-     * A POST with no body: every cancel detail goes in the URL-encoded query string. All seven
-     * values are required non-null Strings.
+     * A POST with no body: every cancel detail goes in the URL-encoded query string. A null value
+     * is left out.
      */
     @POST("cancelAppointmentV3")
     fun cancelAppointmentV3(
-        @Header("act-as") actAs: String,
-        @Query("appointmentId") appointmentId: String,
-        @Query("epmApptId") epmApptId: String,
+        @Header("act-as") actAs: String?,
+        @Query("appointmentId") appointmentId: String?,
+        @Query("epmApptId") epmApptId: String?,
         @Query("status") status: String,
-        @Query("apptReasonId") apptReasonId: String,
-        @Query("apptDatetime") apptDatetime : String,
-        @Query("timeZone") timeZone : String
+        @Query("apptReasonId") apptReasonId: String?,
+        @Query("apptDatetime") apptDatetime : String?,
+        @Query("timeZone") timeZone : String?
     ): Single<CancelAppointmentResponse>
 
 
