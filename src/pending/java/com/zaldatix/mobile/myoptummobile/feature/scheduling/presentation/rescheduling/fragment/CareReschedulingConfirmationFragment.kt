@@ -206,7 +206,7 @@ class CareReschedulingConfirmationFragment : SchedulingBaseFragment() {
                     binding.contactInformationLayout.mobilePhoneInstructions.text =
                         Html.fromHtml(category.getValue("contactInformationPhone"), Html.FROM_HTML_MODE_COMPACT)
                     binding.contactInformationLayout.mobilePhoneValue.text =
-                        patientProfile.phoneNumber
+                        patientProfile.mobilePhone
                     binding.contactInformationLayout.emailAddressInstructions.text =
                         Html.fromHtml(category.getValue("contactInformationEmail"), Html.FROM_HTML_MODE_COMPACT)
                     binding.contactInformationLayout.emailAddressValue.text =

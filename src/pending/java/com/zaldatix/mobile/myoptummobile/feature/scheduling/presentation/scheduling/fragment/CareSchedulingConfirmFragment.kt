@@ -198,7 +198,7 @@ class CareSchedulingConfirmFragment : SchedulingBaseFragment() {
                             Html.FROM_HTML_MODE_COMPACT
                         )
                     binding.careSchedulingConfirmPatientPhoneNumber.text =
-                        patientProfile.phoneNumber
+                        patientProfile.mobilePhone
                     binding.careSchedulingConfirmPatientEmailDescription.text =
                         Html.fromHtml(
                             contentCategory.getValue("contactInformationEmail"),
