@@ -10,9 +10,7 @@ import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.appoint
 import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.appointments.PastAppointmentsFragment
 import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.appointments.UpcomingAppointmentDetailsFragment
 import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.appointments.UpcomingAppointmentsFragment
-import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.rescheduling.CareReschedulingActivity
 import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.rescheduling.fragment.CareReschedulingConfirmationFragment
-import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.rescheduling.fragment.CareReschedulingDatePickerFragment
 import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.rescheduling.fragment.CareReschedulingRescheduleAppointmentFragment
 import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.rescheduling.fragment.CareReschedulingReviewFragment
 import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.scheduling.CareSchedulingActivity
@@ -47,7 +45,6 @@ import dagger.Component
 interface CareSchedulingComponent {
 
     fun inject(activity: CareSchedulingActivity)
-    fun inject(activity: CareReschedulingActivity)
 
     fun inject(fragment: CareSchedulingProviderSelectFragment)
     fun inject(fragment: CareSchedulingWorkflowFragment)
@@ -68,7 +65,6 @@ interface CareSchedulingComponent {
      */
     fun inject(view: CareTeamCardView)
     fun inject(model: CareSchedulingViewModel)
-    fun inject(fragment: CareReschedulingDatePickerFragment)
     fun inject(fragment: CareReschedulingReviewFragment)
     fun inject(fragment: CareReschedulingConfirmationFragment)
     fun inject(fragment: CareReschedulingRescheduleAppointmentFragment)

@@ -27,10 +27,8 @@ import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.appoint
 import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.appointments.UpcomingAppointmentDetailsFragment_MembersInjector;
 import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.appointments.UpcomingAppointmentsFragment;
 import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.appointments.UpcomingAppointmentsFragment_MembersInjector;
-import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.rescheduling.CareReschedulingActivity;
 import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.rescheduling.fragment.CareReschedulingConfirmationFragment;
 import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.rescheduling.fragment.CareReschedulingConfirmationFragment_MembersInjector;
-import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.rescheduling.fragment.CareReschedulingDatePickerFragment;
 import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.rescheduling.fragment.CareReschedulingRescheduleAppointmentFragment;
 import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.rescheduling.fragment.CareReschedulingReviewFragment;
 import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.rescheduling.fragment.CareReschedulingReviewFragment_MembersInjector;
@@ -270,11 +268,6 @@ public final class DaggerCareSchedulingComponent {
     }
 
     @Override
-    public void inject(CareReschedulingActivity careReschedulingActivity) {
-      injectCareReschedulingActivity(careReschedulingActivity);
-    }
-
-    @Override
     public void inject(CareSchedulingProviderSelectFragment careSchedulingProviderSelectFragment) {
       injectCareSchedulingProviderSelectFragment(careSchedulingProviderSelectFragment);
     }
@@ -403,10 +396,6 @@ public final class DaggerCareSchedulingComponent {
     }
 
     @Override
-    public void inject(CareReschedulingDatePickerFragment careReschedulingDatePickerFragment) {
-    }
-
-    @Override
     public void inject(BottomSheetCalenderSelectionFragment bottomSheetCalenderSelectionFragment) {
     }
 
@@ -424,16 +413,6 @@ public final class DaggerCareSchedulingComponent {
      * activity gets its session state.
      */
     private CareSchedulingActivity injectCareSchedulingActivity(CareSchedulingActivity instance) {
-      BaseActivitySessions_MembersInjector.injectCacheStorage(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getCacheStorage()));
-      BaseActivitySessions_MembersInjector.injectSharedPreferenceDataStore(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getSharedPreferenceDataStore()));
-      return instance;
-    }
-
-    /**
-     * Same two base-activity members as CareSchedulingActivity, from the same parent getters.
-     */
-    private CareReschedulingActivity injectCareReschedulingActivity(
-        CareReschedulingActivity instance) {
       BaseActivitySessions_MembersInjector.injectCacheStorage(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getCacheStorage()));
       BaseActivitySessions_MembersInjector.injectSharedPreferenceDataStore(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getSharedPreferenceDataStore()));
       return instance;
