@@ -34,7 +34,7 @@ object SchedulingEndpoints : Endpoints {
             "GET rhap/futureapptsV2", "GET visits/appts" ->
                 appointments(req) { !it.isBefore(LocalDateTime.now()) }
             "GET rhap/pastappts" -> pastAppointments(req)
-            "GET visits/availableproviders" -> wrapped(providers(req))
+            "GET visits/availableproviders" -> wrapped(JsonObject().apply { add("providers", providers(req)) })
             "GET visits/availableproviders-aemcontent" -> wrapped(
                 shared("availableProvidersContent").deepCopy().apply { add("providers", providers(req)) })
             "GET bookableProviderLocations" ->
