@@ -21,6 +21,7 @@ object StubServer {
         SignInEndpoints,
         CoreEndpoints,
         CareEndpoints,
+        SchedulingEndpoints,
     )
 
     const val PASSWORD = "stubserver"

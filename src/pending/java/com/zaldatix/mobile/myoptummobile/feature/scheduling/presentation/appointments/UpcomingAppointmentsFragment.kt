@@ -182,11 +182,11 @@ class UpcomingAppointmentsFragment: BaseFragment() {
         binding.appointmentsRecyclerview.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         val appointmentsAdapter = BaseTabsAppointmentsAdapter(requireContext(), appointmentsList as ArrayList<Appointment>)
-        appointmentsAdapter.setOnItemClickListener(
+        appointmentsAdapter.onItemClickListener = (
             object :
                 OnItemClickListener<Appointment> {
                 override fun onItemClicked(item: Appointment) {
-                    appointmentsViewModel.setSelectedAppointment(item)
+                    appointmentsViewModel.selectedAppointment = item
                     getUpdateBaseFragmentListener().addBaseFragment(
                         UpcomingAppointmentDetailsFragment(),
                         true
