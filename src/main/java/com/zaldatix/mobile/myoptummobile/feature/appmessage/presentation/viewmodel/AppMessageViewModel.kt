@@ -32,7 +32,7 @@ class AppMessageViewModel @Inject constructor(
         // the first success or error.
         val disposable = CompositeDisposable()
         val source =
-            appMessageApi.appMessages.subscribeOn(Schedulers.io()).observeOn(
+            appMessageApi.getAppMessages().subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()
             )
         disposable.add(source.subscribe({

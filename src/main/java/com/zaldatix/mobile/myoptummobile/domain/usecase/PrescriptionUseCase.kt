@@ -33,13 +33,13 @@ class PrescriptionUseCase @Inject constructor(private val prescriptionsApi: Pres
 
                 // Null fields default to "" or 0, so the model never carries nulls.
                 val medicineCabinetMedication = MedicineCabinetMedication(
-                    medName = prescription.prescriptionName ?: "",
-                    lastFilled = formattedDate,
+                    name = prescription.prescriptionName ?: "",
+                    lastFilledDate = formattedDate,
                     daysSupply = prescription.daysSupply ?: 0,
-                    rxNumber = prescription.prescriptionNumber ?: "",
-                    pharmacyInfo = prescription.pharmacyDetail.name ?: "",
-                    refills = prescription.refillsRemaining ?: "",
-                    strength = prescription.drugStrength ?: "",
+                    prescriptionNumber = prescription.prescriptionNumber ?: "",
+                    pharmacyName = prescription.pharmacyDetail.name ?: "",
+                    refillsRemaining = prescription.refillsRemaining ?: "",
+                    drugStrength = prescription.drugStrength ?: "",
                     quantity = prescription.quantity ?: ""
                 )
                 medicineCabinetMedication
