@@ -18,7 +18,7 @@ import retrofit2.http.Query
 interface BillPayApi {
 
     @GET("financial/invoices")
-    fun getInvoices(@Header("act-as") actAs: String): Single<InvoiceRecord>
+    fun getInvoices(@Header("act-as") actAs: String?): Single<InvoiceRecord>
 
     /**
      * Query parameters go out in declaration order: language first, then pageName.

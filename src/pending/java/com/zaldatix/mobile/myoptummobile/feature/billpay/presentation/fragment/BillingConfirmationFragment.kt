@@ -227,8 +227,8 @@ class BillingConfirmationFragment : ToolbarFragment() {
         // This is sent as an action, not a page state. The link name and target URL carry the
         // success suffix, for example "payment confirmation:successful".
         Analytics.trackAction(
-            state = "billing clicks",
-            map = hashMapOf(
+            actionName = "billing clicks",
+            data = hashMapOf(
                 AdobeVariables.EventType to "click",
                 AdobeVariables.EventName to "billing clicks",
                 AdobeVariables.EventAction to "track",

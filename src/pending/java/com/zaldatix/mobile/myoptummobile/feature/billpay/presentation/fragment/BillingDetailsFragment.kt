@@ -379,6 +379,6 @@ class BillingDetailsFragment : NavigationBarFragment() {
         )
         // This records the page for BillingFragment's own analytics, as "billing:paid bill
         // details" or "billing:unpaid bill details".
-        BillingFragment.setPreviousPageName("billing:$details")
+        BillingFragment.previousPageName = "billing:$details"
     }
 }

@@ -75,8 +75,8 @@ class BillingErrorFragment : ToolbarFragment() {
     private fun analyticsPageLoad() {
         // Sent as a page state with "billing:review and pay" recorded as the previous page.
         Analytics.trackState(
-            state = "billing:payment error",
-            map = hashMapOf(
+            pageName = "billing:payment error",
+            data = hashMapOf(
                 AdobeVariables.EventType to "pageload",
                 AdobeVariables.EventName to "pageload",
                 AdobeVariables.EventAction to "track",

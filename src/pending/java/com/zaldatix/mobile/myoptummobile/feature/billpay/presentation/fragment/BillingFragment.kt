@@ -728,17 +728,16 @@ class BillingFragment : NavigationBarFragment() {
                 getString(R.string.billpay_get_in_touch)
             }
         infoTextSpannable.link(
-            spannableStringText = spannableLinkText,
-            isTextUnderLined = false
+            target = spannableLinkText,
+            underline = false
         ) {
             showGetInTouchDialog()
         }
         infoTextSpannable.bold(
-            spannableStringText = spannableLinkText,
-            isTextFullyBold = false
+            target = spannableLinkText
         )
         infoTextSpannable.setColor(
-            spannableStringText = spannableLinkText,
+            target = spannableLinkText,
             color = ContextCompat.getColor(requireContext(), R.color.interaction_blue)
         )
         binding.infoText.apply {
@@ -848,9 +847,9 @@ class BillingFragment : NavigationBarFragment() {
         val title = getString(R.string.bills_billing)
         val dropdownItems = resources.getStringArray(R.array.billing_sort_options)
         return BillingTabsFragment.newInstance(
-            title = title,
+            pageName = title,
             dataList = dataList,
-            dropdownItems =
+            sortOptions =
             ArrayList(dropdownItems.toMutableList()),
             emptyDataText,
             tabName = tabName,
@@ -911,7 +910,7 @@ class BillingFragment : NavigationBarFragment() {
                 }
             )
             // A refresh from either tab refetches invoices for the currently selected delegate.
-            setRefreshViewPagerListener(
+            refreshViewPagerListener = (
                 object : BillingTabsFragment.RefreshViewPagerListener {
                     override fun refreshViewPager() {
                         this@BillingFragment.billPayViewModel.fetchInvoices(

@@ -6,6 +6,6 @@ import com.zaldatix.mobile.myoptummobile.data.model.myhealth.CategoryListItemDat
  * Callbacks for billing tab rows, passing the item and its tab name.
  */
 interface BillingTabsAdapterListener {
-    fun openBillingDetails(categoryListItemData: CategoryListItemData,tabName:String)
+    fun openBillingDetails(categoryListItemData: CategoryListItemData,tabName:String?)
     fun openInformationPage()
 }

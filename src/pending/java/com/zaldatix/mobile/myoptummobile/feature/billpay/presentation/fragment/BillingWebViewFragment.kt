@@ -299,8 +299,8 @@ class BillingWebViewFragment : ToolbarFragment() {
      */
     private fun parseTransactionDetails(paymentId: String): PostPaymentRequest {
         return PostPaymentRequest(
-            paymentAuthCode = paymentId,
-            transactionId = paymentId,
+            authorizationCode = paymentId,
+            invoiceId = paymentId,
             invoicePayList = selectedBills.map { item ->
                 InvoicePayItem(
                     item.leftSubTitleOne,
@@ -308,25 +308,25 @@ class BillingWebViewFragment : ToolbarFragment() {
                     item.dateValueString
                 )
             },
-            totalAmount = amount
+            paidAmount = amount
         )
     }
 
     fun postBillPaymentRequest() {
         billPayViewModel.fetchBillPaymentSession(
             PostBillPaySessionRequest(
-                invoiceList = selectedBills.map { item ->
+                invoice_pay_list = selectedBills.map { item ->
                     InvoicePayList(
                         item.leftSubTitleOne,
                         item.rightSubTitleTwoValue,
                         SafeDateFormat.reformatLocalDate(
-                            dateString = item.dateValueString,
-                            inputFormat = "MMM dd, yyyy",
-                            outputFormat = "MM/dd/yyyy",
+                            date = item.dateValueString,
+                            initialFormat = "MMM dd, yyyy",
+                            desiredFormat = "MM/dd/yyyy",
                         )
                     )
                 },
-                totalAmount = amount
+                paid_amount = amount
             )
         )
     }
@@ -417,7 +417,7 @@ class BillingWebViewFragment : ToolbarFragment() {
         // A missing previous page name is sent as the string "null".
         Analytics.trackState(
             pageName = "review and pay",
-            params = hashMapOf(
+            data = hashMapOf(
                 AdobeVariables.EventType to "pageload",
                 AdobeVariables.EventName to "pageload",
                 AdobeVariables.EventAction to "track",

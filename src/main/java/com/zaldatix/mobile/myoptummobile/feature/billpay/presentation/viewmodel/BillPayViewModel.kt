@@ -44,12 +44,12 @@ class BillPayViewModel @Inject constructor(
      * Loading is posted directly before subscribing, not in doOnSubscribe as the other requests
      * do.
      */
-    fun fetchInvoices(actAs: String?) =
+    fun fetchInvoices(relationship: String?) =
         CompositeDisposable().also {
             _invoicesLiveData.postLoading()
             it.add(
                 billPayApi
-                    .getInvoices(actAs)
+                    .getInvoices(relationship)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ invoices ->
@@ -161,7 +161,7 @@ class BillPayViewModel @Inject constructor(
     /**
      * Same instance fetchBillPaymentSessionStatus returns, readable without starting a request.
      */
-    fun getBillPaymentSessionStatus() = _billPaymentSessionStatusLiveData
+    val billPaymentSessionStatus get() = _billPaymentSessionStatusLiveData
 
     val invoicesLiveData: MutableLiveData<DataState<InvoiceRecord>>
         get() {
@@ -195,7 +195,7 @@ class BillPayViewModel @Inject constructor(
     }
 
 
-    fun getBillPaymentSession(): MutableLiveData<DataState<SessionResponse>> {
+    val billPaymentSession: MutableLiveData<DataState<SessionResponse>> get() {
         return _billPaymentSessionLiveData
     }
 
