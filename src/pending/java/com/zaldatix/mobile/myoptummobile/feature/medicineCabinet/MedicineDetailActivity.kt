@@ -79,7 +79,7 @@ class MedicineDetailActivity : BaseActivitySessions(), ToolbarFragment.UpdateToo
         binding.prescriptionNumberTextView.text = String.format(getString(R.string.rx_number, medication.prescriptionNumber))
         // Only the spoken text uses the digitsContentDescription form. The visible text keeps the
         // raw number.
-        binding.prescriptionNumberTextView.contentDescription = String.format(getString(R.string.rx_number, digitsContentDescription(medication.prescriptionNumber)))
+        binding.prescriptionNumberTextView.contentDescription = String.format(getString(R.string.rx_number, medication.prescriptionNumber.digitsContentDescription()))
         binding.medicineCountTextView.text = String.format(getString(R.string.medicine_strength_string), medication.drugStrength, medication.quantity)
 
 

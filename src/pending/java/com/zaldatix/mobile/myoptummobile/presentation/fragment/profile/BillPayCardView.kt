@@ -61,7 +61,7 @@ class BillPayCardView @JvmOverloads constructor(
         binding.billingCardView.setOnClickListener{
             UIUtils.selectedRowBackgroundColor(activity, binding.billingCardView, binding.payABillTitle, binding.arrowImageView)
             addFragmentListener.addFragment(BillingFragment(), true)
-            val contextDataMap: HashMap<String?, String?> = hashMapOf(
+            val contextDataMap: HashMap<AdobeVariables, String> = hashMapOf(
                 AdobeVariables.EventType to "click",
                 AdobeVariables.EventAction to "track",
                 AdobeVariables.EventName to "home clicks",
@@ -70,7 +70,7 @@ class BillPayCardView @JvmOverloads constructor(
                 AdobeVariables.LinkRegion to ""
             )
             Analytics.trackAction(
-                action = "home clicks",
+                actionName = "home clicks",
                 data = contextDataMap
             )
         }

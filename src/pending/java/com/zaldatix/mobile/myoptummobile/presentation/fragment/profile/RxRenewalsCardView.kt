@@ -89,7 +89,7 @@ class RxRenewalsCardView : ConstraintLayout {
      * renewals:view my health"; the click handler above does not call it.
      */
     fun adobeTracking(){
-        val adobeMap = HashMap<String, String?>()
+        val adobeMap = HashMap<AdobeVariables, String>()
         adobeMap[AdobeVariables.EventType] = "click"
         adobeMap[AdobeVariables.EventName] = "home clicks"
         adobeMap[AdobeVariables.EventAction] = "track"

@@ -128,7 +128,7 @@ class MedicineCabinetCardView: RelativeLayout, HasComponent<NavigationBarCompone
     private fun openZaldatixRxDialog() {
         Analytics.trackAction(
             actionName = "view more in the ZaldatixRx app",
-            contextData = hashMapOf(
+            data = hashMapOf(
                 AdobeVariables.PageName to "zaldatix:myoptum:home:optumrx details",
                 AdobeVariables.SiteSectionL1 to "home",
                 AdobeVariables.LinkCategory to "optumrx clicks",
@@ -178,7 +178,7 @@ class MedicineCabinetCardView: RelativeLayout, HasComponent<NavigationBarCompone
     override fun medicationClicked(medication: MedicineCabinetMedication) {
         Analytics.trackAction(
             actionName = "view medication",
-            contextData = hashMapOf(AdobeVariables.PageName to "zaldatix:myoptum:home:your medications:edit medication",
+            data = hashMapOf(AdobeVariables.PageName to "zaldatix:myoptum:home:your medications:edit medication",
                 AdobeVariables.SiteSectionL1 to "home",
                 AdobeVariables.SiteSectionL2 to "your medications",
                 AdobeVariables.LinkCategory to "view medication",

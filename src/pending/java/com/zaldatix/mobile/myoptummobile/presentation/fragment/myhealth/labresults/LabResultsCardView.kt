@@ -51,7 +51,7 @@ class LabResultsCardView @JvmOverloads constructor(
         binding.labresultsCardView.setOnClickListener {
             // Analytics event for the tap. The care-recipient MRN is blank when the user acts for
             // themselves.
-            val trackActionMap: HashMap<String, Any> = hashMapOf(
+            val trackActionMap: HashMap<AdobeVariables, String> = hashMapOf(
                 AdobeVariables.EventType to "click",
                 AdobeVariables.EventAction to "track",
                 AdobeVariables.EventName to "home clicks",
