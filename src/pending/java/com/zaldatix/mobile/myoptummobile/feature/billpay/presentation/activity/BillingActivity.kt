@@ -24,7 +24,7 @@ class BillingActivity : BaseActivitySessions(), HasComponent<BillingComponent>,
     NavigationManagerProvider, ToolbarFragment.UpdateToolbarListener {
 
     //region Data Members
-    override lateinit var navigationManager: NavigationManager
+    private lateinit var navigationManager: NavigationManager
     private lateinit var billingComponent: BillingComponent
     private lateinit var binding: ReusableFragmentContainerBinding
     private var selectedBills: ArrayList<CategoryListItemData>? = null
@@ -108,6 +108,8 @@ class BillingActivity : BaseActivitySessions(), HasComponent<BillingComponent>,
         }
     }
 
+    override fun getNavigationManager(): NavigationManager = navigationManager
+
     override fun getComponent(): BillingComponent {
         billingComponent =
             DaggerBillingComponent.builder().applicationComponent(applicationComponent).build()
@@ -115,7 +117,7 @@ class BillingActivity : BaseActivitySessions(), HasComponent<BillingComponent>,
         return billingComponent
     }
 
-    override fun getFragmentContainerId(): Int {
+    override val fragmentContainerId: Int get() {
         return R.id.fragment_container
     }
 

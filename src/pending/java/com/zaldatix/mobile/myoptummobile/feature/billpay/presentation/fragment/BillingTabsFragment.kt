@@ -91,7 +91,7 @@ class BillingTabsFragment : BaseFragment(), BillingTabsAdapterListener {
 
     private fun resolveNavigationManager(activity: FragmentActivity?): NavigationManager {
         if (activity is NavigationManagerProvider) {
-            return activity.navigationManager
+            return activity.getNavigationManager()
         }
 
         // Any host that does not implement NavigationManagerProvider fails fast here, rather than
@@ -184,8 +184,8 @@ class BillingTabsFragment : BaseFragment(), BillingTabsAdapterListener {
         // A new adapter is built on each view creation from the list read in onCreate.
         billingTabsAdapter = BillingTabsAdapter(requireContext(), dataList, tabName, totalAmount, this@BillingTabsFragment)
         billingTabsAdapter?.onPayBillClickListener(object :
-            OnItemClickListener<Triple<ArrayList<CategoryListItemData>, BigDecimal?, BigDecimal?>> {
-            override fun onItemClicked(list: Triple<ArrayList<CategoryListItemData>, BigDecimal?, BigDecimal?>) {
+            OnItemClickListener<Triple<ArrayList<CategoryListItemData>, BigDecimal?, BigDecimal>> {
+            override fun onItemClicked(list: Triple<ArrayList<CategoryListItemData>, BigDecimal?, BigDecimal>) {
 
                 val billsPaidList: ArrayList<CategoryListItemData> = list.first
 
@@ -193,7 +193,7 @@ class BillingTabsFragment : BaseFragment(), BillingTabsAdapterListener {
                 // BillingActivity receives below.
                 CategoryListItemData.sort(billsPaidList, CategoryListItemData.CategorySortEnum.SORT_BY_DATE_DESC)
                 val selectedTotalAmount: BigDecimal? = list.second
-                val blankLocalAccountList: BigDecimal? = list.third
+                val blankLocalAccountList: BigDecimal = list.third
 
                 if (billsPaidList.isNotEmpty()) {
                     // Due amounts are summed as Float, and a null or unparseable dueAmount counts

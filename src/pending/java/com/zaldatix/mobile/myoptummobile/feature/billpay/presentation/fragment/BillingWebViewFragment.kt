@@ -74,8 +74,8 @@ class BillingWebViewFragment : ToolbarFragment() {
         const val STATUS_FIFTEEN_MINUTES_TIMEOUT: String = "TIMEOUT"
         var isPostPaymentDone:Boolean = false
         fun newInstance(
-            amount: String,
-            selectedBills: ArrayList<CategoryListItemData>,
+            amount: String?,
+            selectedBills: ArrayList<CategoryListItemData>?,
             previousPageName: String?
         ): BillingWebViewFragment {
             val fragment = BillingWebViewFragment()
