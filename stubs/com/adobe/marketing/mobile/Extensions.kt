@@ -14,7 +14,12 @@ object Target {
     }
 }
 
-object Identity { @JvmField val EXTENSION: Class<*> = Identity::class.java }
+object Identity {
+    @JvmField val EXTENSION: Class<*> = Identity::class.java
+
+    /** No visitor to add here: the callback gets the URL as it is. */
+    @JvmStatic fun appendVisitorInfoForURL(baseURL: String, callback: AdobeCallback<String>) = callback.call(baseURL)
+}
 object Assurance { @JvmField val EXTENSION: Class<*> = Assurance::class.java }
 object Analytics { @JvmField val EXTENSION: Class<*> = Analytics::class.java }
 object UserProfile { @JvmField val EXTENSION: Class<*> = UserProfile::class.java }

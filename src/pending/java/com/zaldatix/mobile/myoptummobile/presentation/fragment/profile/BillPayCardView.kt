@@ -111,17 +111,16 @@ class BillPayCardView @JvmOverloads constructor(
                         // after the first result.
                         disposable.dispose()
                     }) {
-                    createAlertDialog(
-                        activity = activity,
+                    activity.createAlertDialog(
                         title = context.getString(R.string.error),
-                        msg = context.getString(R.string.there_was_a_problem_completing_request),
-                        positiveBtnLabel = context.getString(R.string.try_again),
-                        positiveBtnClick = { dialog, _ ->
+                        message = context.getString(R.string.there_was_a_problem_completing_request),
+                        positiveButtonText = context.getString(R.string.try_again),
+                        positiveClickListener = { dialog, _ ->
                             getDlwsTicket(context, activity)
                             dialog.dismiss()
                         },
-                        negativeBtnLabel = context.getString(R.string.global_cancel),
-                        negativeBtnClick = { dialog, _ ->
+                        negativeButtonText = context.getString(R.string.global_cancel),
+                        negativeClickListener = { dialog, _ ->
                             dialog.dismiss()
                         })
                         .show()

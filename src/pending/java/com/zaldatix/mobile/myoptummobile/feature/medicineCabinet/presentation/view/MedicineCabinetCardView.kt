@@ -241,6 +241,7 @@ class MedicineCabinetCardView: RelativeLayout, HasComponent<NavigationBarCompone
                     }
                 }
             }
+            else -> {}
         }
     }
 

@@ -189,7 +189,7 @@ class MentalHealthClaimsCardView : RelativeLayout, LifecycleObserver {
             if(it.status == "Complete")
                 mentalHealthClaimsRowBinding.mentalHealthClaimStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.light_green))
 
-            mentalHealthClaimsRowBinding.root.setOnClickListener{
+            mentalHealthClaimsRowBinding.root.setOnClickListener{ _ ->
                 val viewContext = getContext()
                 viewContext.startActivity(Intent(getContext(), MentalHealthClaimsListActivity::class.java).apply {
                     putExtra("CLAIM", it)
