@@ -46,6 +46,11 @@ import com.zaldatix.mobile.myoptummobile.di.module.RetrofitModule_ProvidePostAut
 import com.zaldatix.mobile.myoptummobile.domain.usecase.PrescriptionUseCase;
 import com.zaldatix.mobile.myoptummobile.feature.accountsNonPatient.AccountsNonPatientCardView;
 import com.zaldatix.mobile.myoptummobile.feature.appmessage.data.api.AppMessageApi;
+import com.zaldatix.mobile.myoptummobile.feature.financialAccounts.data.FinancialAccountsApi;
+import com.zaldatix.mobile.myoptummobile.feature.financialAccounts.presentation.FinancialAccountsCardView;
+import com.zaldatix.mobile.myoptummobile.feature.financialAccounts.presentation.FinancialAccountsCardView_MembersInjector;
+import com.zaldatix.mobile.myoptummobile.feature.financialAccounts.presentation.FinancialAccountsViewModelFactory;
+import com.zaldatix.mobile.myoptummobile.di.module.NavigationBarModule_ProvideFinancialAccountsApiFactory;
 import com.zaldatix.mobile.myoptummobile.feature.appmessage.presentation.view.AppMessageCardView;
 import com.zaldatix.mobile.myoptummobile.feature.appmessage.presentation.view.AppMessageCardView_MembersInjector;
 import com.zaldatix.mobile.myoptummobile.feature.appmessage.presentation.viewmodel.AppMessageViewModelFactory;
@@ -495,6 +500,14 @@ public final class DaggerNavigationBarComponent {
       return new AppMessageViewModelFactory(appMessageApi());
     }
 
+    private FinancialAccountsApi financialAccountsApi() {
+      return NavigationBarModule_ProvideFinancialAccountsApiFactory.provideFinancialAccountsApi(navigationBarModule, postAuthRetrofit());
+    }
+
+    private FinancialAccountsViewModelFactory financialAccountsViewModelFactory() {
+      return new FinancialAccountsViewModelFactory(financialAccountsApi());
+    }
+
     private PrescriptionsApi prescriptionsApi() {
       return NavigationBarModule_ProvidePrescriptionApiFactory.providePrescriptionApi(navigationBarModule, postAuthRetrofit());
     }
@@ -833,6 +846,11 @@ public final class DaggerNavigationBarComponent {
     @Override
     public void inject(AppMessageCardView appMessageCardView) {
       injectAppMessageCardView(appMessageCardView);
+    }
+
+    @Override
+    public void inject(FinancialAccountsCardView financialAccountsCardView) {
+      injectFinancialAccountsCardView(financialAccountsCardView);
     }
 
     @Override
@@ -1254,6 +1272,12 @@ public final class DaggerNavigationBarComponent {
 
     private AppMessageCardView injectAppMessageCardView(AppMessageCardView instance) {
       AppMessageCardView_MembersInjector.injectViewModelFactory(instance, appMessageViewModelFactory());
+      return instance;
+    }
+
+    private FinancialAccountsCardView injectFinancialAccountsCardView(
+        FinancialAccountsCardView instance) {
+      FinancialAccountsCardView_MembersInjector.injectViewModelFactory(instance, financialAccountsViewModelFactory());
       return instance;
     }
 

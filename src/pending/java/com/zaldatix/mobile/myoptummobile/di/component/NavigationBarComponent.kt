@@ -5,6 +5,7 @@ import com.zaldatix.mobile.myoptummobile.di.module.NavigationBarModule
 import com.zaldatix.mobile.myoptummobile.di.module.RetrofitModule
 import com.zaldatix.mobile.myoptummobile.feature.accountsNonPatient.AccountsNonPatientCardView
 import com.zaldatix.mobile.myoptummobile.feature.appmessage.presentation.view.AppMessageCardView
+import com.zaldatix.mobile.myoptummobile.feature.financialAccounts.presentation.FinancialAccountsCardView
 import com.zaldatix.mobile.myoptummobile.feature.billpay.presentation.fragment.BillingDetailsFragment
 import com.zaldatix.mobile.myoptummobile.feature.billpay.presentation.fragment.BillingFragment
 import com.zaldatix.mobile.myoptummobile.feature.billpay.presentation.fragment.BillingWebViewFragment
@@ -205,6 +206,8 @@ interface NavigationBarComponent {
     fun inject(fragment: NewsMsgCardView)
 
     fun inject(fragment: AppMessageCardView)
+
+    fun inject(financialAccountsCardView: FinancialAccountsCardView)
 
     fun inject(fragment: MedicationsCardView)
 

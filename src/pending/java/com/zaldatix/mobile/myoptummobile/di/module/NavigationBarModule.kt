@@ -13,6 +13,7 @@ import com.zaldatix.mobile.myoptummobile.data.api.VitalsApi
 import com.zaldatix.mobile.myoptummobile.di.PostAuth
 import com.zaldatix.mobile.myoptummobile.domain.usecase.PrescriptionUseCase
 import com.zaldatix.mobile.myoptummobile.feature.appmessage.data.api.AppMessageApi
+import com.zaldatix.mobile.myoptummobile.feature.financialAccounts.data.FinancialAccountsApi
 import com.zaldatix.mobile.myoptummobile.feature.medicineCabinet.data.api.PrescriptionsApi
 import com.zaldatix.mobile.myoptummobile.feature.messaging.data.api.MessagingApi
 import com.zaldatix.mobile.myoptummobile.feature.more.data.api.DropDownSummaryApi
@@ -48,6 +49,11 @@ class NavigationBarModule {
     @Provides
     fun provideAppMessageApi(@PostAuth retrofit: Retrofit): AppMessageApi {
         return retrofit.create(AppMessageApi::class.java)
+    }
+
+    @Provides
+    fun provideFinancialAccountsApi(@PostAuth retrofit: Retrofit): FinancialAccountsApi {
+        return retrofit.create(FinancialAccountsApi::class.java)
     }
 
     @Provides
