@@ -20,6 +20,7 @@ object StubServer {
     val parts: List<Endpoints> = listOf(
         SignInEndpoints,
         CoreEndpoints,
+        BillingEndpoints,
     )
 
     const val PASSWORD = "stubserver"
