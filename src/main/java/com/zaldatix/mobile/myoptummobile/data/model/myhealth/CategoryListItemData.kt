@@ -73,17 +73,18 @@ data class CategoryListItemData(
 
     companion object {
         /**
-         * Sorts the list in place; rows without the sorted value come first in ascending order
-         * and last in descending order.
+         * Sorts the list in place. The callers' sort options name DATE_ASC "newest to oldest" and
+         * FLOAT_ASC "highest to lowest" (BillingFragment), and apply DATE_ASC as the default order:
+         * the date and amount orders run from the latest and the highest.
          */
         fun sort(list: MutableList<CategoryListItemData>, sortBy: CategorySortEnum) {
             when (sortBy) {
                 CategorySortEnum.SORT_BY_TITLE_ASC -> list.sortWith(compareBy { it.sortTitle })
                 CategorySortEnum.SORT_BY_TITLE_DESC -> list.sortWith(compareByDescending { it.sortTitle })
-                CategorySortEnum.SORT_BY_DATE_ASC -> list.sortWith(compareBy { it.sortTime })
-                CategorySortEnum.SORT_BY_DATE_DESC -> list.sortWith(compareByDescending { it.sortTime })
-                CategorySortEnum.SORT_BY_FLOAT_ASC -> list.sortWith(compareBy { it.title?.toFloatOrNull() })
-                CategorySortEnum.SORT_BY_FLOAT_DESC -> list.sortWith(compareByDescending { it.title?.toFloatOrNull() })
+                CategorySortEnum.SORT_BY_DATE_ASC -> list.sortWith(compareByDescending { it.sortTime })
+                CategorySortEnum.SORT_BY_DATE_DESC -> list.sortWith(compareBy { it.sortTime })
+                CategorySortEnum.SORT_BY_FLOAT_ASC -> list.sortWith(compareByDescending { it.title?.toFloatOrNull() })
+                CategorySortEnum.SORT_BY_FLOAT_DESC -> list.sortWith(compareBy { it.title?.toFloatOrNull() })
             }
         }
     }
