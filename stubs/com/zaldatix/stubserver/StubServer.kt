@@ -22,6 +22,7 @@ object StubServer {
         CoreEndpoints,
         CareEndpoints,
         SchedulingEndpoints,
+        BillingEndpoints,
     )
 
     const val PASSWORD = "stubserver"
