@@ -8,25 +8,25 @@ import android.text.TextWatcher
  *  and retrieve the value in interfaces.
  */
 class CustomTextWatcher(
-    private val onTextChanged: (CharSequence?) -> Unit,
-    private val beforeTextChanged: ((CharSequence?, Int, Int, Int) -> Unit)? = null,
-    private val afterTextChanged: ((Editable?) -> Unit)? = null
+    private val textChangeHandler: (CharSequence?) -> Unit,
+    private val beforeTextChangeHandler: ((CharSequence?, Int, Int, Int) -> Unit)? = null,
+    private val afterTextChangeHandler: ((Editable?) -> Unit)? = null
 ) : TextWatcher {
     /**
      * The optional callbacks do nothing when left null.
      */
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-        beforeTextChanged?.invoke(s, start, count, after)
+        beforeTextChangeHandler?.invoke(s, start, count, after)
     }
 
     /**
      * Only the text reaches the required callback; start, before and count are dropped.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        onTextChanged(s)
+        textChangeHandler(s)
     }
 
     override fun afterTextChanged(s: Editable?) {
-        afterTextChanged?.invoke(s)
+        afterTextChangeHandler?.invoke(s)
     }
 }

@@ -57,7 +57,7 @@ class FAQCategoriesAdapter @Inject constructor(
         // change therefore reaches them only through a rebind.
         category?.questions?.forEach { question ->
             val faqQuestionsListModel = FAQsQuestionDetails(
-                category = category.category,
+                categoryName = category.category,
                 question = question.question,
                 answer = question.answer,
                 searchText = searchText

@@ -199,28 +199,28 @@ class AddSecondaryInsuranceFragment : ToolbarFragment() {
 
 
         val patientInsurance = PatientInsurance(
-            policyholderAddressLineOne = insuranceCarrierAddressOne,
-            policyHolderAddressLineTwo = insuranceCarrierAddressTwo,
-            policyholderCityState = insuranceCarrierCityState,
-            policyholderInsuranceCompanyName = insuranceCarrierInsuranceName,
-            policyholderZipCode = insuranceCarrierZip,
-            employerCoPay = employerCoPay,
-            employerEffectiveDate = employerEffectiveDate,
-            employerAddressLineOne = employerAddressOne,
-            employerAddressLineTwo = employerAddressTwo,
+            companyAddress1 = insuranceCarrierAddressOne,
+            companyAddress2 = insuranceCarrierAddressTwo,
+            companyCityState = insuranceCarrierCityState,
+            companyName = insuranceCarrierInsuranceName,
+            companyZip = insuranceCarrierZip,
+            copayAmt = employerCoPay,
+            effectiveDate = employerEffectiveDate,
+            employerAddress1 = employerAddressOne,
+            employerAddress2 = employerAddressTwo,
             employerCityState = employerCityState,
-            employerCompanyName = employerEmployerName,
+            employerName = employerEmployerName,
             employerZip = employerZip,
-            employerGroupNumber = insuranceCarrierGroupNumber,
-            employerPolicyNumber = insuranceCarrierPolicyNumber,
-            patientAddressLineOne = policyHolderAddressOne,
-            patientAddressLineTwo = policyHolderAddressTwo,
-            patientDob = policyHolderDateOfBirth,
-            patientCityState = policyHolderCityState,
-            patientFullName = policyHolderFullName,
-            patientRelationship = policyHolderRelationship,
-            patientZip = policyHolderZip,
-            priority = "Secondary"
+            group = insuranceCarrierGroupNumber,
+            policy = insuranceCarrierPolicyNumber,
+            policyHolderAddress1 = policyHolderAddressOne,
+            policyHolderAddress2 = policyHolderAddressTwo,
+            policyHolderBirthDate = policyHolderDateOfBirth,
+            policyHolderCityState = policyHolderCityState,
+            policyHolderName = policyHolderFullName,
+            policyHolderRelationship = policyHolderRelationship,
+            policyHolderZip = policyHolderZip,
+            type = "Secondary"
         )
 
         val patientProfile = PatientProfile(
@@ -234,8 +234,8 @@ class AddSecondaryInsuranceFragment : ToolbarFragment() {
             // An empty proxiedPatient is sent when no delegate is selected. The update then goes
             // out without a delegate relationship id.
             patientDetailsViewModel.updatePatientProfile(
-                proxiedPatient = configRepository.getSelectedDelegate()?.relationshipId,
-                patientDetailsRequest = patientProfile
+                actAs = configRepository.getSelectedDelegate()?.relationshipId,
+                updatedPatientDetails = patientProfile
             )
     }
 

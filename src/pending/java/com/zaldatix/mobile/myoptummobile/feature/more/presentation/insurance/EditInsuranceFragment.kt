@@ -962,11 +962,11 @@ class EditInsuranceFragment : ToolbarFragment() {
          * The callback is kept in a field, not in the arguments bundle. The other three values go
          * into the arguments and are read in onViewCreated.
          */
-        fun newInstance(patientProfile: PatientProfile?, insuranceType: String, sectionType: String, insuranceFragmentCallback: InsuranceFragmentCallback) = EditInsuranceFragment().apply {
+        fun newInstance(patientProfile: PatientProfile?, type: String, editingInsuranceField: String, insuranceFragmentCallback: InsuranceFragmentCallback) = EditInsuranceFragment().apply {
             arguments = Bundle().apply {
                 putParcelable(KEY_PATIENT_PROFILE, patientProfile)
-                putString(KEY_INSURANCE_TYPE, insuranceType)
-                putString(KEY_SECTION_TYPE, sectionType)
+                putString(KEY_INSURANCE_TYPE, type)
+                putString(KEY_SECTION_TYPE, editingInsuranceField)
             }
             this.insuranceFragmentCallback = insuranceFragmentCallback
         }

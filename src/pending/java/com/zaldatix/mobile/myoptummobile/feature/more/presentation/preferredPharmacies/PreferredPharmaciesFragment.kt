@@ -566,7 +566,7 @@ class PreferredPharmaciesFragment : ToolbarFragment(), RetailAdapterListener,
                 val currentLocationDetails = CurrentLocationDetails(
                     city = location.city,
                     state = location.state,
-                    zipcode = location.zip,
+                    zip = location.zip,
                     latitude = location.latitude, longitude = location.longitude
                 )
                 startPharmacySearchActivity(currentLocationDetails, true)
@@ -646,7 +646,7 @@ class PreferredPharmaciesFragment : ToolbarFragment(), RetailAdapterListener,
         val address = Address(
             city = state,
             state = city,
-            zipCode = zipCode?.toInt()
+            zip = zipCode?.toInt()
         )
         locationUtilsViewModel.getLatLongWithAddress(requireContext(), address)
             .observe(viewLifecycleOwner) { dataState ->
@@ -661,7 +661,7 @@ class PreferredPharmaciesFragment : ToolbarFragment(), RetailAdapterListener,
                         val currentLocationDetails = CurrentLocationDetails(
                             city = state,
                             state = city,
-                            zipcode = zipCode,
+                            zip = zipCode,
                             latitude = latitude,
                             longitude = longitude
                         )
@@ -675,7 +675,7 @@ class PreferredPharmaciesFragment : ToolbarFragment(), RetailAdapterListener,
                         val currentLocationDetails = CurrentLocationDetails(
                             city = state,
                             state = city,
-                            zipcode = zipCode,
+                            zip = zipCode,
                             latitude = 33.91795, longitude = -118.39964
                         )
                         startPharmacySearchActivity(

@@ -53,20 +53,20 @@ class PharmacySearchViewModel @Inject constructor(
 
 
     fun fetchPharmacySearchRecord(
-        name: String? =null,
+        searchQuery: String? =null,
         addressLine1: String? =null,
         city: String? =null,
         state: String? =null,
         zip: String? =null,
-        retailMailFlag:String,
-        latLong:LatLng
+        type:String,
+        coordinates:LatLng
 
                                ) {
             // Disposing the previous request first means only the latest search can post results.
             disposablesMap["fetchPharmacySearchRecord"]?.dispose()
 
             // Kept under a fixed key so onCleared can dispose it.
-            disposablesMap["fetchPharmacySearchRecord"] = pharmacySearchApi.getPharmacyList(name,addressLine1,city,state,zip,retailMailFlag)
+            disposablesMap["fetchPharmacySearchRecord"] = pharmacySearchApi.getPharmacyList(searchQuery,addressLine1,city,state,zip,type)
                 .doOnSubscribe { pharmacySearchRecordLiveData.postValue(DataState.loading()) }
                 .observeOn(Schedulers.newThread())
                 .flatMap{
@@ -94,8 +94,8 @@ class PharmacySearchViewModel @Inject constructor(
                                         it.latitude?.toDouble() ?: 33.91795,
                                         it.longitude?.toDouble() ?: -118.39964
                                     )
-                                    // Distance in meters from the caller's position latLong.
-                                    val dist:Double = SphericalUtil.computeDistanceBetween(latLong, loc);
+                                    // Distance in meters from the caller's position coordinates.
+                                    val dist:Double = SphericalUtil.computeDistanceBetween(coordinates, loc);
 
                                     PharmacySearchRecord(
                                         it.name,
@@ -107,7 +107,7 @@ class PharmacySearchViewModel @Inject constructor(
                                         it.zip,
                                         it.latitude,
                                         it.longitude,
-                                        retailMailFlag,
+                                        type,
                                         AppUtils.convertMilesIntoMeters(dist),
                                         it.pharmID
                                     )
@@ -142,7 +142,7 @@ class PharmacySearchViewModel @Inject constructor(
                                         latLongData?.first ?:33.91795 ,
                                         latLongData?.second ?: -118.39964
                                     )
-                                    val dist:Double = SphericalUtil.computeDistanceBetween(latLong, loc);
+                                    val dist:Double = SphericalUtil.computeDistanceBetween(coordinates, loc);
 
                                     // When geocoding failed, latitude and longitude are stored as
                                     // the text "null", while distance is measured to the fallback
@@ -157,7 +157,7 @@ class PharmacySearchViewModel @Inject constructor(
                                         it.zip,
                                         latLongData?.first.toString(),
                                         latLongData?.second.toString(),
-                                        retailMailFlag,
+                                        type,
                                         AppUtils.convertMilesIntoMeters(dist),
                                         it.pharmID
                                     )
