@@ -19,7 +19,7 @@ import com.zaldatix.mobile.myoptummobile.di.component.DaggerSettingsComponent
 import com.zaldatix.mobile.myoptummobile.di.component.SettingsComponent
 import com.zaldatix.mobile.myoptummobile.presentation.activity.base.BaseActivitySessions
 
-import kotlinx.android.synthetic.main.activity_communication_preferences.*
+import com.zaldatix.mobile.myoptummobile.databinding.ActivityCommunicationPreferencesBinding
 
 import javax.inject.Inject
 
@@ -38,9 +38,12 @@ class CommunicationPreferenceActivity : BaseActivitySessions() {
 
     private lateinit var settingsComponent: SettingsComponent
 
+    private lateinit var binding: ActivityCommunicationPreferencesBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_communication_preferences)
+        binding = ActivityCommunicationPreferencesBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         settingsComponent = DaggerSettingsComponent.builder()
                 .applicationComponent(applicationComponent)
@@ -49,7 +52,7 @@ class CommunicationPreferenceActivity : BaseActivitySessions() {
         // Must run before either repository is read below, or the lateinit properties throw.
         settingsComponent.inject(this)
 
-        val toolbar = this.findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = binding.toolbar
         setSupportActionBar(toolbar)
         val ab = supportActionBar
         if (ab != null) {
@@ -60,74 +63,74 @@ class CommunicationPreferenceActivity : BaseActivitySessions() {
         // Each row's chevron and separator share its visibility. Hidden rows lose their click
         // listener, so a gone row can never open a preference.
         if (epmpRepository.isDeliveryPreferenceActive(DeliveryPreference.PHARMACY_CARE_INFORMATION)) {
-            row_pharmacy.visible()
-            pharmacy_chevron.visible()
-            pharmacy_separator.visible()
-            row_pharmacy.setOnClickListener(clickListener)
+            binding.rowPharmacy.visible()
+            binding.pharmacyChevron.visible()
+            binding.pharmacySeparator.visible()
+            binding.rowPharmacy.setOnClickListener(clickListener)
         } else {
-            row_pharmacy.gone()
-            pharmacy_chevron.gone()
-            pharmacy_separator.gone()
-            row_pharmacy.setOnClickListener(null)
+            binding.rowPharmacy.gone()
+            binding.pharmacyChevron.gone()
+            binding.pharmacySeparator.gone()
+            binding.rowPharmacy.setOnClickListener(null)
         }
 
         if (epmpRepository.isDeliveryPreferenceActive(DeliveryPreference.BENEFIT_PLAN_INFORMATION)) {
-            row_benefits.visible()
-            benefits_chevron.visible()
-            benefits_separator.visible()
-            row_benefits.setOnClickListener(clickListener)
+            binding.rowBenefits.visible()
+            binding.benefitsChevron.visible()
+            binding.benefitsSeparator.visible()
+            binding.rowBenefits.setOnClickListener(clickListener)
         } else {
-            row_benefits.gone()
-            benefits_chevron.gone()
-            benefits_separator.gone()
-            row_benefits.setOnClickListener(null)
+            binding.rowBenefits.gone()
+            binding.benefitsChevron.gone()
+            binding.benefitsSeparator.gone()
+            binding.rowBenefits.setOnClickListener(null)
         }
 
         if (epmpRepository.isDeliveryPreferenceActive(DeliveryPreference.CLAIMS_BILLING_PAYMENT)) {
-            row_claims.visible()
-            claims_chevron.visible()
-            claims_separator.visible()
-            row_claims.setOnClickListener(clickListener)
+            binding.rowClaims.visible()
+            binding.claimsChevron.visible()
+            binding.claimsSeparator.visible()
+            binding.rowClaims.setOnClickListener(clickListener)
         } else {
-            row_claims.gone()
-            claims_chevron.gone()
-            claims_separator.gone()
-            row_claims.setOnClickListener(null)
+            binding.rowClaims.gone()
+            binding.claimsChevron.gone()
+            binding.claimsSeparator.gone()
+            binding.rowClaims.setOnClickListener(null)
         }
 
         if (epmpRepository.isDeliveryPreferenceActive(DeliveryPreference.OFFERS_PROGRAMS)) {
-            row_offers.visible()
-            offers_chevron.visible()
-            offers_separator.visible()
-            row_offers.setOnClickListener(clickListener)
+            binding.rowOffers.visible()
+            binding.offersChevron.visible()
+            binding.offersSeparator.visible()
+            binding.rowOffers.setOnClickListener(clickListener)
         } else {
-            row_offers.gone()
-            offers_chevron.gone()
-            offers_separator.gone()
-            row_offers.setOnClickListener(null)
+            binding.rowOffers.gone()
+            binding.offersChevron.gone()
+            binding.offersSeparator.gone()
+            binding.rowOffers.setOnClickListener(null)
         }
 
         if (epmpRepository.isDeliveryPreferenceActive(DeliveryPreference.TAX_DOCUMENTS)) {
-            row_tax.visible()
-            tax_chevron.visible()
-            tax_separator.visible()
-            row_tax.setOnClickListener(clickListener)
+            binding.rowTax.visible()
+            binding.taxChevron.visible()
+            binding.taxSeparator.visible()
+            binding.rowTax.setOnClickListener(clickListener)
         } else {
-            row_tax.gone()
-            tax_chevron.gone()
-            tax_separator.gone()
-            row_tax.setOnClickListener(null)
+            binding.rowTax.gone()
+            binding.taxChevron.gone()
+            binding.taxSeparator.gone()
+            binding.rowTax.setOnClickListener(null)
         }
 
         // The bank heading and its link are shown or hidden together, only by the feature flag.
         if (!configRepository.hasFeature(ConfigFeature.BANK_BALANCES)) {
-            manage_zaldatix_bank.gone()
-            optumbankcom.gone()
+            binding.manageZaldatixBank.gone()
+            binding.optumbankcom.gone()
         } else {
-            manage_zaldatix_bank.visible()
-            optumbankcom.visible()
+            binding.manageZaldatixBank.visible()
+            binding.optumbankcom.visible()
 
-            optumbankcom.setOnClickListener {
+            binding.optumbankcom.setOnClickListener {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse("https://www.savings-portal.example")
                 startActivity(intent)

@@ -20,14 +20,14 @@ import com.zaldatix.mobile.myoptummobile.data.api.PhoneContactInfoUpdateBody
 import com.zaldatix.mobile.myoptummobile.data.model.TypeCode
 import com.zaldatix.mobile.myoptummobile.data.model.TypeDescription
 import com.zaldatix.mobile.myoptummobile.data.repository.EpmpRepository
+import com.zaldatix.mobile.myoptummobile.databinding.ActivityContactInformationBinding
+import com.zaldatix.mobile.myoptummobile.databinding.DialogUpdateEmailBinding
+import com.zaldatix.mobile.myoptummobile.databinding.DialogUpdatePhoneNumberBinding
 import com.zaldatix.mobile.myoptummobile.data.repository.EpmpRepository.AsyncResponseListener
 import com.zaldatix.mobile.myoptummobile.data.repository.EpmpRepository.TelephoneNumberType
 import com.zaldatix.mobile.myoptummobile.di.component.DaggerSettingsComponent
 import com.zaldatix.mobile.myoptummobile.di.component.SettingsComponent
 import com.zaldatix.mobile.myoptummobile.presentation.activity.base.BaseActivitySessions
-import kotlinx.android.synthetic.main.activity_contact_information.*
-import kotlinx.android.synthetic.main.dialog_update_email.view.*
-import kotlinx.android.synthetic.main.dialog_update_phone_number.view.*
 import java.util.Locale
 import javax.inject.Inject
 
@@ -38,6 +38,8 @@ import javax.inject.Inject
 class ContactInformationActivity : BaseActivitySessions(), AsyncResponseListener {
 
     private lateinit var settingsComponent: SettingsComponent
+
+    private lateinit var binding: ActivityContactInformationBinding
 
     @Inject
     lateinit var epmpRepository: EpmpRepository
@@ -62,30 +64,31 @@ class ContactInformationActivity : BaseActivitySessions(), AsyncResponseListener
             .build()
         settingsComponent.inject(this)
 
-        setContentView(R.layout.activity_contact_information)
+        binding = ActivityContactInformationBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
-        setSupportActionBar(toolbar)
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
             setDisplayShowHomeEnabled(true)
             setDisplayHomeAsUpEnabled(true)
         }
 
-        row_email_address.setOnClickListener {
+        binding.rowEmailAddress.setOnClickListener {
             openUpdateEmailAddressDialog()
         }
-        row_home_phone.setOnClickListener {
+        binding.rowHomePhone.setOnClickListener {
             openPhoneNumberEditDialog(TelephoneNumberType.HOME)
         }
-        row_mobile_phone.setOnClickListener {
+        binding.rowMobilePhone.setOnClickListener {
             openPhoneNumberEditDialog(TelephoneNumberType.MOBILE)
         }
-        row_work_phone.setOnClickListener {
+        binding.rowWorkPhone.setOnClickListener {
             openPhoneNumberEditDialog(TelephoneNumberType.WORK)
         }
-        row_primary_contact.setOnClickListener {
+        binding.rowPrimaryContact.setOnClickListener {
             openPreferredPhoneDialog()
         }
-        row_home_address.setOnClickListener {
+        binding.rowHomeAddress.setOnClickListener {
             createAlertDialog(
                 getString(R.string.primary_address),
                 getString(R.string.this_is_primary_mailing),
@@ -125,75 +128,75 @@ class ContactInformationActivity : BaseActivitySessions(), AsyncResponseListener
     private fun getPhoneNumberViewByType(type: TelephoneNumberType): TextView {
         // Any type other than MOBILE or WORK, including HOME, maps to the home phone view.
         val phoneNumberView = when (type) {
-            TelephoneNumberType.MOBILE -> value_mobile_phone
-            TelephoneNumberType.WORK -> value_work_phone
-            else -> value_home_phone
+            TelephoneNumberType.MOBILE -> binding.valueMobilePhone
+            TelephoneNumberType.WORK -> binding.valueWorkPhone
+            else -> binding.valueHomePhone
         }
         return phoneNumberView
     }
 
     private fun setDataView() {
         if (epmpRepository.emailAddress.isNullOrBlank()) {
-            value_email_address.text = getString(R.string.not_specified)
+            binding.valueEmailAddress.text = getString(R.string.not_specified)
         } else {
-            value_email_address.text = epmpRepository.emailAddress
+            binding.valueEmailAddress.text = epmpRepository.emailAddress
         }
 
         val homePhoneNumber = epmpRepository.getPhoneNumber(TelephoneNumberType.HOME)
         // Both branches show the row. Only the text and the availability flag differ, and the flag
         // controls what the primary-contact dialog offers.
         if (homePhoneNumber != null) {
-            row_home_phone.visible()
-            row_home_phone_separator.visible()
-            value_home_phone.visible()
-            value_home_phone.text = homePhoneNumber
+            binding.rowHomePhone.visible()
+            binding.rowHomePhoneSeparator.visible()
+            binding.valueHomePhone.visible()
+            binding.valueHomePhone.text = homePhoneNumber
             isHomePhoneAvailable = true
         } else {
-            row_home_phone.visible()
-            row_home_phone_separator.visible()
-            value_home_phone.visible()
-            value_home_phone.text = getString(R.string.not_specified)
+            binding.rowHomePhone.visible()
+            binding.rowHomePhoneSeparator.visible()
+            binding.valueHomePhone.visible()
+            binding.valueHomePhone.text = getString(R.string.not_specified)
             isHomePhoneAvailable = false
         }
 
         val workPhoneNumber = epmpRepository.getPhoneNumber(TelephoneNumberType.WORK)
         if (workPhoneNumber != null) {
-            row_work_phone.visible()
-            row_work_phone_separator.visible()
-            value_work_phone.visible()
-            value_work_phone.text = workPhoneNumber
+            binding.rowWorkPhone.visible()
+            binding.rowWorkPhoneSeparator.visible()
+            binding.valueWorkPhone.visible()
+            binding.valueWorkPhone.text = workPhoneNumber
             isWorkPhoneAvailable = true
         } else {
-            row_work_phone.visible()
-            row_work_phone_separator.visible()
-            value_work_phone.visible()
-            value_work_phone.text = getString(R.string.not_specified)
+            binding.rowWorkPhone.visible()
+            binding.rowWorkPhoneSeparator.visible()
+            binding.valueWorkPhone.visible()
+            binding.valueWorkPhone.text = getString(R.string.not_specified)
             isWorkPhoneAvailable = false
         }
 
         val mobilePhoneNumber = epmpRepository.getPhoneNumber(TelephoneNumberType.MOBILE)
         if (mobilePhoneNumber != null) {
-            row_mobile_phone.visible()
-            row_mobile_phone_separator.visible()
-            value_mobile_phone.visible()
-            value_mobile_phone.text = mobilePhoneNumber
+            binding.rowMobilePhone.visible()
+            binding.rowMobilePhoneSeparator.visible()
+            binding.valueMobilePhone.visible()
+            binding.valueMobilePhone.text = mobilePhoneNumber
             isMobilePhoneAvailable = true
         } else {
-            row_mobile_phone.visible()
-            row_mobile_phone_separator.visible()
-            value_mobile_phone.visible()
-            value_mobile_phone.text = getString(R.string.not_specified)
+            binding.rowMobilePhone.visible()
+            binding.rowMobilePhoneSeparator.visible()
+            binding.valueMobilePhone.visible()
+            binding.valueMobilePhone.text = getString(R.string.not_specified)
             isMobilePhoneAvailable = false
         }
 
         // A null type means no primary number is set.
         val preferredNumberType = epmpRepository.getPrimaryNumberType()
         if (preferredNumberType == null) {
-            value_primary_contact.setText(R.string.not_specified)
+            binding.valuePrimaryContact.setText(R.string.not_specified)
         } else {
-            value_primary_contact.setText(preferredNumberType.stringResId)
+            binding.valuePrimaryContact.setText(preferredNumberType.stringResId)
         }
-        value_home_address.text = epmpRepository.address
+        binding.valueHomeAddress.text = epmpRepository.address
     }
 
     // endregion
@@ -203,6 +206,7 @@ class ContactInformationActivity : BaseActivitySessions(), AsyncResponseListener
     private fun openUpdateEmailAddressDialog() {
         val builder = AlertDialog.Builder(this)
         val dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_update_email, null)
+        val dialogBinding = DialogUpdateEmailBinding.bind(dialogView)
         builder.setView(dialogView)
         // Locale.US keeps the title formatting independent of the device locale. The update string
         // takes the field name as its argument.
@@ -225,7 +229,7 @@ class ContactInformationActivity : BaseActivitySessions(), AsyncResponseListener
                 EmailContactInfoUpdateBody(
                     TypeCode("P"),
                     TypeDescription("Home"),
-                    dialogView.dialog_edit_text_email.text.toString()
+                    dialogBinding.dialogEditTextEmail.text.toString()
                 )
             )
             dialog.dismiss()
@@ -246,10 +250,10 @@ class ContactInformationActivity : BaseActivitySessions(), AsyncResponseListener
             override fun afterTextChanged(editable: Editable?) {
                 if (validateEmail(editable.toString())) {
                     activeAlertDialog?.getButton(DialogInterface.BUTTON_POSITIVE)?.isEnabled = true
-                    dialogView.dialog_edit_text_email.error = null
+                    dialogBinding.dialogEditTextEmail.error = null
                 } else {
                     activeAlertDialog?.getButton(DialogInterface.BUTTON_POSITIVE)?.isEnabled = false
-                    dialogView.dialog_edit_text_email.error =
+                    dialogBinding.dialogEditTextEmail.error =
                         java.lang.String.format(
                             Locale.US,
                             getString(R.string.please_enter_a_valid),
@@ -266,13 +270,14 @@ class ContactInformationActivity : BaseActivitySessions(), AsyncResponseListener
         })
         // Setting the text runs afterTextChanged once, so the prefilled value is validated and any
         // error is shown on the field right away.
-        dialogView.dialog_edit_text_email.setText(value_email_address.text.toString())
+        dialogBinding.dialogEditTextEmail.setText(binding.valueEmailAddress.text.toString())
         activeAlertDialog?.show()
     }
 
     private fun openPhoneNumberEditDialog(type: TelephoneNumberType) {
         val builder = AlertDialog.Builder(this)
         val dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_update_phone_number, null)
+        val dialogBinding = DialogUpdatePhoneNumberBinding.bind(dialogView)
 
         val phoneNumberTypeString = when (type) {
             TelephoneNumberType.HOME -> getString(R.string.home_phone)
@@ -302,7 +307,7 @@ class ContactInformationActivity : BaseActivitySessions(), AsyncResponseListener
                 PhoneContactInfoUpdateBody(
                     typeCode,
                     typeDescription,
-                    dialogView.dialog_edit_text_phone.text.toString(),
+                    dialogBinding.dialogEditTextPhone.text.toString(),
                     epmpRepository.isPhoneNumberPrimary(type)
                 )
             )
@@ -323,10 +328,10 @@ class ContactInformationActivity : BaseActivitySessions(), AsyncResponseListener
             override fun afterTextChanged(editable: Editable?) {
                 if (validatePhone(editable.toString())) {
                     activeAlertDialog?.getButton(DialogInterface.BUTTON_POSITIVE)?.isEnabled = true
-                    dialogView.dialog_edit_text_phone.error = null
+                    dialogBinding.dialogEditTextPhone.error = null
                 } else {
                     activeAlertDialog?.getButton(DialogInterface.BUTTON_POSITIVE)?.isEnabled = false
-                    dialogView.dialog_edit_text_phone.error =
+                    dialogBinding.dialogEditTextPhone.error =
                         java.lang.String.format(
                             Locale.US,
                             getString(R.string.please_enter_a_valid),
@@ -346,7 +351,7 @@ class ContactInformationActivity : BaseActivitySessions(), AsyncResponseListener
         })
         // The prefill is the displayed text, which can be the "not specified" string. Setting it
         // runs the watcher once, so the field is checked before the dialog appears.
-        dialogView.dialog_edit_text_phone.setText(getPhoneNumberViewByType(type).text.toString())
+        dialogBinding.dialogEditTextPhone.setText(getPhoneNumberViewByType(type).text.toString())
         activeAlertDialog?.show()
     }
 
@@ -404,12 +409,12 @@ class ContactInformationActivity : BaseActivitySessions(), AsyncResponseListener
      */
     private fun updateContactInfo(updateBody: PhoneContactInfoUpdateBody) {
         epmpRepository.updatePreferencePhoneContactInfo(this, updateBody)
-        epmp_spinner.visible()
+        binding.epmpSpinner.visible()
     }
 
     private fun updateContactInfo(updateBody: EmailContactInfoUpdateBody) {
         epmpRepository.updatePreferenceEmailContactInfo(this, updateBody)
-        epmp_spinner.visible()
+        binding.epmpSpinner.visible()
     }
 
     // endregion
@@ -419,7 +424,7 @@ class ContactInformationActivity : BaseActivitySessions(), AsyncResponseListener
     override fun onSuccess() {
         // Redraws from the repository so the screen reflects the saved values.
         setDataView()
-        epmp_spinner.gone()
+        binding.epmpSpinner.gone()
     }
 
     override fun onFailure() {
@@ -433,7 +438,7 @@ class ContactInformationActivity : BaseActivitySessions(), AsyncResponseListener
         // Redraws from the repository after a failed update, so no value typed into a dialog is
         // left on screen as if it were saved.
         setDataView()
-        epmp_spinner.gone()
+        binding.epmpSpinner.gone()
     }
 
     // endregion
