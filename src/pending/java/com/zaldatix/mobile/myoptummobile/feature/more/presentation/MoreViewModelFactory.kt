@@ -18,7 +18,7 @@ class MoreViewModelFactory
 ) : ViewModelProvider.Factory {
     // isAssignableFrom also accepts a supertype, so asking for ViewModel itself still yields a
     // MoreViewModel.
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(MoreViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return MoreViewModel(faQsApi, sharedPreferenceDataStore, cacheDataStore, aemApi) as T

@@ -26,8 +26,9 @@ class PatientDetailsViewModel @Inject constructor(
     private val dropDownSummaryApi: DropDownSummaryApi
 ) : ViewModel() {
 
-    private val patientDetailsLiveData = MutableLiveData<DataState<PatientDetailsResponse>>()
+    @get:JvmName("patientDetailsLiveDataValue") val patientDetailsLiveData = MutableLiveData<DataState<PatientDetailsResponse>>()
     private val dropDownSummaryLiveData = MutableLiveData<DataState<DropdownSummaryResponse>>()
+    val dropdownSummaryLiveData @JvmName("dropdownSummaryLiveDataValue") get() = dropDownSummaryLiveData
 
     private val updatedPatientDetailsLiveData =
         MutableLiveData<DataState<PatientProfileUpdateResponse>>()

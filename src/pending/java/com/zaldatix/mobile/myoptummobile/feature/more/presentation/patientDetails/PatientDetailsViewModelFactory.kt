@@ -11,7 +11,7 @@ class PatientDetailsViewModelFactory @Inject constructor(
     private val dropDownSummaryApi: DropDownSummaryApi
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom is also true when a supertype of PatientDetailsViewModel is requested.
         // Any unrelated class throws.
         if (modelClass.isAssignableFrom(PatientDetailsViewModel::class.java)) {

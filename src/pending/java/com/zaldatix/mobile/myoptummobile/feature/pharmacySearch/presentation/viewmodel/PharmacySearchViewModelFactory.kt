@@ -18,7 +18,7 @@ class PharmacySearchViewModelFactory @Inject constructor(
      * isAssignableFrom accepts PharmacySearchViewModel or any supertype of it; any other class
      * throws.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return if (modelClass.isAssignableFrom(PharmacySearchViewModel::class.java)) {
             PharmacySearchViewModel( pharmacySearchApi,context) as T
         } else {
