@@ -22,8 +22,8 @@ import com.zaldatix.mobile.myoptummobile.presentation.fragment.profile.providerS
 class PharmacySearchActivity : BaseActivitySessions(), HasComponent<PharmacySearchComponent>,
     NavigationManagerProvider, ToolbarFragment.UpdateToolbarListener, AddFragmentListener {
     private lateinit var binding: ReusableFragmentContainerBinding
-    override lateinit var navigationManager: NavigationManager
-        private set
+    private lateinit var navigationManager: NavigationManager
+    override fun getNavigationManager() = navigationManager
     private var pharmacySearchComponent: PharmacySearchComponent? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
