@@ -356,7 +356,7 @@ class AllergiesFragment : NavigationBarFragment() {
             val dateInEpochInMillis = date?.toEpochSecond()?.times(1000) ?: 0L
             val subTitle = CategoryListItemData(
                 item.allergen,
-                subtitle = "${item.reactions ?: ""}".replace("[/[/]]".toRegex(), "")
+                subTitle = "${item.reactions ?: ""}".replace("[/[/]]".toRegex(), "")
             )
             // only active allergies are listed
             if (item.status?.lowercase(Locale.US) == "active") {
@@ -407,8 +407,7 @@ class AllergiesFragment : NavigationBarFragment() {
         DatadogPredicate.rumView(getPageName())
     }
 
-    override val toolbar: Toolbar
-        get() = binding.toolbarHeader.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbarHeader.toolbar
 
     override fun shouldShowHomeAsUp(): Boolean {
         return true
