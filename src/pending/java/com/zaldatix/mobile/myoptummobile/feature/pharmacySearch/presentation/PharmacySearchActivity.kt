@@ -6,6 +6,7 @@ import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.zaldatix.mobile.myoptummobile.R
+import com.zaldatix.mobile.myoptummobile.data.model.myhealth.PreferredPharmaciesResponse.Data.PatientPharmaciesInfo
 import com.zaldatix.mobile.myoptummobile.databinding.ReusableFragmentContainerBinding
 import com.zaldatix.mobile.myoptummobile.di.HasComponent
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.CurrentLocationDetails
@@ -42,7 +43,7 @@ class PharmacySearchActivity : BaseActivitySessions(), HasComponent<PharmacySear
                     intent.getBooleanExtra(IS_LOCATION_PERMISSION_ACCEPTED, false),
                     Triple(
                         intent.getBooleanExtra(IS_RETAIL_PHARMACY_SEARCH, true),
-                        intent.getParcelableExtra<Parcelable>(PHARMACY_DATA),
+                        intent.getParcelableExtra<PatientPharmaciesInfo>(PHARMACY_DATA),
                         intent.getBooleanExtra(FROM_PREFERRED_PHARMACY, false)
                     )
                 )

@@ -107,13 +107,13 @@ class CommunicationDeliveryPreferenceActivity : BaseActivitySessions(), EpmpLega
                 var str = ""
                 str += getString(R.string.paperless)
                 str += "\n"
-                str += epmpRepository.emailAddress
+                str += epmpRepository.getEmailAddress()
                 str
             } else {
                 var str = ""
                 str += getString(R.string.mail)
                 str += "\n"
-                str += epmpRepository.address
+                str += epmpRepository.getAddress()
                 str
             }
         } ?: run {
@@ -135,18 +135,18 @@ class CommunicationDeliveryPreferenceActivity : BaseActivitySessions(), EpmpLega
 
             isPaperless?.let { isPaperless ->
                 // Paperless -> Email address needed
-                if (isPaperless && epmpRepository.emailAddress.isNullOrBlank()) {
+                if (isPaperless && epmpRepository.getEmailAddress().isNullOrBlank()) {
                     createAlertDialog(
                             title = null,
                             message = getString(R.string.epmp_looks_like_you_dont_have_email),
                             positiveButtonText = getString(R.string.ok),
-                            positiveButtonListener = DialogInterface.OnClickListener { alertDialogInterface, _ ->
+                            positiveClickListener = DialogInterface.OnClickListener { alertDialogInterface, _ ->
                                 val intent = Intent(this, ContactInformationActivity::class.java)
                                 startActivity(intent)
                                 alertDialogInterface.dismiss()
                             },
                             negativeButtonText = getString(R.string.cancel),
-                            negativeButtonListener = DialogInterface.OnClickListener { dialogInt, _ -> dialogInt.dismiss() }
+                            negativeClickListener = DialogInterface.OnClickListener { dialogInt, _ -> dialogInt.dismiss() }
                     ).show()
 
                     dialog.dismiss()
@@ -204,7 +204,7 @@ class CommunicationDeliveryPreferenceActivity : BaseActivitySessions(), EpmpLega
                 title = getString(R.string.error),
                 message = getString(R.string.we_are_having_trouble_accessing),
                 positiveButtonText = getString(R.string.ok),
-                positiveButtonListener = DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() }
+                positiveClickListener = DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() }
         ).show()
 
         // Rereading the repository also resets isPaperless, undoing the choice made in the dialog.

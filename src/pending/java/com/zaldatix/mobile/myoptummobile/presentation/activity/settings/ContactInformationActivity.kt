@@ -136,10 +136,10 @@ class ContactInformationActivity : BaseActivitySessions(), AsyncResponseListener
     }
 
     private fun setDataView() {
-        if (epmpRepository.emailAddress.isNullOrBlank()) {
+        if (epmpRepository.getEmailAddress().isNullOrBlank()) {
             binding.valueEmailAddress.text = getString(R.string.not_specified)
         } else {
-            binding.valueEmailAddress.text = epmpRepository.emailAddress
+            binding.valueEmailAddress.text = epmpRepository.getEmailAddress()
         }
 
         val homePhoneNumber = epmpRepository.getPhoneNumber(TelephoneNumberType.HOME)
@@ -196,7 +196,7 @@ class ContactInformationActivity : BaseActivitySessions(), AsyncResponseListener
         } else {
             binding.valuePrimaryContact.setText(preferredNumberType.stringResId)
         }
-        binding.valueHomeAddress.text = epmpRepository.address
+        binding.valueHomeAddress.text = epmpRepository.getAddress()
     }
 
     // endregion

@@ -15,7 +15,7 @@ import com.zaldatix.mobile.myoptummobile.presentation.state.DataState
 class PharmacySearchSharedViewModel : ViewModel() {
     val pharmacySearchRecordLiveData:MutableLiveData<Pair<Pair<DataState<List<PharmacySearchRecord>>?,Int>?,Boolean>?> = MutableLiveData()
     val pharmacySelectedRecordLiveData:MutableLiveData<Pair<PharmacySearchRecord?, Int?>?> = MutableLiveData()
-    val pharmacySelectedSortLiveData: MutableLiveData<Pair<Int?, Boolean?>?> = MutableLiveData()
+    val pharmacySelectedSortLiveData: MutableLiveData<Pair<Int, Boolean>?> = MutableLiveData()
 
     private val  _pharmacySelectedLatLngLiveData:MutableLiveData<LatLng?> = MutableLiveData()
     val  pharmacySelectedLatLngLiveData:LiveData<LatLng?> = _pharmacySelectedLatLngLiveData

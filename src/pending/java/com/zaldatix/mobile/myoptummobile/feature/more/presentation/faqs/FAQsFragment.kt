@@ -111,7 +111,7 @@ class FAQsFragment : ToolbarFragment(), AdapterListener {
     private fun getFAQsData() {
         // Tied to the view lifecycle, so a recreated view observes again and receives the latest
         // state.
-        moreViewModel.fAQsLiveData.observe(viewLifecycleOwner) { faqState ->
+        moreViewModel.FAQsLiveData.observe(viewLifecycleOwner) { faqState ->
             if (faqState == null) {
                 showError()
                 return@observe
@@ -235,7 +235,7 @@ class FAQsFragment : ToolbarFragment(), AdapterListener {
 
     override fun getToolbar(): Toolbar = binding.toolbar
 
-    override fun getPageName(): String? = "FAQs"
+    override fun getPageName(): String = "FAQs"
 
     override fun shouldShowHomeButton(): Boolean = true
 

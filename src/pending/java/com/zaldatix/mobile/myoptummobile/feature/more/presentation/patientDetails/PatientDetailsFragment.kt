@@ -127,7 +127,7 @@ class PatientDetailsFragment : ToolbarFragment(){
     private fun getProfileUpdateStatus() {
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so
         // observers don't pile up across recreations.
-        patientDetailsViewModel.postUpdatePatientDetailsLiveData.observe(viewLifecycleOwner) { presentationState ->
+        patientDetailsViewModel.postUpdatePatientDetailsLiveData().observe(viewLifecycleOwner) { presentationState ->
             presentationState?.apply {
                 when (status) {
                     DataState.Status.LOADING -> {

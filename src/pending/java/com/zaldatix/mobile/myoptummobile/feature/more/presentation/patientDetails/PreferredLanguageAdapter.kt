@@ -26,7 +26,7 @@ class PreferredLanguageAdapter(private val context: Context) :
         // Seeds the sheet flag from the saved selection, so the sheet opens with the current
         // language checked. Taps change only the sheet flag, never isSelected.
         for (i in searchResults) {
-            i.setSelectedOnBottomSheetFragment(i.isSelected())
+            i.isSelectedOnBottomSheetFragment = i.isSelected
         }
 
         this.notifyDataSetChanged()
@@ -48,20 +48,20 @@ class PreferredLanguageAdapter(private val context: Context) :
     override fun onBindViewHolder(holder: PreferredLanguageRowViewHolder, position: Int) {
         val preferredLanguage = preferredLanguageList[position]
 
-        holder.radio_button.text = preferredLanguage.getValue()
+        holder.radio_button.text = preferredLanguage.value
         // picklist values
-        holder.radio_button.isChecked = preferredLanguage.isSelectedOnBottomSheetFragment()
+        holder.radio_button.isChecked = preferredLanguage.isSelectedOnBottomSheetFragment
         // for binding pre-selected language
 
         holder.layout.setOnClickListener {
 
             // unCheck all checked languages
             for (i in preferredLanguageList) {
-                i.setSelectedOnBottomSheetFragment(false)
+                i.isSelectedOnBottomSheetFragment = false
             }
 
             // auto check the selected language
-            preferredLanguage.setSelectedOnBottomSheetFragment(true)
+            preferredLanguage.isSelectedOnBottomSheetFragment = true
             this.notifyDataSetChanged()
         }
     }

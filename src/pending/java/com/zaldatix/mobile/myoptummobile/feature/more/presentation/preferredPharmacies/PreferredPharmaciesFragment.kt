@@ -65,7 +65,7 @@ class PreferredPharmaciesFragment : ToolbarFragment(), RetailAdapterListener,
     private var selectedMailOrderPharmacy: PreferredPharmaciesResponse.Data.PatientPharmaciesInfo? =
         null
     private var tryAgainAction: (() -> Unit)? = null
-    private var searchNewPharmacy: Pair<Boolean, PreferredPharmaciesResponse.Data.PatientPharmaciesInfo>? =
+    private var searchNewPharmacy: Pair<Boolean, PreferredPharmaciesResponse.Data.PatientPharmaciesInfo?>? =
         null
     private var isUpdatePharmacyFromSearchScreen: Boolean? = false
     private var pharmacyType: String? = null
@@ -573,19 +573,18 @@ class PreferredPharmaciesFragment : ToolbarFragment(), RetailAdapterListener,
             }
         } else {
             createMaterialAlertDialog(
-                fragment = this,
                 title = getString(R.string.location_consent),
                 message = getString(R.string.location_consent_pharmacy_description),
                 positiveButtonText = getString(R.string.global_agree),
-                positiveButtonListener = { dialog, _ ->
+                positiveClickListener = { dialog, _ ->
                     if ((!shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION") && sharedPreferenceDataStore.getLocationPermissionDeniedCount() > 1)) {
-                        launchPermission(this)
+                        launchPermission()
                     } else {
                         sharedPreferenceDataStore.getLocationPermissionDeniedCount()
                         // The flag is set just before every system request, so if it is set and no
                         // rationale is due, the system prompt has already been refused for good.
                         if (!shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION") && sharedPreferenceDataStore.isLocationPermissionDeniedAndNotAskAgain()) {
-                            launchPermission(this)
+                            launchPermission()
                         } else {
                             // Written before the request so that the next Agree tap, if the prompt
                             // was refused, takes the launchPermission path.
@@ -601,7 +600,7 @@ class PreferredPharmaciesFragment : ToolbarFragment(), RetailAdapterListener,
                     dialog.dismiss()
                 },
                 negativeButtonText = getString(R.string.global_decline),
-                negativeButtonListener = { dialog, _ ->
+                negativeClickListener = { dialog, _ ->
                     dialog.dismiss()
                     getProfileLocation()
                 }
@@ -759,10 +758,10 @@ class PreferredPharmaciesFragment : ToolbarFragment(), RetailAdapterListener,
     }
 
     override fun callRetailPhoneNumber(phoneNumber: String?) {
-        callPhoneNumber(this@PreferredPharmaciesFragment, phoneNumber)
+        callPhoneNumber(phoneNumber)
     }
 
-    override fun retailSearchNewPharmacy(searchPharmacy: Pair<Boolean, PreferredPharmaciesResponse.Data.PatientPharmaciesInfo>) {
+    override fun retailSearchNewPharmacy(searchPharmacy: Pair<Boolean, PreferredPharmaciesResponse.Data.PatientPharmaciesInfo?>) {
         // Kept so startPharmacySearchActivity can pass it along once a location is known.
         this.searchNewPharmacy = searchPharmacy
 
@@ -770,10 +769,10 @@ class PreferredPharmaciesFragment : ToolbarFragment(), RetailAdapterListener,
     }
 
     override fun callMailOrderPharmacy(phoneNumber: String?) {
-        callPhoneNumber(this@PreferredPharmaciesFragment, phoneNumber)
+        callPhoneNumber(phoneNumber)
     }
 
-    override fun mailOrderSearchNewPharmacy(searchPharmacy: Pair<Boolean, PreferredPharmaciesResponse.Data.PatientPharmaciesInfo>) {
+    override fun mailOrderSearchNewPharmacy(searchPharmacy: Pair<Boolean, PreferredPharmaciesResponse.Data.PatientPharmaciesInfo?>) {
         this.searchNewPharmacy = searchPharmacy
         getCurrentLocationDetails()
     }

@@ -31,15 +31,15 @@ class PharmacySearchAdapter @Inject constructor(val context: Context,
                                                 var pharmacyType: Int,
                                                 private var pharmacySearchClickListener: PharmacySearchClickListener,
                                                 private var isLocationPermission: Boolean,
-                                                private var searchFromPreferred: Triple<Boolean, PreferredPharmaciesResponse.Data.PatientPharmaciesInfo?, Boolean?>?) :
+                                                private var searchFromPreferred: Triple<Boolean?, PreferredPharmaciesResponse.Data.PatientPharmaciesInfo?, Boolean?>?) :
     RecyclerView.Adapter<PharmacySearchAdapter.PharmacySearchViewHolder>() {
 
     var onItemClickListener: OnItemClickListener<PharmacySearchRecord>? = null
 
     interface PharmacySearchClickListener {
         fun adobeFiltersClickAnalytics(selectedIndex: String, pharmacyLocation: String, region: String)
-        fun onAddressClickListener(address: String)
-        fun onPhoneNumberClickListener(phone: String)
+        fun onAddressClickListener(address: String?)
+        fun onPhoneNumberClickListener(phone: String?)
 
     }
 

@@ -50,7 +50,7 @@ class BottomSheetPharmacyAllFiltersFragment : BottomSheetDialogFragment(),
 
         fun newInstance(
             selectedPharmacyFilterData: SelectedPharmacyFilterData,
-            searchNewPharmacy: Triple<Boolean, PreferredPharmaciesResponse.Data.PatientPharmaciesInfo, Boolean>?,
+            searchNewPharmacy: Triple<Boolean?, PreferredPharmaciesResponse.Data.PatientPharmaciesInfo?, Boolean?>?,
         ): BottomSheetPharmacyAllFiltersFragment {
             return BottomSheetPharmacyAllFiltersFragment().apply {
                 arguments = Bundle().apply {

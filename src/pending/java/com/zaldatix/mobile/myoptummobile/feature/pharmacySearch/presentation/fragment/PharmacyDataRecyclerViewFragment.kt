@@ -166,7 +166,7 @@ class PharmacyDataRecyclerViewFragment : BaseFragment(), PharmacySearchAdapter.P
 
         when (state.status) {
             DataState.Status.SUCCESS -> {
-                pharmacySearchSharedViewModel.setUpdatePharmacyFailed(false)
+                pharmacySearchSharedViewModel.isUpdatePharmacyFailed = false
                 // Null data is treated as an empty list. It shows the no-results message without a
                 // retry button.
                 val dataSet = state.data ?: ArrayList()
@@ -198,7 +198,7 @@ class PharmacyDataRecyclerViewFragment : BaseFragment(), PharmacySearchAdapter.P
                 // The message is matched against exact strings. Any other message, including null,
                 // falls through to the generic retryable network error.
                 if (state.message == "mailorder") {
-                    pharmacySearchSharedViewModel.setUpdatePharmacyFailed(false)
+                    pharmacySearchSharedViewModel.isUpdatePharmacyFailed = false
                     showError(
                         allowRetry = false,
                         error = getString(R.string.pharmacy_search_pharmacy_name),
@@ -208,7 +208,7 @@ class PharmacyDataRecyclerViewFragment : BaseFragment(), PharmacySearchAdapter.P
                 } else if (state.message == "updatePharmacyError") {
                     // This is the only branch that sets the update-failed flag to true. Every
                     // other outcome clears it.
-                    pharmacySearchSharedViewModel.setUpdatePharmacyFailed(true)
+                    pharmacySearchSharedViewModel.isUpdatePharmacyFailed = true
                     showError(
                         allowRetry = true,
                         error = getString(R.string.moretab_profile_we_are_having_technical_issues),
@@ -221,7 +221,7 @@ class PharmacyDataRecyclerViewFragment : BaseFragment(), PharmacySearchAdapter.P
                         )
                     )
                 } else {
-                    pharmacySearchSharedViewModel.setUpdatePharmacyFailed(false)
+                    pharmacySearchSharedViewModel.isUpdatePharmacyFailed = false
                     showError(
                         allowRetry = true,
                         error = getString(R.string.there_was_a_problem_loading),

@@ -196,7 +196,7 @@ class PharmacySearchFragment : ToolbarFragment() {
         // observer once it becomes active.
         initializeViews()
         // get list of all states from repo and mark the selected one
-        configRepository.dropDownSummary?.state.also {
+        configRepository.getDropDownSummary()?.state.also {
             it?.let {
                 // The cast does not copy: the index writes below replace entries in the
                 // repository's own list. A list that is not an ArrayList makes the cast throw
