@@ -32,7 +32,7 @@ class PharmacySearchActivity : BaseActivitySessions(), HasComponent<PharmacySear
         setContentView(binding.root)
         // Reading the getter creates the component and injects this activity before any fragment
         // is added. Fragments obtain the same instance through HasComponent.
-        component
+        getComponent()
         navigationManager = NavigationManager(supportFragmentManager,fragmentContainerId)
         // On recreation the FragmentManager restores the existing fragment, so replacing it again
         // would throw away its restored state.

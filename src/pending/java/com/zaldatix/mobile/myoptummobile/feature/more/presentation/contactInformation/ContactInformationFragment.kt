@@ -346,6 +346,7 @@ class ContactInformationFragment : ToolbarFragment() {
                     DataState.Status.ERROR -> {
                         showError()
                     }
+                    else -> Unit
                 }
             })
 
@@ -358,6 +359,7 @@ class ContactInformationFragment : ToolbarFragment() {
                     DataState.Status.SUCCESS -> {
                         getDropdownData(dropdownSummaryResponse.data?.data)
                     }
+                    else -> Unit
                 }
             }
         )
@@ -386,6 +388,7 @@ class ContactInformationFragment : ToolbarFragment() {
                     DataState.Status.ERROR -> {
                         isUpdatePending = false
                     }
+                    else -> Unit
                 }
             })
     }
@@ -876,7 +879,7 @@ class ContactInformationFragment : ToolbarFragment() {
         binding.textSaveEmergencyContact.setOnClickListener {
             if (isEmergencyUpdateValid()) {
                 // The edited values are first written into the bound profile, the same object the
-                // edit listeners keep. A copy carrying only slot 6 (number) and slot 7 (name) is
+                // edit listeners keep. A copy carrying only the number and the name is
                 // then posted. Without a loaded profile a default-constructed PatientProfile is
                 // sent instead.
                 val emergencyContactPatientProfile = patientProfile?.let { profile ->
@@ -889,10 +892,7 @@ class ContactInformationFragment : ToolbarFragment() {
                     )
 
                     PatientProfile(
-                        null, null, null, null, null, profile.emergencyContactNumber, profile.emergencyName, null,
-                        null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null
+                        emergencyContactNumber = profile.emergencyContactNumber, emergencyName = profile.emergencyName
                     )
                 } ?: PatientProfile()
                 updateProfile(emergencyContactPatientProfile)
@@ -1083,7 +1083,7 @@ class ContactInformationFragment : ToolbarFragment() {
                 )
             } else {
                 // Same write-then-copy pattern as the emergency save: the bound profile is updated
-                // in place, and a copy with only slots 1, 2, 4 and 32 (lines, cityState, zip) is
+                // in place, and a copy with only the lines, cityState and zip is
                 // posted.
                 val addressProfile = patientProfile?.let { profile ->
                     profile.addressLine1 = binding.editTextAddressEditModeContactinfo.text.toString()
@@ -1097,10 +1097,8 @@ class ContactInformationFragment : ToolbarFragment() {
                     profile.zip = binding.editTextZipEditModeContactinfo.text.toString()
 
                     PatientProfile(
-                        profile.addressLine1, profile.addressLine2, null, profile.cityState, null, null, null, null,
-                        null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, profile.zip
+                        addressLine1 = profile.addressLine1, addressLine2 = profile.addressLine2, cityState = profile.cityState,
+                        zip = profile.zip
                     )
                 } ?: PatientProfile()
                 updateProfile(addressProfile)
@@ -1236,16 +1234,12 @@ class ContactInformationFragment : ToolbarFragment() {
                     )
                 )
 
-                // Positional arguments: slots 11, 13, 16 and 30 are home, mobile, preferred code
-                // and work, and every other slot is null, so the request carries only the phone
-                // section. Reordering the PatientProfile constructor would silently move these
-                // values.
+                // Only home, mobile, preferred code and work are set, so the request carries only
+                // the phone section.
                 updateProfile(
                     PatientProfile(
-                        null, null, null, null, null, null, null, null,
-                        null, null, phoneHomeProfile, null, phoneMobileProfile, null, null, preferredPhone,
-                        null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, phoneWorkProfile, null, null
+                        homePhone = phoneHomeProfile, mobilePhone = phoneMobileProfile, preferredPhone = preferredPhone,
+                        workPhone = phoneWorkProfile
                     )
                 )
                 switchPhoneNumberModeLayout(false)
@@ -1289,13 +1283,10 @@ class ContactInformationFragment : ToolbarFragment() {
                     binding.emailAddressTextView
                 )
 
-                // Only slot 18, the email, is set.
+                // Only the email is set.
                 updateProfile(
                     PatientProfile(
-                        null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null,
-                        null, patientProfile?.primaryEmail, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null
+                        primaryEmail = patientProfile?.primaryEmail
                     )
                 )
                 switchEmailAddressModeLayout(false)
@@ -1381,15 +1372,12 @@ class ContactInformationFragment : ToolbarFragment() {
 
         relationshipDialog.show(childFragmentManager, relationshipDialog.javaClass.name)
 
-        // The chosen relationship is posted on its own, as slot 8, as soon as it is picked,
+        // The chosen relationship is posted on its own, as emergencyRelationship, as soon as it is picked,
         // independent of the emergency-contact save.
         relationshipDialog.setOnResultReceivedListener { selectedRelationship ->
             updateProfile(
                 PatientProfile(
-                    null, null, null, null, null, null, null, selectedRelationship,
-                    null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null
+                    emergencyRelationship = selectedRelationship
                 )
             )
         }
@@ -1400,16 +1388,12 @@ class ContactInformationFragment : ToolbarFragment() {
         val stateDialog = StateBottomSheetFragment.newInstance(data.state as ArrayList<State>, "")
         stateDialog.show(childFragmentManager, stateDialog.javaClass.name)
 
-        // The chosen state is posted at once as slot 4, joined with the city currently typed, e.g.
+        // The chosen state is posted at once as cityState, joined with the city currently typed, e.g.
         // "Springfield" and "IL" give "Springfield, IL" with a space after the comma.
         stateDialog.setOnResultReceivedListener { selectedState ->
             updateProfile(
                 PatientProfile(
-                    null, null, null, "${binding.editTextCityEditModeContactinfo.text}, $selectedState",
-                    null, null, null, null,
-                    null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null
+                    cityState = "${binding.editTextCityEditModeContactinfo.text}, $selectedState"
                 )
             )
         }

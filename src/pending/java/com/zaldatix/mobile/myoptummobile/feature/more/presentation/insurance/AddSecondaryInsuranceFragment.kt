@@ -306,7 +306,7 @@ class AddSecondaryInsuranceFragment : ToolbarFragment() {
             item.key.lowercase() == binding.insuranceCarrierEditStateTextView.text.toString()
                 .lowercase()
         }
-        selectedState?.selected = true
+        selectedState?.isSelected = true
         val bottomSheetFragment =
             StateBottomSheetFragment.newInstance(dropdownMenuData as ArrayList<State>, "")
         bottomSheetFragment.show(childFragmentManager, bottomSheetFragment.javaClass.name)
@@ -330,7 +330,7 @@ class AddSecondaryInsuranceFragment : ToolbarFragment() {
             item.key.lowercase() == binding.employerEditStateTextView.text.toString()
                 .lowercase()
         }
-        selectedState?.selected = true
+        selectedState?.isSelected = true
         val bottomSheetFragment =
             StateBottomSheetFragment.newInstance(dropdownMenuData as ArrayList<State>, "")
         bottomSheetFragment.show(childFragmentManager, bottomSheetFragment.javaClass.name)
@@ -345,7 +345,7 @@ class AddSecondaryInsuranceFragment : ToolbarFragment() {
         val selectedRelationship = menuData.relationship.firstOrNull { relationship ->
             relationship.value.lowercase() == binding.policyHolderEditRelationshipTextView.text.toString().lowercase()
         }
-        selectedRelationship?.selected = true
+        selectedRelationship?.isSelected = true
         // The relationship list is not copied, so the selected flag is set on the shared dropdown
         // data.
         val bottomSheetFragment = RelationshipBottomSheetFragment.newInstance(menuData.relationship as ArrayList<Relationship>)
@@ -361,7 +361,7 @@ class AddSecondaryInsuranceFragment : ToolbarFragment() {
             item.key.lowercase() == binding.policyHolderEditStateTextView.text.toString()
                 .lowercase()
         }
-        selectedState?.selected = true
+        selectedState?.isSelected = true
         val bottomSheetFragment =
             StateBottomSheetFragment.newInstance(dropdownMenuData as ArrayList<State>, "")
         bottomSheetFragment.show(childFragmentManager, bottomSheetFragment.javaClass.name)

@@ -294,7 +294,7 @@ class EditInsuranceFragment : ToolbarFragment() {
                                 insuranceCarrierEditStateTextView.error = "Please enter valid zip code length"
                             }
                         }
-                        zipCodePrev = zipCode
+                        zipCodePrev = zipCode?.toString()
                     },
                     beforeTextChangeHandler = { _, _, _, _ ->
                     },
@@ -333,7 +333,7 @@ class EditInsuranceFragment : ToolbarFragment() {
                                 employerEditStateTextView.error = "Please enter valid zip code length"
                             }
                         }
-                        zipCodePrev = zipCode
+                        zipCodePrev = zipCode?.toString()
                     },
                     beforeTextChangeHandler = { _, _, _, _ ->
                     },
@@ -411,7 +411,7 @@ class EditInsuranceFragment : ToolbarFragment() {
                                 policyHolderEditStateTextView.error = "Please enter valid zip code length"
                             }
                         }
-                        zipCodePrev = zipCode
+                        zipCodePrev = zipCode?.toString()
                     },
                     beforeTextChangeHandler = { _, _, _, _ ->
                     },
@@ -497,8 +497,8 @@ class EditInsuranceFragment : ToolbarFragment() {
             val patientProfile = PatientProfile(patientInsurance = listOf(patientInsurance))
             updateProfile(patientProfile)
             Analytics.trackAction(
-                analyticsName = "insurance carrier save click",
-                map = hashMapOf(
+                actionName = "insurance carrier save click",
+                data = hashMapOf(
                     AdobeVariables.EventType to "click",
                     AdobeVariables.EventName to "insurance carrier save click",
                     AdobeVariables.EventAction to "track",
@@ -566,8 +566,8 @@ class EditInsuranceFragment : ToolbarFragment() {
             val patientProfile = PatientProfile(patientInsurance = listOf(patientInsurance))
             updateProfile(patientProfile)
             Analytics.trackAction(
-                analyticsName = "employer save click",
-                map = hashMapOf(
+                actionName = "employer save click",
+                data = hashMapOf(
                     AdobeVariables.EventType to "click",
                     AdobeVariables.EventName to "employer save click",
                     AdobeVariables.EventAction to "track",
@@ -636,8 +636,8 @@ class EditInsuranceFragment : ToolbarFragment() {
             val patientProfile = PatientProfile(patientInsurance = listOf(patientInsurance))
             updateProfile(patientProfile)
             Analytics.trackAction(
-                analyticsName = "policy holder save click",
-                map = hashMapOf(
+                actionName = "policy holder save click",
+                data = hashMapOf(
                     AdobeVariables.EventType to "click",
                     AdobeVariables.EventName to "policy holder save click",
                     AdobeVariables.EventAction to "track",
@@ -777,7 +777,7 @@ class EditInsuranceFragment : ToolbarFragment() {
             fragment.show(childFragmentManager, fragment.javaClass.name)
             fragment.setOnResultReceivedListener { state ->
                 insuranceCarrierEditStateTextView.apply {
-                    text = state?.key
+                    text = state
                     error = null
                 }
                 // Refreshes the spoken description so screen readers announce the newly picked
@@ -796,7 +796,7 @@ class EditInsuranceFragment : ToolbarFragment() {
             fragment.show(childFragmentManager, fragment.javaClass.name)
             fragment.setOnResultReceivedListener { state ->
                 employerEditStateTextView.apply {
-                    text = state?.key
+                    text = state
                     error = null
                 }
                 updateDropdownContentDescriptions()
@@ -819,7 +819,7 @@ class EditInsuranceFragment : ToolbarFragment() {
             fragment.show(childFragmentManager, fragment.javaClass.name)
             fragment.setOnResultReceivedListener { relationship ->
                 policyHolderEditRelationshipTextView.apply {
-                    text = relationship?.value
+                    text = relationship
                     error = null
                 }
                 updateDropdownContentDescriptions()
@@ -839,7 +839,7 @@ class EditInsuranceFragment : ToolbarFragment() {
             fragment.show(childFragmentManager, fragment.javaClass.name)
             fragment.setOnPolicyHolderStateReceivedListener { state ->
                 policyHolderEditStateTextView.apply {
-                    text = state?.key
+                    text = state
                     error = null
                 }
                 updateDropdownContentDescriptions()

@@ -96,7 +96,7 @@ class InsuranceFragment : ToolbarFragment(), InsuranceFragmentCallback {
     }
 
     private fun trackPageState() {
-        val data = hashMapOf<String, String?>(
+        val data = hashMapOf<AdobeVariables, String>(
             AdobeVariables.RelatedSiteSectionL1 to "profile",
             AdobeVariables.SiteSectionL1 to "profile",
             AdobeVariables.EventType to "pageload",

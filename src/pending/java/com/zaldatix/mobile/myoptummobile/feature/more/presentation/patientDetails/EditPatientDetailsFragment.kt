@@ -630,7 +630,7 @@ class EditPatientDetailsFragment : ToolbarFragment() {
         // The flag is set on the same object the sheet gets, so the sheet can mark it.
         val relationship =
             data.relationship.firstOrNull { it.value.lowercase() == editResponsibleParty.textRelationshipEditMode.text.toString().lowercase() }
-        relationship?.selected = true
+        relationship?.isSelected = true
 
         val relationshipList = data.relationship
         // The cast does not copy, so data.relationship must be an ArrayList at runtime or it
@@ -659,7 +659,7 @@ class EditPatientDetailsFragment : ToolbarFragment() {
         // State matches on key, not value, because the state field shows the key taken from
         // cityState.
         val state = data.state.firstOrNull { it.key.lowercase() == editResponsibleParty.textStateEditMode.text.toString().lowercase() }
-        state?.selected = true
+        state?.isSelected = true
 
         val stateList = data.state
         // The cast does not copy, so data.state must be an ArrayList at runtime or it throws.
@@ -684,7 +684,7 @@ class EditPatientDetailsFragment : ToolbarFragment() {
         val editPatientDetails = binding.layoutEditPatientDetails
         // Matches on value ignoring case, the same text bindData shows.
         val sex = data.sex?.firstOrNull { it.value.lowercase() ==  editPatientDetails.textSexAssignedAtBirthEditMode.text.toString().lowercase() }
-        sex?.selected = true
+        sex?.isSelected = true
 
         val sexList = data.sex
         // The cast does not copy, so data.sex must be an ArrayList at runtime or it throws.

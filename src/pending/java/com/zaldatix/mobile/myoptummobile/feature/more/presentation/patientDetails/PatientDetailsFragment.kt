@@ -386,7 +386,7 @@ class PatientDetailsFragment : ToolbarFragment(){
             binding.textInitials.setText(StringFormattingUtils.parseSenderInitials(Utils.getName(patientProfile.name)))
             // Screen readers read the initials as an acronym instead of trying to say them as a
             // word.
-            binding.textInitials.setContentDescription(getContentDescriptionForAcronym(StringFormattingUtils.parseSenderInitials(Utils.getName(patientProfile.name))))
+            binding.textInitials.setContentDescription(StringFormattingUtils.parseSenderInitials(Utils.getName(patientProfile.name)).getContentDescriptionForAcronym())
 
             binding.textPatientNameHeader.setText(Utils.getName(patientProfile.name))
             binding.textPatientName.setText(Utils.getName(patientProfile.name))
@@ -505,19 +505,19 @@ class PatientDetailsFragment : ToolbarFragment(){
                 // Selection compares display values case-insensitively, so "English" matches
                 // "english". A null profile field leaves every item unselected, and duplicate
                 // values would all be marked.
-                it.selected = patientProfile.language?.lowercase() == it.value.lowercase()
+                it.isSelected = patientProfile.language?.lowercase() == it.value.lowercase()
             }
         }
 
         dropDownData?.race?.also { race ->
             race.forEach {
-                it.selected = patientProfile.race?.lowercase() == it.value.lowercase()
+                it.isSelected = patientProfile.race?.lowercase() == it.value.lowercase()
             }
         }
 
         dropDownData?.ethnicity?.also { ethnicity ->
             ethnicity.forEach {
-                it.selected = patientProfile.ethnicity?.lowercase() == it.value.lowercase()
+                it.isSelected = patientProfile.ethnicity?.lowercase() == it.value.lowercase()
             }
         }
 
@@ -525,19 +525,19 @@ class PatientDetailsFragment : ToolbarFragment(){
             genderIdentity.forEach {
                 // Here the match is on the display value, while the label at the top of this
                 // method is found by key.
-                it.selected = patientProfile.genderIdentity?.lowercase() == it.value.lowercase()
+                it.isSelected = patientProfile.genderIdentity?.lowercase() == it.value.lowercase()
             }
         }
 
         dropDownData?.sexualOrientation?.also { sexualOrientation ->
             sexualOrientation.forEach {
-                it.selected = patientProfile.sexualOrientation?.lowercase() == it.value.lowercase()
+                it.isSelected = patientProfile.sexualOrientation?.lowercase() == it.value.lowercase()
             }
         }
 
         dropDownData?.pronouns?.also { preferredPronouns ->
             preferredPronouns.forEach {
-                it.selected = patientProfile.preferredPronouns?.lowercase() == it.value.lowercase()
+                it.isSelected = patientProfile.preferredPronouns?.lowercase() == it.value.lowercase()
             }
         }
     }

@@ -10,7 +10,7 @@ import com.zaldatix.mobile.myoptummobile.databinding.RowProfileSelectionBinding
 import com.zaldatix.mobile.myoptummobile.feature.more.data.model.SexualOrientation
 
 /**
- * Single-choice list. Taps change only selectedOnBottomSheetFragment, leaving isSelected for the
+ * Single-choice list. Taps change only isSelectedOnBottomSheetFragment, leaving isSelected for the
  * caller to commit.
  */
 class SexualOrientationAdapter(private val context: Context) :
@@ -26,7 +26,7 @@ class SexualOrientationAdapter(private val context: Context) :
         sexualOrientationList = searchResults
 
         for (sexualOrientation in searchResults)
-                sexualOrientation.selectedOnBottomSheetFragment = sexualOrientation.isSelected
+                sexualOrientation.isSelectedOnBottomSheetFragment = sexualOrientation.isSelected
 
         notifyDataSetChanged()
     }
@@ -48,15 +48,15 @@ class SexualOrientationAdapter(private val context: Context) :
     override fun onBindViewHolder(holder: SexualOrientationRowViewHolder, position: Int) {
         val sexualOrientation = sexualOrientationList[position]
         holder.radio_button.text = sexualOrientation.value
-        holder.radio_button.isChecked = sexualOrientation.selectedOnBottomSheetFragment
+        holder.radio_button.isChecked = sexualOrientation.isSelectedOnBottomSheetFragment
 
         holder.layout.setOnClickListener {
             // Clearing every item before marking one keeps at most one pending choice, and the
             // full refresh unchecks the other rows.
             for (item in sexualOrientationList)
-                item.selectedOnBottomSheetFragment = false
+                item.isSelectedOnBottomSheetFragment = false
 
-            sexualOrientationList[position].selectedOnBottomSheetFragment = true
+            sexualOrientationList[position].isSelectedOnBottomSheetFragment = true
             notifyDataSetChanged()
         }
     }

@@ -76,7 +76,7 @@ class SexualOrientationBottomSheetFragment : BottomSheetDialogFragment() {
         binding.textDone.setOnClickListener {
             // Only Done sets isSelected. With no pending choice, a toast shows and the sheet stays
             // open.
-            val selected = sexualOrientationList.firstOrNull { it.selectedOnBottomSheetFragment }
+            val selected = sexualOrientationList.firstOrNull { it.isSelectedOnBottomSheetFragment }
             if (selected != null) {
                 selected.isSelected = true
                 onResultReceivedListener?.invoke(selected.key)

@@ -258,7 +258,7 @@ class PharmacyDataRecyclerViewFragment : BaseFragment(), PharmacySearchAdapter.P
             searchFromPreferredPharmacy
         )
 
-        pharmacySearchAdapter.setOnItemClickListener(object :
+        pharmacySearchAdapter.onItemClickListener = object :
             OnItemClickListener<PharmacySearchRecord> {
             override fun onItemClicked(item: PharmacySearchRecord) {
                 // postValue hands the value to the main thread later. If several clicks are posted
@@ -270,7 +270,7 @@ class PharmacyDataRecyclerViewFragment : BaseFragment(), PharmacySearchAdapter.P
                     )
                 )
             }
-        })
+        }
 
         // When accessibility focus moves to a row, the list scrolls to that row's position. The
         // position is taken from the child's tag. Rows whose tag is not an Int are not scrolled.

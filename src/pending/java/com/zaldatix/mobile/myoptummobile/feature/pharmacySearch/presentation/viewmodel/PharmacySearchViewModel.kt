@@ -32,8 +32,8 @@ class PharmacySearchViewModel @Inject constructor(
     private val pharmacySearchApi: PharmacySearchApi,
     val context: Context
     ) : ViewModel() {
-    private val pharmacySearchRecordLiveData: MutableLiveData<DataState<List<PharmacySearchRecord>>?> = MutableLiveData()
-    val pharmacySearchRecord: MutableLiveData<DataState<List<PharmacySearchRecord>>?> get() = pharmacySearchRecordLiveData
+    private val pharmacySearchRecordLiveData: MutableLiveData<DataState<List<PharmacySearchRecord>>> = MutableLiveData()
+    val pharmacySearchRecord: MutableLiveData<DataState<List<PharmacySearchRecord>>> get() = pharmacySearchRecordLiveData
 
     //region >> Bind
     private val disposablesMap = HashMap<String?, Disposable?>()
@@ -171,9 +171,9 @@ class PharmacySearchViewModel @Inject constructor(
                .observeOn(AndroidSchedulers.mainThread())
 
                 .subscribe({
-                    postSuccess(pharmacySearchRecordLiveData, it)
+                    pharmacySearchRecordLiveData.postSuccess(it)
                 }, {
-                    postError(pharmacySearchRecordLiveData, it.message)
+                    pharmacySearchRecordLiveData.postError(it.message)
                 }
                 )
     }
