@@ -20,6 +20,7 @@ object StubServer {
     val parts: List<Endpoints> = listOf(
         SignInEndpoints,
         CoreEndpoints,
+        MoreEndpoints,
     )
 
     const val PASSWORD = "stubserver"
