@@ -23,6 +23,7 @@ object StubServer {
         CareEndpoints,
         SchedulingEndpoints,
         BillingEndpoints,
+        MoreEndpoints,
     )
 
     const val PASSWORD = "stubserver"
