@@ -20,6 +20,10 @@ object StubServer {
     val parts: List<Endpoints> = listOf(
         SignInEndpoints,
         CoreEndpoints,
+        CareEndpoints,
+        SchedulingEndpoints,
+        BillingEndpoints,
+        MoreEndpoints,
     )
 
     const val PASSWORD = "stubserver"

@@ -145,7 +145,7 @@ class BaseTabsAppointmentsFragment : BaseFragment() {
         binding.appointmentsRecyclerview.addItemDecoration(itemDecorator)
         binding.appointmentsRecyclerview.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         with(BaseTabsAppointmentsAdapter(requireContext(), dataList)) {
-            setOnItemClickListener(object : OnItemClickListener<Appointment> {
+            onItemClickListener = (object : OnItemClickListener<Appointment> {
                 override fun onItemClicked(item: Appointment) {
                     handleOnClick(item)
                 }
@@ -155,7 +155,7 @@ class BaseTabsAppointmentsFragment : BaseFragment() {
     }
 
     private fun handleOnClick(appointment: Appointment) {
-        appointmentsViewModel.setSelectedAppointment(appointment)
+        appointmentsViewModel.selectedAppointment = appointment
         val currentTime = ZonedDateTime.now()
         val appointmentTime = SafeDateFormat.toDate(appointment.appointmentDateAndTime, "MM/dd/yyyy HH:mm:ss z")
         // A date that fails to parse gives null and is treated as upcoming. The comparison uses
