@@ -416,7 +416,7 @@ class ProfileFragment : NavigationBarFragment(),
         if (configRepository.hasFeature(ConfigFeature.NEWS)) {
             adobeDismissibleCampaignTarget()
             newsMsgCardView = NewsMsgCardView(requireActivity(), this, this, this)
-            newsMsgCardView.setOnItemClickListener(object :OnItemClickListener<Pair<ConfigRepository.ApiListener, NewsMsgCardView.MessageCardDetails>>{
+            newsMsgCardView.onItemClickListener = object :OnItemClickListener<Pair<ConfigRepository.ApiListener, NewsMsgCardView.MessageCardDetails>>{
                 override fun onItemClicked(item: Pair<ConfigRepository.ApiListener, NewsMsgCardView.MessageCardDetails>) {
                     // Dismissal order: remove the card, track the click, persist through
                     // updateConfig, hide the container, then set the in-process flag. The flag
@@ -427,8 +427,8 @@ class ProfileFragment : NavigationBarFragment(),
                     binding.newsLayout.gone()
                     isHcpNewsDismissed = true
                 }
-            })
-            newsMsgCardView.setOnCardViewVisible(object :OnItemClickListener<Pair<ConfigRepository.ApiListener, NewsMsgCardView.MessageCardDetails>>{
+            }
+            newsMsgCardView.onCardViewVisible = object :OnItemClickListener<Pair<ConfigRepository.ApiListener, NewsMsgCardView.MessageCardDetails>>{
                 override fun onItemClicked(item: Pair<ConfigRepository.ApiListener, NewsMsgCardView.MessageCardDetails>){
                       // The news card stays hidden if the dismissal is persisted or was made in
                       // this process. Otherwise an impression is tracked each time this callback
@@ -442,7 +442,7 @@ class ProfileFragment : NavigationBarFragment(),
                           binding.newsLayout.visible()
                       }
                 }
-            })
+            }
             binding.newsLayout.addView(newsMsgCardView)
         }
         if (configRepository.userConfig?.userType?.patient == false) {
