@@ -83,9 +83,9 @@ class DelegatesListAdapter(private val context: Context) :
     }
 
     class DelegatesRowViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val layout : ConstraintLayout = itemView.findViewById(R.id.constraintLayout_delegates)
-        val delegateName: TextView = itemView.findViewById(R.id.delegate_name)
-        val initials: TextView = itemView.findViewById(R.id.text_initials)
-        val radioButton: RadioButton = itemView.findViewById(R.id.radioButton)
+        val layout : ConstraintLayout = itemView.findViewById(R.id.constraintLayout_delegates)!!
+        val delegateName: TextView = itemView.findViewById(R.id.delegate_name)!!
+        val initials: TextView = itemView.findViewById(R.id.text_initials)!!
+        val radioButton: RadioButton = itemView.findViewById(R.id.radioButton)!!
     }
 }
