@@ -199,28 +199,28 @@ class AddSecondaryInsuranceFragment : ToolbarFragment() {
 
 
         val patientInsurance = PatientInsurance(
-            policyholderAddressLineOne = insuranceCarrierAddressOne,
-            policyHolderAddressLineTwo = insuranceCarrierAddressTwo,
-            policyholderCityState = insuranceCarrierCityState,
-            policyholderInsuranceCompanyName = insuranceCarrierInsuranceName,
-            policyholderZipCode = insuranceCarrierZip,
-            employerCoPay = employerCoPay,
-            employerEffectiveDate = employerEffectiveDate,
-            employerAddressLineOne = employerAddressOne,
-            employerAddressLineTwo = employerAddressTwo,
+            companyAddress1 = insuranceCarrierAddressOne,
+            companyAddress2 = insuranceCarrierAddressTwo,
+            companyCityState = insuranceCarrierCityState,
+            companyName = insuranceCarrierInsuranceName,
+            companyZip = insuranceCarrierZip,
+            copayAmt = employerCoPay,
+            effectiveDate = employerEffectiveDate,
+            employerAddress1 = employerAddressOne,
+            employerAddress2 = employerAddressTwo,
             employerCityState = employerCityState,
-            employerCompanyName = employerEmployerName,
+            employerName = employerEmployerName,
             employerZip = employerZip,
-            employerGroupNumber = insuranceCarrierGroupNumber,
-            employerPolicyNumber = insuranceCarrierPolicyNumber,
-            patientAddressLineOne = policyHolderAddressOne,
-            patientAddressLineTwo = policyHolderAddressTwo,
-            patientDob = policyHolderDateOfBirth,
-            patientCityState = policyHolderCityState,
-            patientFullName = policyHolderFullName,
-            patientRelationship = policyHolderRelationship,
-            patientZip = policyHolderZip,
-            priority = "Secondary"
+            group = insuranceCarrierGroupNumber,
+            policy = insuranceCarrierPolicyNumber,
+            policyHolderAddress1 = policyHolderAddressOne,
+            policyHolderAddress2 = policyHolderAddressTwo,
+            policyHolderBirthDate = policyHolderDateOfBirth,
+            policyHolderCityState = policyHolderCityState,
+            policyHolderName = policyHolderFullName,
+            policyHolderRelationship = policyHolderRelationship,
+            policyHolderZip = policyHolderZip,
+            type = "Secondary"
         )
 
         val patientProfile = PatientProfile(
@@ -234,8 +234,8 @@ class AddSecondaryInsuranceFragment : ToolbarFragment() {
             // An empty proxiedPatient is sent when no delegate is selected. The update then goes
             // out without a delegate relationship id.
             patientDetailsViewModel.updatePatientProfile(
-                proxiedPatient = configRepository.getSelectedDelegate()?.relationshipId,
-                patientDetailsRequest = patientProfile
+                actAs = configRepository.getSelectedDelegate()?.relationshipId,
+                updatedPatientDetails = patientProfile
             )
     }
 
@@ -306,7 +306,7 @@ class AddSecondaryInsuranceFragment : ToolbarFragment() {
             item.key.lowercase() == binding.insuranceCarrierEditStateTextView.text.toString()
                 .lowercase()
         }
-        selectedState?.selected = true
+        selectedState?.isSelected = true
         val bottomSheetFragment =
             StateBottomSheetFragment.newInstance(dropdownMenuData as ArrayList<State>, "")
         bottomSheetFragment.show(childFragmentManager, bottomSheetFragment.javaClass.name)
@@ -330,7 +330,7 @@ class AddSecondaryInsuranceFragment : ToolbarFragment() {
             item.key.lowercase() == binding.employerEditStateTextView.text.toString()
                 .lowercase()
         }
-        selectedState?.selected = true
+        selectedState?.isSelected = true
         val bottomSheetFragment =
             StateBottomSheetFragment.newInstance(dropdownMenuData as ArrayList<State>, "")
         bottomSheetFragment.show(childFragmentManager, bottomSheetFragment.javaClass.name)
@@ -345,7 +345,7 @@ class AddSecondaryInsuranceFragment : ToolbarFragment() {
         val selectedRelationship = menuData.relationship.firstOrNull { relationship ->
             relationship.value.lowercase() == binding.policyHolderEditRelationshipTextView.text.toString().lowercase()
         }
-        selectedRelationship?.selected = true
+        selectedRelationship?.isSelected = true
         // The relationship list is not copied, so the selected flag is set on the shared dropdown
         // data.
         val bottomSheetFragment = RelationshipBottomSheetFragment.newInstance(menuData.relationship as ArrayList<Relationship>)
@@ -361,7 +361,7 @@ class AddSecondaryInsuranceFragment : ToolbarFragment() {
             item.key.lowercase() == binding.policyHolderEditStateTextView.text.toString()
                 .lowercase()
         }
-        selectedState?.selected = true
+        selectedState?.isSelected = true
         val bottomSheetFragment =
             StateBottomSheetFragment.newInstance(dropdownMenuData as ArrayList<State>, "")
         bottomSheetFragment.show(childFragmentManager, bottomSheetFragment.javaClass.name)

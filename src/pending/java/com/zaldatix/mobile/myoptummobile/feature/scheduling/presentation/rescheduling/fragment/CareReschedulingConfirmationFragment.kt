@@ -110,7 +110,7 @@ class CareReschedulingConfirmationFragment : SchedulingBaseFragment() {
         // Each observer calls populateView only if the other LiveData is already SUCCESS, so
         // whichever arrives second fills the page. If the content comes back null, aemContent
         // stays null and the AEM-driven sections remain hidden.
-        careSchedulingViewModel.aemContent.observe(viewLifecycleOwner) {
+        careSchedulingViewModel.getAemContent().observe(viewLifecycleOwner) {
             it?.let {
                 when (it.status) {
                     DataState.Status.LOADING -> showLoading()
@@ -146,7 +146,7 @@ class CareReschedulingConfirmationFragment : SchedulingBaseFragment() {
                                 }
                             }
 
-                            if (careSchedulingViewModel.aemContent.value?.status == DataState.Status.SUCCESS) {
+                            if (careSchedulingViewModel.getAemContent().value?.status == DataState.Status.SUCCESS) {
                                 hideLoading()
                                 populateView()
                             }
@@ -206,7 +206,7 @@ class CareReschedulingConfirmationFragment : SchedulingBaseFragment() {
                     binding.contactInformationLayout.mobilePhoneInstructions.text =
                         Html.fromHtml(category.getValue("contactInformationPhone"), Html.FROM_HTML_MODE_COMPACT)
                     binding.contactInformationLayout.mobilePhoneValue.text =
-                        patientProfile.phoneNumber
+                        patientProfile.mobilePhone
                     binding.contactInformationLayout.emailAddressInstructions.text =
                         Html.fromHtml(category.getValue("contactInformationEmail"), Html.FROM_HTML_MODE_COMPACT)
                     binding.contactInformationLayout.emailAddressValue.text =
@@ -244,7 +244,7 @@ class CareReschedulingConfirmationFragment : SchedulingBaseFragment() {
                     )
                     .putExtra(
                         CalendarContract.Events.EVENT_LOCATION,
-                        bookedAppointment?.provider?.providerLocation?.locationString
+                        bookedAppointment?.provider?.providerLocation?.getLocationString()
                     )
                     .putExtra(
                         CalendarContract.Events.AVAILABILITY,
@@ -510,6 +510,6 @@ class CareReschedulingConfirmationFragment : SchedulingBaseFragment() {
      * onActivityCreated, a wrong host fails as soon as the fragment is attached to its activity.
      */
     private fun resolveNavigationManager(activity: FragmentActivity?): NavigationManager? =
-        (activity as? NavigationManagerProvider)?.navigationManager
+        (activity as? NavigationManagerProvider)?.getNavigationManager()
             ?: throw IllegalStateException("Hosting activity failed to provide a NavigationManager")
 }
