@@ -103,22 +103,21 @@ class ProviderSearchCardView : ConstraintLayout {
                         ) == PackageManager.PERMISSION_GRANTED
                     ) {
                         // Location permission is granted, start location-related work.
-                        PluProviderSearchActivity.startWithLocationData(requireActivity = activity)
+                        PluProviderSearchActivity.startWithLocationData(activity = activity)
                     } else {
                         // Permission is not granted, so show the prominent dialog first.
-                        createMaterialAlertDialog(
-                            context = context,
+                        context.createMaterialAlertDialog(
                             title = context.getString(R.string.location_consent),
                             message = context.getString(R.string.location_consent_care_description),
-                            posBtnText = context.getString(R.string.global_agree),
-                            posBtnClickListener = { dialogInterface, _ ->
+                            positiveButtonText = context.getString(R.string.global_agree),
+                            positiveClickListener = { dialogInterface, _ ->
                                 if (!ActivityCompat.shouldShowRequestPermissionRationale(
                                         activity,
                                         Manifest.permission.ACCESS_FINE_LOCATION
                                     ) && (requestMultiplePermissions == null || locationPermissionDeniedCount > 1)
                                 ) {
                                     // The system dialog can no longer be shown, send the user to the settings.
-                                    launchPermission(context)
+                                    context.launchPermission()
                                 } else {
                                     // The incremented count goes only to the listener; this view's
                                     // own count stays as passed in, so the host has to supply the
@@ -132,7 +131,7 @@ class ProviderSearchCardView : ConstraintLayout {
                                             Manifest.permission.ACCESS_FINE_LOCATION
                                         ) && locationDeniedDontAskAgain
                                     ) {
-                                        launchPermission(context)
+                                        context.launchPermission()
                                     } else {
                                         // Set before launching so that a later denial without
                                         // rationale is sent to settings instead of a silent
@@ -154,8 +153,8 @@ class ProviderSearchCardView : ConstraintLayout {
 
                                 dialogInterface.dismiss()
                             },
-                            negBtnText = context.getString(R.string.global_decline),
-                            negBtnClickListener = { dialogInterface, _ ->
+                            negativeButtonText = context.getString(R.string.global_decline),
+                            negativeClickListener = { dialogInterface, _ ->
                                 dialogInterface.dismiss()
                                 PluProviderSearchActivity.startWithPostalCodeData(
                                     activity,
@@ -184,8 +183,8 @@ class ProviderSearchCardView : ConstraintLayout {
      */
     fun adobeTracking() {
         Analytics.trackAction(
-            adobePageName = "appointment clicks",
-            properties = hashMapOf(
+            actionName = "appointment clicks",
+            data = hashMapOf(
                 AdobeVariables.EventType to "click",
                 AdobeVariables.EventAction to "track",
                 AdobeVariables.EventName to "home clicks",
