@@ -20,6 +20,7 @@ object StubServer {
     val parts: List<Endpoints> = listOf(
         SignInEndpoints,
         CoreEndpoints,
+        MyHealthEndpoints,
     )
 
     const val PASSWORD = "stubserver"
