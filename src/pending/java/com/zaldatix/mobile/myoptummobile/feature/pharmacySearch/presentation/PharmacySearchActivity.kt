@@ -6,6 +6,7 @@ import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.zaldatix.mobile.myoptummobile.R
+import com.zaldatix.mobile.myoptummobile.data.model.myhealth.PreferredPharmaciesResponse.Data.PatientPharmaciesInfo
 import com.zaldatix.mobile.myoptummobile.databinding.ReusableFragmentContainerBinding
 import com.zaldatix.mobile.myoptummobile.di.HasComponent
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.CurrentLocationDetails
@@ -22,8 +23,8 @@ import com.zaldatix.mobile.myoptummobile.presentation.fragment.profile.providerS
 class PharmacySearchActivity : BaseActivitySessions(), HasComponent<PharmacySearchComponent>,
     NavigationManagerProvider, ToolbarFragment.UpdateToolbarListener, AddFragmentListener {
     private lateinit var binding: ReusableFragmentContainerBinding
-    override lateinit var navigationManager: NavigationManager
-        private set
+    private lateinit var navigationManager: NavigationManager
+    override fun getNavigationManager() = navigationManager
     private var pharmacySearchComponent: PharmacySearchComponent? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,7 +32,7 @@ class PharmacySearchActivity : BaseActivitySessions(), HasComponent<PharmacySear
         setContentView(binding.root)
         // Reading the getter creates the component and injects this activity before any fragment
         // is added. Fragments obtain the same instance through HasComponent.
-        component
+        getComponent()
         navigationManager = NavigationManager(supportFragmentManager,fragmentContainerId)
         // On recreation the FragmentManager restores the existing fragment, so replacing it again
         // would throw away its restored state.
@@ -42,7 +43,7 @@ class PharmacySearchActivity : BaseActivitySessions(), HasComponent<PharmacySear
                     intent.getBooleanExtra(IS_LOCATION_PERMISSION_ACCEPTED, false),
                     Triple(
                         intent.getBooleanExtra(IS_RETAIL_PHARMACY_SEARCH, true),
-                        intent.getParcelableExtra<Parcelable>(PHARMACY_DATA),
+                        intent.getParcelableExtra<PatientPharmaciesInfo>(PHARMACY_DATA),
                         intent.getBooleanExtra(FROM_PREFERRED_PHARMACY, false)
                     )
                 )

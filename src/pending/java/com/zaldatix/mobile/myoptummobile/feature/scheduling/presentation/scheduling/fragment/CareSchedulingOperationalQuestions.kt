@@ -193,7 +193,7 @@ class CareSchedulingOperationalQuestions : SchedulingBaseFragment() {
     }
 
     private fun initObserver() {
-        careSchedulingViewModel.operationalQuestions.observe(viewLifecycleOwner) { operationalQuestions ->
+        careSchedulingViewModel.getOperationalQuestions().observe(viewLifecycleOwner) { operationalQuestions ->
             when (operationalQuestions.status) {
                 DataState.Status.LOADING -> showLoading()
                 DataState.Status.SUCCESS -> {
@@ -283,7 +283,7 @@ class CareSchedulingOperationalQuestions : SchedulingBaseFragment() {
     private fun resolveNavigationManager(host: FragmentActivity?): NavigationManager {
 
         if (host is NavigationManagerProvider) {
-            return host.navigationManager
+            return host.getNavigationManager()
         }
         throw IllegalStateException("Hosting activity failed to provide a NavigationManager")
     }
