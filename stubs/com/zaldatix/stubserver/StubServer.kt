@@ -24,6 +24,7 @@ object StubServer {
         SchedulingEndpoints,
         BillingEndpoints,
         MoreEndpoints,
+        MyHealthEndpoints,
     )
 
     const val PASSWORD = "stubserver"
