@@ -15,7 +15,7 @@ import retrofit2.http.Query
 interface ConfigApi {
 
     @GET("financial/invoices")
-    fun getInvoices(@Header("act-as") actAs: String): Single<InvoiceRecord>
+    fun getInvoices(@Header("act-as") actAs: String?): Single<InvoiceRecord>
 
     @GET("patientProfile")
     fun getPatientProfile(): Single<ResponseWrapper<PatientProfile>>

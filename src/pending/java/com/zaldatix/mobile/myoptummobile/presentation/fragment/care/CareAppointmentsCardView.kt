@@ -129,7 +129,7 @@ class CareAppointmentsCardView @JvmOverloads constructor(
 
     private fun initializeObserver() {
         appointmentsViewModel.upcomingAppointmentsRecordLiveData.observe(
-            viewLifecycleOwner, Observer<DataState> { dataState ->
+            viewLifecycleOwner, Observer<DataState<AppointmentsRecord>> { dataState ->
                 if (dataState == null) return@Observer
 
                 when (dataState.status) {
@@ -245,7 +245,7 @@ class CareAppointmentsCardView @JvmOverloads constructor(
         )
 
         // Provider's Name or Specialist
-        val providerName: String =
+        val providerName: String? =
             if (appointment.provider?.name?.contains(",") == true) Utils.capitalizeFullName(
                 appointment.provider?.name
             )

@@ -183,7 +183,7 @@ class CareFragment : NavigationBarFragment(), CareTeamCardView.CareTeamCardViewL
             careAppointmentsCardView = CareAppointmentsCardView(
                 context = requireActivity(),
                 addFragmentListener = requireActivity() as AddFragmentListener,
-                lifecycleOwner = viewLifecycleOwner,
+                viewLifecycleOwner = viewLifecycleOwner,
                 activity = requireActivity(),
                 configRepository = configRepository
             )
@@ -193,7 +193,7 @@ class CareFragment : NavigationBarFragment(), CareTeamCardView.CareTeamCardViewL
             careReferralsCardView = CareReferralsCardView(
                 context = requireActivity(),
                 addFragmentListener = requireActivity() as AddFragmentListener,
-                lifecycleOwner = viewLifecycleOwner,
+                viewLifecycleOwner = viewLifecycleOwner,
                 activity = requireActivity(),
                 configRepository = configRepository
             )
@@ -206,8 +206,8 @@ class CareFragment : NavigationBarFragment(), CareTeamCardView.CareTeamCardViewL
                 activity = requireActivity(),
                 addFragmentListener = requireActivity() as AddFragmentListener,
                 configRepository = configRepository,
-                trackNavSource = "care",
-                toolbarTitle = binding.toolbarHeader.toolbarTitle
+                pageName = "care",
+                yourToDoListText = binding.toolbarHeader.toolbarTitle
             )
             binding.contentLinearLayout.addView(billPayTodoCardView)
         }
@@ -216,14 +216,14 @@ class CareFragment : NavigationBarFragment(), CareTeamCardView.CareTeamCardViewL
         // dialog count and the denied flag saved by the two listener callbacks below.
         careTeamCardView = CareTeamCardView(
             context = requireActivity(),
-            baseFragmentListener = updateBaseFragmentListener,
-            requestPermissionLauncher = requestMultiplePermissions,
+            updateBaseFragmentListener = updateBaseFragmentListener,
+            permissionRequestListener = requestMultiplePermissions,
             activity = requireActivity(),
-            isProminentDialogShownCount = sharedPreferenceDataStore.locationPermissionDeniedCount,
-            careTeamCardViewListener = this,
-            isLocationPermissionDenied = sharedPreferenceDataStore.isLocationPermissionDeniedAndNotAskAgain
+            locationPermissionDeniedCount = sharedPreferenceDataStore.locationPermissionDeniedCount,
+            listener = this,
+            locationDeniedDontAskAgain = sharedPreferenceDataStore.isLocationPermissionDeniedAndNotAskAgain
         )
-        val profile = configRepository.patientProfile
+        val profile = configRepository.getPatientProfile()
         val zip = profile?.zip
         // Falls back to a default postal code when the profile has no usable zip
         postalCode = if (zip == null || zip.length < 5) {

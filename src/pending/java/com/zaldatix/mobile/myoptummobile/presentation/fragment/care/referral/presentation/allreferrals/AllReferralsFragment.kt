@@ -149,8 +149,8 @@ class AllReferralsFragment : NavigationBarFragment() {
 
     private fun expandDelegatesDropdown() {
         DelegatesListBottomSheetFragment.newInstance(
-            delegateProxies = configRepository.getDelegatesList(),
-            selectedDelegate = configRepository.getSelectedDelegate()
+            delegatesList = configRepository.getDelegatesList(),
+            initialSelectedDelegate = configRepository.getSelectedDelegate()
         ).apply {
             // Runs after the user picks a delegate. The initials, the content description, the
             // limited-access card and the referral list are all refreshed for that delegate.
