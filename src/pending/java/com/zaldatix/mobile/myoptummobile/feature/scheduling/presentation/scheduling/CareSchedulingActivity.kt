@@ -29,6 +29,7 @@ import com.zaldatix.mobile.myoptummobile.presentation.fragment.base.SchedulingBa
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.base.ToolbarFragment
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.profile.providerSearch.NavigationManager
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.profile.providerSearch.NavigationManagerProvider
+import javax.inject.Inject
 
 class CareSchedulingActivity : BaseActivitySessions(),
     HasComponent<CareSchedulingComponent>,
@@ -37,6 +38,9 @@ class CareSchedulingActivity : BaseActivitySessions(),
     SchedulingBaseFragment.SchedulingListener {
 
     private val careSchedulingViewModel: CareSchedulingViewModel by viewModels()
+
+    @Inject
+    lateinit var careSchedulingViewModelFactory: CareSchedulingViewModelFactory
     private lateinit var careSchedulingComponent: CareSchedulingComponent
     private lateinit var navigator: NavigationManager
 

@@ -107,7 +107,7 @@ class CareSchedulingDateAndTimePickerFragment : SchedulingBaseFragment() {
                 LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
             val lastDate = YearMonth.now().atEndOfMonth()
                 .format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
-            careSchedulingViewModel.fetchSlots(null, null, null, firstDate, lastDate)
+            careSchedulingViewModel.fetchSlots(startDate = firstDate, endDate = lastDate)
         } else {
             binding.dateAndTimeLayout.visible()
             binding.selectADate.text = SafeDateFormat.reformatLocalDate(

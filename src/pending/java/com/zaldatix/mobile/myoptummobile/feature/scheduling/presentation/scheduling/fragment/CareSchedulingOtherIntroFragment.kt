@@ -21,6 +21,8 @@ import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.schedul
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.base.SchedulingBaseFragment
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.profile.providerSearch.NavigationManager
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.profile.providerSearch.NavigationManagerProvider
+import javax.inject.Inject
+import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.scheduling.CareSchedulingViewModelFactory
 
 class CareSchedulingOtherIntroFragment : SchedulingBaseFragment() {
 
@@ -30,6 +32,9 @@ class CareSchedulingOtherIntroFragment : SchedulingBaseFragment() {
      * state.
      */
     private val careSchedulingViewModel by activityViewModels<CareSchedulingViewModel>()
+
+    @Inject
+    lateinit var careSchedulingViewModelFactory: CareSchedulingViewModelFactory
     private lateinit var navigationManager: NavigationManager
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
