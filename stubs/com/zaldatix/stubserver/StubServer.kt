@@ -20,6 +20,9 @@ object StubServer {
     val parts: List<Endpoints> = listOf(
         SignInEndpoints,
         CoreEndpoints,
+        CareEndpoints,
+        SchedulingEndpoints,
+        BillingEndpoints,
         MoreEndpoints,
     )
 

@@ -66,7 +66,7 @@ class CareReschedulingReviewFragment : SchedulingBaseFragment() {
 
     private fun resolveNavigationManager(activity: FragmentActivity?): NavigationManager {
         return if (activity is NavigationManagerProvider) {
-            activity.navigationManager
+            activity.getNavigationManager()
         } else {
             throw IllegalStateException("Hosting activity failed to provide a NavigationManager")
         }
@@ -217,11 +217,11 @@ class CareReschedulingReviewFragment : SchedulingBaseFragment() {
                                 showSuccess()
                                 // The booked id is stored before the confirmation fragment is
                                 // pushed, so that fragment can read it from the shared view model.
-                                careSchedulingViewModel.setBookedAppointmentId(
+                                careSchedulingViewModel.bookedAppointmentId = (
                                     findAppointmentId(state.data.data)
                                 )
                                 updateBaseFragmentListener.addBaseFragment(
-                                    CareSchedulingConfirmFragment()
+                                    CareSchedulingConfirmFragment(), true
                                 )
                             }
                         }
