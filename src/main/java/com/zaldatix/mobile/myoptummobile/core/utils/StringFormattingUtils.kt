@@ -137,6 +137,10 @@ fun String.removeAllWhiteSpace() = replace("\\s+".toRegex(), "")
 fun String.removePhoneNumberChar() = replace("[-,)(]".toRegex(), "").removeAllWhiteSpace()
     .trim()
 
+/** The receiver-as-argument form the contact information and patient details screens call. */
+@JvmName("removePhoneNumberCharOf")
+fun removePhoneNumberChar(phone: String) = phone.removePhoneNumberChar()
+
 /**
  * Formats a ten digit phone number to use only dashes.
  * 1234567890 -> 123-456-7890
