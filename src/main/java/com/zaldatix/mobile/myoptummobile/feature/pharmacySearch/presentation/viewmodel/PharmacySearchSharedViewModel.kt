@@ -13,7 +13,7 @@ import com.zaldatix.mobile.myoptummobile.presentation.state.DataState
  * selected location.
  */
 class PharmacySearchSharedViewModel : ViewModel() {
-    val pharmacySearchRecordLiveData:MutableLiveData<Pair<Pair<DataState<List<PharmacySearchRecord>>?,Int>?,Boolean>?> = MutableLiveData()
+    val pharmacySearchRecordLiveData:MutableLiveData<Pair<Pair<DataState<List<PharmacySearchRecord>>,Int>,Boolean>> = MutableLiveData()
     val pharmacySelectedRecordLiveData:MutableLiveData<Pair<PharmacySearchRecord?, Int?>?> = MutableLiveData()
     val pharmacySelectedSortLiveData: MutableLiveData<Pair<Int, Boolean>?> = MutableLiveData()
 

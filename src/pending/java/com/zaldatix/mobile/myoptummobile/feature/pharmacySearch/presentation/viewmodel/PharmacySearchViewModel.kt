@@ -69,7 +69,7 @@ class PharmacySearchViewModel @Inject constructor(
             disposablesMap["fetchPharmacySearchRecord"] = pharmacySearchApi.getPharmacyList(searchQuery,addressLine1,city,state,zip,type)
                 .doOnSubscribe { pharmacySearchRecordLiveData.postValue(DataState.loading()) }
                 .observeOn(Schedulers.newThread())
-                .flatMap{
+                .flatMap<List<PharmacySearchRecord>?>{
 
                     // Null data becomes an error, so the subscriber posts an error state instead
                     // of success.
