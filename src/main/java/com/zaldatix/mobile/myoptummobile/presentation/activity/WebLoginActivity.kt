@@ -257,7 +257,7 @@ class WebLoginActivity : BaseActivity(), HasComponent<LoginComponent>, ConfigRep
 
     private fun checkDeeplink() {
         val deeplinkCharacters = "deeplink"
-        if (intent.data.toString().contains(deeplinkCharacters))
+        if (intent.data?.toString()?.contains(deeplinkCharacters) == true)
             intent.data?.let {
                 it.path?.let {
                     if (if (it.contains("assurance")) true else false)
