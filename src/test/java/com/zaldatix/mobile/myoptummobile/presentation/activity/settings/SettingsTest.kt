@@ -1,0 +1,89 @@
+package com.zaldatix.mobile.myoptummobile.presentation.activity.settings
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import com.zaldatix.mobile.myoptummobile.R
+import com.zaldatix.mobile.myoptummobile.SignIn
+import com.zaldatix.mobile.myoptummobile.Start
+import com.zaldatix.mobile.myoptummobile.data.repository.EpmpRepository.DeliveryPreference
+import com.zaldatix.mobile.myoptummobile.data.repository.EpmpRepository.TelephoneNumberType
+import com.zaldatix.mobile.myoptummobile.presentation.App
+import com.zaldatix.stubserver.StubData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** R8: the settings screens, from CommunicationPreferenceActivity's manifest entry after signing in. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    @After
+    fun reset() = StubData.reset()
+
+    private fun preferences(): Activity {
+        SignIn.signIn()
+        val app = RuntimeEnvironment.getApplication()
+        return SignIn.open(Intent(app, CommunicationPreferenceActivity::class.java)).get()
+    }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun goingPaperlessAfterTheAgreementIsStoredAndShown() {
+        val list = preferences()
+        assertEquals(View.VISIBLE, list.findViewById<View>(R.id.row_pharmacy).visibility)
+        assertEquals(View.GONE, list.findViewById<View>(R.id.row_benefits).visibility)
+        list.findViewById<View>(R.id.row_pharmacy).performClick()
+        val intent = shadowOf(list).nextStartedActivity
+        assertEquals(DeliveryPreference.PHARMACY_CARE_INFORMATION, intent.getSerializableExtra("preference"))
+
+        val delivery = SignIn.open(intent).get() as FragmentActivity
+        assertTrue(delivery.text(R.id.communication_preference_delivery_value).startsWith("Mail"))
+        delivery.findViewById<View>(R.id.white_background).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(null, 1, 1) }
+        Start.idle(300)
+        val agreement = delivery.supportFragmentManager.fragments.filterIsInstance<EpmpLegalAgreementDialogFragment>().single()
+        agreement.requireView().findViewById<View>(R.id.epmp_accept).performClick()
+        Start.idle(4000) { delivery.text(R.id.communication_preference_delivery_value).startsWith("Paperless") }
+
+        assertEquals("Paperless\ndana.rivera@mail.example", delivery.text(R.id.communication_preference_delivery_value))
+        val repository = (delivery.application as App).applicationComponent.epmpRepository
+        assertEquals(true, repository.reloadUserPreferences()?.let { repository.isDeliveryPreferencePaperless(DeliveryPreference.PHARMACY_CARE_INFORMATION) })
+    }
+
+    @Test
+    fun aPhoneNumberTypedIsSavedAndAShortOneCannotBeSent() {
+        val app = RuntimeEnvironment.getApplication()
+        preferences()
+        val contact = SignIn.open(Intent(app, ContactInformationActivity::class.java)).get()
+        assertEquals("6025550170", contact.text(R.id.value_home_phone))
+        assertEquals("Not specified", contact.text(R.id.value_work_phone))
+
+        contact.findViewById<View>(R.id.row_work_phone).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val field = dialog.findViewById<TextView>(R.id.dialog_edit_text_phone)!!
+        field.text = "555-1234"
+        assertFalse(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled)
+        field.text = "(602) 555-0199"
+        assertTrue(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Start.idle(4000) { contact.text(R.id.value_work_phone) != "Not specified" }
+
+        assertEquals("(602) 555-0199", contact.text(R.id.value_work_phone))
+        val repository = (app as App).applicationComponent.epmpRepository
+        repository.reloadUserPreferences()
+        assertEquals("(602) 555-0199", repository.getPhoneNumber(TelephoneNumberType.WORK))
+        assertEquals(TelephoneNumberType.MOBILE, repository.getPrimaryNumberType())
+    }
+}
