@@ -37,24 +37,24 @@ interface MessagingApi {
     fun getComposeCategoryData(): Single<ComposeCategoryResponse>
 
     @GET("npiproviders")
-    fun getNpiProviders(@Header("act-as") actAs: String): Single<NpiProvidersResponse>
+    fun getNpiProviders(@Header("act-as") actAs: String?): Single<NpiProvidersResponse>
 
     @Multipart
     @POST("thread/attachment")
     fun uploadAttachment(
-        @Header("act-as") actAs: String,
+        @Header("act-as") actAs: String?,
         @Part attachment: MultipartBody.Part
     ): Single<UploadAttachmentResponse>
 
     @GET("threads")
     fun getThreads(
-        @Header("act-as") actAs: String,
+        @Header("act-as") actAs: String?,
         @Query("folderType") folderType: String
     ): Single<ThreadResponse>
 
     @GET("messages")
     fun getThreadDetailsData(
-        @Header("act-as") actAs: String,
+        @Header("act-as") actAs: String?,
         @Query("threadId") threadId: String,
 
         ): Single<ThreadDetailsResponse>
@@ -64,13 +64,13 @@ interface MessagingApi {
      */
     @POST("facade/messages")
     fun composeMessage(
-        @Header("act-as") actAs: String,
+        @Header("act-as") actAs: String?,
         @Body composeMessage: ComposeMessageRequest
     ): Single<ResponseWrapper<ComposeMessageResponse>>
 
     @POST("reply/messages")
     fun sendReplyMessage(
-        @Header("act-as") actAs: String,
+        @Header("act-as") actAs: String?,
         @Body replyMessageRequest:ReplyMessageRequest
     ):Single<ReplyMessageResponse>
 
@@ -81,7 +81,7 @@ interface MessagingApi {
      */
     @GET("attachment/{ATTACHMENT_ID}")
     fun getAttachment(
-        @Header("act-as") actAs: String,
+        @Header("act-as") actAs: String?,
         @Path("ATTACHMENT_ID") attachmentId: String,
         @Header("Accept") octetStream: String
     ): Single<ResponseBody>
@@ -93,7 +93,7 @@ interface MessagingApi {
      */
     @GET("thread/readStatus")
     fun updateThreadReadStatus(
-        @Header("act-as") actAs: String,
+        @Header("act-as") actAs: String?,
         @Query("threadId") threadId: String,
         @Query("status") status: String
     ): Single<UpdateThreadReadResponse>
@@ -103,7 +103,7 @@ interface MessagingApi {
      */
     @GET("threadmoves")
     fun moveThreadToFolder(
-        @Header("act-as") actAs: String,
+        @Header("act-as") actAs: String?,
         @Query("threadId") threadId: String,
         @Query("mailboxId") mailboxId: String,
         @Query("folderName") folderName: String

@@ -55,10 +55,10 @@ class ThreadDetailsViewModel @Inject constructor(private val messagingApi: Messa
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    postSuccess(threadDetailsData, it)
+                    threadDetailsData.postSuccess(it)
                 }, {
                     // Only the throwable's message is kept, and it may be null.
-                    postError(threadDetailsData, it.message)
+                    threadDetailsData.postError(it.message)
                 })
         )
     }
@@ -73,9 +73,9 @@ class ThreadDetailsViewModel @Inject constructor(private val messagingApi: Messa
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    postSuccess(updateThreadReadResponse, it)
+                    updateThreadReadResponse.postSuccess(it)
                 }, {
-                    postError(updateThreadReadResponse, it.message)
+                    updateThreadReadResponse.postError(it.message)
                 })
         )
     }
@@ -96,9 +96,9 @@ class ThreadDetailsViewModel @Inject constructor(private val messagingApi: Messa
                 moveThreadToFolderResponse.postValue(DataState.loading())
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                postSuccess(moveThreadToFolderResponse, it)
+                moveThreadToFolderResponse.postSuccess(it)
             }, {
-                postError(moveThreadToFolderResponse, it.message)
+                moveThreadToFolderResponse.postError(it.message)
             })
         )
     }
@@ -121,12 +121,12 @@ class ThreadDetailsViewModel @Inject constructor(private val messagingApi: Messa
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    postSuccess(attachmentResponse, it)
+                    attachmentResponse.postSuccess(it)
                     // Disposing after posting releases the container once the single result has
                     // arrived.
                     compositeDisposable.dispose()
                 }, {
-                    postError(attachmentResponse, it.message)
+                    attachmentResponse.postError(it.message)
                     compositeDisposable.dispose()
                 })
         )

@@ -202,7 +202,7 @@ class MessagingInboxTabsAdapter(
                 holder.binding.receivedTimeBackgroundTextView.text = parseDate(thread.date_updated)
                 // both branches refresh accessibility first; only the visibility of the top row
                 // differs, showing the context menu row underneath when it is gone.
-                if (thread.isBackgroundMenuBehindSwipeOverlayVisible) {
+                if (thread.backgroundMenuBehindSwipeOverlayVisible) {
                     // hide the 'top row' (with the thread details) if the 'bottom row' (with the
                     // context menu options) is visible
                     setRowAccessibility(holder, thread)
@@ -274,7 +274,7 @@ class MessagingInboxTabsAdapter(
         // when the context menu row is showing, its controls are exposed to TalkBack as separate
         // buttons; otherwise they are hidden, and the same read/unread and archive choices are
         // offered as custom actions on the top row instead.
-        if (thread.isBackgroundMenuBehindSwipeOverlayVisible) {
+        if (thread.backgroundMenuBehindSwipeOverlayVisible) {
             // top row (with the details) is hidden
             holder.binding.contextMenuRowConstraintLayout.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
             // context menu row is visible

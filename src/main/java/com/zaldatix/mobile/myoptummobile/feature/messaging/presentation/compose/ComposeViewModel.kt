@@ -15,7 +15,7 @@ import javax.inject.Inject
 class ComposeViewModel @Inject constructor(private val messagingApi: MessagingApi) : ViewModel() {
 
     private val disposables = CompositeDisposable()
-    val composeCategoryData = MutableLiveData<DataState<ComposeCategoryResponse>?>()
+    val composeCategoryData = MutableLiveData<DataState<ComposeCategoryResponse>>()
 
     /**
      * Set only on a successful fetch and never reset, so it stays true for the ViewModel's
