@@ -63,7 +63,7 @@ class MessagingCardView @JvmOverloads constructor(
 
             //Adobe Analytics: Messaging on Home Screen
             Analytics.trackAction(
-                action = "home clicks",
+                actionName = "home clicks",
                 data = hashMapOf(
                     AdobeVariables.EventType to "click",
                     AdobeVariables.EventAction to "track",

@@ -33,7 +33,7 @@ import java.util.Locale
  */
 class MessagingInboxTabsAdapter(
     private val context: Context,
-    private var inboxMessages: List<Thread>,
+    private var inboxMessages: List<Thread?>,
     private val messagingInboxTabsListener: MessagingInboxTabsListener,
     private val pageType: String?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -44,7 +44,7 @@ class MessagingInboxTabsAdapter(
      * only set in onAttachedToRecyclerView, so getItemCount and getItemViewType must not run on a
      * non-empty inbox before the adapter is attached.
      */
-    lateinit var filteredMessages: List<Thread>
+    lateinit var filteredMessages: List<Thread?>
 
     companion object {
         // number of rows before the first thread, so a thread's list index is its adapter position

@@ -39,7 +39,7 @@ class ComposeActivity : BaseActivitySessions(), HasComponent<ComposeComponent>, 
 
         // Initialize ComposeComponent
         composeComponent = DaggerComposeComponent.builder()
-            .applicationComponent(getApplicationComponent())
+            .applicationComponent(applicationComponent)
             .composeModule(ComposeModule())
             .build()
 
@@ -51,7 +51,7 @@ class ComposeActivity : BaseActivitySessions(), HasComponent<ComposeComponent>, 
         // Must be assigned before replaceFragment below, since reading an unset lateinit throws.
         navigationManager = NavigationManager(
             supportFragmentManager,
-            getFragmentContainerId()
+            fragmentContainerId
         )
 
         // The category list is always the first screen of the flow.
@@ -64,9 +64,11 @@ class ComposeActivity : BaseActivitySessions(), HasComponent<ComposeComponent>, 
         DatadogPredicate.rumView("Compose Message")
     }
 
-    override fun getFragmentContainerId(): Int = R.id.fragment_container
+    override val fragmentContainerId: Int get() = R.id.fragment_container
 
-    override lateinit var navigationManager: NavigationManager
+    private lateinit var navigationManager: NavigationManager
+
+    override fun getNavigationManager(): NavigationManager = navigationManager
 
     override fun getComponent(): ComposeComponent {
         return composeComponent

@@ -500,7 +500,7 @@ class MessagingInboxTabsFragment : BaseFragment(), MessagingInboxTabsListener,
             val threads = messagingInboxViewModel.threads.value?.data?.data?.thread
             if (threads != null) {
                 val controller =
-                    SwipeController(threads, object : SwipeControllerActions {
+                    SwipeController(threads, object : SwipeControllerActions() {
 
                         override fun onRowSwipedAway(position: Int) {
                             messagingInboxViewModel.threads.value?.data?.data?.thread?.let { listOfThreads ->

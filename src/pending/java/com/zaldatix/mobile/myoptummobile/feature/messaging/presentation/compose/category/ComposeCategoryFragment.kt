@@ -198,6 +198,6 @@ class ComposeCategoryFragment : BaseFragment(), AdapterListener {
             throw IllegalStateException("Hosting activity failed to provide a NavigationManager")
         }
 
-        return activity.navigationManager
+        return activity.getNavigationManager()
     }
 }

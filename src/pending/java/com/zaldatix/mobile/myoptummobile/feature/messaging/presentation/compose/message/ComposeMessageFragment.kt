@@ -164,7 +164,7 @@ class ComposeMessageFragment : BaseFragment() {
         binding.apply {
             topToolbar.backButtonImageView.setOnClickListener {
                 Analytics.trackAction(
-                    pageName = "secure messaging clicks",
+                    actionName = "secure messaging clicks",
                     data = hashMapOf(
                         AdobeVariables.EventType to "click",
                         AdobeVariables.EventName to "secure messaging clicks",
@@ -208,7 +208,7 @@ class ComposeMessageFragment : BaseFragment() {
     }
 
     private fun configureObservers() {
-        composeMessageViewModel.npiProviders.observe(viewLifecycleOwner) {
+        composeMessageViewModel.getNpiProviders().observe(viewLifecycleOwner) {
             it?.let {
                 when (it.status) {
                     DataState.Status.LOADING -> {
@@ -228,7 +228,7 @@ class ComposeMessageFragment : BaseFragment() {
             }
         }
 
-        composeMessageViewModel.uploadAttachment.observe(viewLifecycleOwner) {
+        composeMessageViewModel.getUploadAttachment().observe(viewLifecycleOwner) {
             it?.let {
                 when (it.status) {
                     DataState.Status.LOADING -> {
@@ -290,7 +290,7 @@ class ComposeMessageFragment : BaseFragment() {
             }
         }
 
-        composeMessageViewModel.composeMessageResponse.observe(viewLifecycleOwner) {
+        composeMessageViewModel.getComposeMessageResponse().observe(viewLifecycleOwner) {
             it?.let {
                 when (it.status) {
                     DataState.Status.LOADING -> {
@@ -300,12 +300,12 @@ class ComposeMessageFragment : BaseFragment() {
                     DataState.Status.SUCCESS -> {
                         // The inbox reads this flag to learn whether the message went out. On
                         // success the whole activity closes.
-                        MessagingInboxTabsFragment.setMessageSent(true)
+                        MessagingInboxTabsFragment.isMessageSent = true
                         requireActivity().finish()
                     }
 
                     DataState.Status.ERROR -> {
-                        MessagingInboxTabsFragment.setMessageSent(false)
+                        MessagingInboxTabsFragment.isMessageSent = false
                         showContent()
                         showAlert()
                     }
@@ -313,7 +313,7 @@ class ComposeMessageFragment : BaseFragment() {
             } ?: showError()
         }
 
-        composeMessageViewModel.aemContent.observe(viewLifecycleOwner) {
+        composeMessageViewModel.getAemContent().observe(viewLifecycleOwner) {
             it?.let {
                 when (it.status) {
                     DataState.Status.LOADING -> {
@@ -379,14 +379,14 @@ class ComposeMessageFragment : BaseFragment() {
             return
         }
 
-        when (composeMessageViewModel.npiProviders.value?.status) {
+        when (composeMessageViewModel.getNpiProviders().value?.status) {
             DataState.Status.LOADING -> {
                 // don't do anything yet
             }
 
             DataState.Status.SUCCESS -> {
                 val npiProviders =
-                    composeMessageViewModel.npiProviders.value?.data?.data?.providers
+                    composeMessageViewModel.getNpiProviders().value?.data?.data?.providers
                 // A null or empty provider list shows the no-providers state instead of rows.
                 if (npiProviders != null && npiProviders.isNotEmpty()) {
                     showBottomSheetSelectProviderDialog(
@@ -419,27 +419,27 @@ class ComposeMessageFragment : BaseFragment() {
             )
 
             allFieldsMarkedTextView.text = SpannableString(allFieldsMarkedTextView.text).setColor(
-                textToColor = "*",
+                target = "*",
                 color = ContextCompat.getColor(requireContext(), R.color.semantic_danger_70_red),
             )
 
             toTextView.text = SpannableString(getString(R.string.securemessaging_to)).apply {
                 setColor(
-                    textToColor = "*",
+                    target = "*",
                     color = ContextCompat.getColor(requireContext(), R.color.semantic_danger_70_red),
                 )
             }
 
             subjectTextView.text = SpannableString(getString(R.string.securemessaging_subject)).apply {
                 setColor(
-                    textToColor = "*",
+                    target = "*",
                     color = ContextCompat.getColor(requireContext(), R.color.semantic_danger_70_red),
                 )
             }
 
             messageTextView.text = SpannableString(getString(R.string.securemessaging_message)).apply {
                 setColor(
-                    textToColor = "*",
+                    target = "*",
                     color = ContextCompat.getColor(requireContext(), R.color.semantic_danger_70_red),
                 )
             }
@@ -573,7 +573,7 @@ class ComposeMessageFragment : BaseFragment() {
                 title = getString(R.string.camera_consent),
                 message = getString(R.string.camera_consent_attachments_description),
                 positiveButtonText = getString(R.string.global_agree),
-                positiveButtonListener = { dialog, _ ->
+                positiveClickListener = { dialog, _ ->
                     if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) &&
                         (sharedPreferenceDataStore.getCameraPermissionDeniedCount() > 1)
                     ) {
@@ -598,7 +598,7 @@ class ComposeMessageFragment : BaseFragment() {
                     dialog.dismiss()
                 },
                 negativeButtonText = getString(R.string.global_decline),
-                negativeButtonListener = { dialog, _ ->
+                negativeClickListener = { dialog, _ ->
                     dialog.dismiss()
                     showOpenSettingsDialog()
                 },
@@ -696,8 +696,7 @@ class ComposeMessageFragment : BaseFragment() {
                             getString(R.string.securemessaging_attached) + " ${attachment?.name}",
                         )
                         spannableString.bold(
-                            wordToBold = getString(R.string.securemessaging_attached),
-                            allWords = false,
+                            target = getString(R.string.securemessaging_attached),
                         )
 
                         attachmentNameTextView.text = spannableString
@@ -909,7 +908,7 @@ class ComposeMessageFragment : BaseFragment() {
             )
         }
 
-        val npiProviders = composeMessageViewModel.npiProviders.value?.data?.data?.providers
+        val npiProviders = composeMessageViewModel.getNpiProviders().value?.data?.data?.providers
 
         // toolbar
         bottomSheetDialogSelectProviderBinding.topToolbar.apply {
@@ -1208,13 +1207,13 @@ class ComposeMessageFragment : BaseFragment() {
             text,
         )
         spannableString.link(
-            text = phoneNumber,
-            middleFunction = false,
-            linkFunction = { },
+            target = phoneNumber,
+            underline = false,
+            onClick = { },
         )
         textView.text = spannableString
         textView.setOnClickListener {
-            requireActivity().dialPhoneNumber(phone = phoneNumber)
+            requireActivity().dialPhoneNumber(phoneNumber = phoneNumber)
         }
         textView.setLinkTextColor(textView.getResources().getColor(R.color.button_blue))
         textView.movementMethod = LinkMovementMethod.getInstance()
@@ -1288,9 +1287,9 @@ class ComposeMessageFragment : BaseFragment() {
             title = title,
             message = message,
             positiveButtonText = positiveButtonText,
-            positiveButtonListener = { dialog, _ -> dialog.dismiss() },
+            positiveClickListener = { dialog, _ -> dialog.dismiss() },
             negativeButtonText = negativeButtonText,
-            negativeButtonListener = { _, _ -> requireActivity().finish() },
+            negativeClickListener = { _, _ -> requireActivity().finish() },
         ).show()
     }
 
@@ -1425,7 +1424,7 @@ class ComposeMessageFragment : BaseFragment() {
         // hashMapOf keeps the last value for a repeated key, so LinkRegion is sent as "compose
         // message:popup".
         Analytics.trackAction(
-            pageName = "secure messaging clicks",
+            actionName = "secure messaging clicks",
             data = hashMapOf(
                 AdobeVariables.EventType to "click",
                 AdobeVariables.EventName to "secure messaging clicks",

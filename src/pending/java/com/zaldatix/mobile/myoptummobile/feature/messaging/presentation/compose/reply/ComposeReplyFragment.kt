@@ -133,7 +133,7 @@ class ComposeReplyFragment : NavigationBarFragment() {
     }
 
     private fun configureClickListeners() {
-        updateToolbarListener.updateToolbar(isToolbarVisible = true, toolbar = binding.topToolbar, isBackButtonEnable = true, isRefreshEnable = false)
+        updateToolbarListener.updateToolbar(true, binding.topToolbar, true, false)
         binding.toolbarTitleTextView.text = getString(R.string.securemessages_reply)
 
         binding.topToolbar.setNavigationOnClickListener {
@@ -193,7 +193,7 @@ class ComposeReplyFragment : NavigationBarFragment() {
             }
         })
 
-        composeReplyViewModel.uploadAttachment.observe(viewLifecycleOwner, { dataState ->
+        composeReplyViewModel.getUploadAttachment().observe(viewLifecycleOwner, { dataState ->
             dataState ?.let {
                 when (dataState.status) {
                     DataState.Status.LOADING -> {

@@ -49,12 +49,12 @@ class ComposeMessageViewModel @Inject constructor(
         uploadAttachmentResponse.postValue(null)
     }
 
-    fun fetchNpiProviders(actAs: String?) {
+    fun fetchNpiProviders(patientId: String?) {
         // doOnSubscribe sits upstream of subscribeOn, so the loading post runs on an io thread;
         // that is why postValue is used for it. Each call adds a new subscription without
         // cancelling earlier ones. The error state carries e.message, which may be null.
         disposables.add(
-            messagingApi.getNpiProviders(actAs)
+            messagingApi.getNpiProviders(patientId)
                 .doOnSubscribe { npiProvidersResponse.postValue(DataState.loading()) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -69,9 +69,9 @@ class ComposeMessageViewModel @Inject constructor(
         )
     }
 
-    fun uploadAttachment(actAs: String?, attachment: MultipartBody.Part) {
+    fun uploadAttachment(patientId: String?, attachment: MultipartBody.Part) {
         disposables.add(
-            messagingApi.uploadAttachment(actAs, attachment)
+            messagingApi.uploadAttachment(patientId, attachment)
                 .doOnSubscribe { uploadAttachmentResponse.postValue(DataState.loading()) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -86,9 +86,9 @@ class ComposeMessageViewModel @Inject constructor(
         )
     }
 
-    fun composeMessage(actAs: String?, composeMessageRequest: ComposeMessageRequest) {
+    fun composeMessage(patientId: String?, composeMessageRequest: ComposeMessageRequest) {
         disposables.add(
-            messagingApi.composeMessage(actAs, composeMessageRequest)
+            messagingApi.composeMessage(patientId, composeMessageRequest)
                 .doOnSubscribe { composeMessageResponse.postValue(DataState.loading()) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
