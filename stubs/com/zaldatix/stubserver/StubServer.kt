@@ -24,6 +24,7 @@ object StubServer {
         SchedulingEndpoints,
         BillingEndpoints,
         MoreEndpoints,
+        MessagingEndpoints,
     )
 
     const val PASSWORD = "stubserver"

@@ -45,7 +45,7 @@ class ThreadDetailsAdapter(
             when {
                 //first row && threadPageType is not sent, then attach reply handler
                 position == 0 && threadPageType != "sent" -> {
-                    holder.binding.replyButtonImageView.gone()
+                    holder.binding.replyButtonImageView.visible()
                     holder.binding.replyButtonImageView.setOnClickListener {
                         //check if message that is not from logged in user
                         getReplyMessage()?.let {
