@@ -340,29 +340,29 @@ class MessagingInboxAdapter(
     }
 
     inner class TitleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val titleTextView: TextView = itemView.findViewById(R.id.title_textView)!!
+        val titleTextView: TextView = itemView.findViewById(R.id.title_textView)
     }
 
     inner class SearchViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val hamburgerMenuImageView: ImageView = itemView.findViewById(R.id.hamburgerMenu_imageView)!!
-        val searchEditText: EditText = itemView.findViewById(R.id.search_editText)!!
-        val closeButtonImageView: ImageView = itemView.findViewById(R.id.closeButton_imageView)!!
+        val hamburgerMenuImageView: ImageView = itemView.findViewById(R.id.hamburgerMenu_imageView)
+        val searchEditText: EditText = itemView.findViewById(R.id.search_editText)
+        val closeButtonImageView: ImageView = itemView.findViewById(R.id.closeButton_imageView)
     }
 
     inner class ThreadViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val rowConstraintLayout: ConstraintLayout = itemView.findViewById(R.id.row_constraintLayout)!!
-        val circleIconImageView: ImageView = itemView.findViewById(R.id.circleIcon_imageView)!!
-        val badgeIconImageView: ImageView = itemView.findViewById(R.id.badgeIcon_imageView)!!
-        val checkIconImageView: ImageView = itemView.findViewById(R.id.checkboxIcon_imageView)!!
-        val circleTextView: TextView = itemView.findViewById(R.id.circle_textView)!!
-        val senderTextView: TextView = itemView.findViewById(R.id.sender_textView)!!
-        val receivedTimeTextView: TextView = itemView.findViewById(R.id.receivedTime_textView)!!
-        val subjectTextView: TextView = itemView.findViewById(R.id.subject_textView)!!
-        val attachmentTextView: ImageView = itemView.findViewById(R.id.attachment_imageView)!!
-        val bodyTextView: TextView = itemView.findViewById(R.id.body_textView)!!
+        val rowConstraintLayout: ConstraintLayout = itemView.findViewById(R.id.row_constraintLayout)
+        val circleIconImageView: ImageView = itemView.findViewById(R.id.circleIcon_imageView)
+        val badgeIconImageView: ImageView = itemView.findViewById(R.id.badgeIcon_imageView)
+        val checkIconImageView: ImageView = itemView.findViewById(R.id.checkboxIcon_imageView)
+        val circleTextView: TextView = itemView.findViewById(R.id.circle_textView)
+        val senderTextView: TextView = itemView.findViewById(R.id.sender_textView)
+        val receivedTimeTextView: TextView = itemView.findViewById(R.id.receivedTime_textView)
+        val subjectTextView: TextView = itemView.findViewById(R.id.subject_textView)
+        val attachmentTextView: ImageView = itemView.findViewById(R.id.attachment_imageView)
+        val bodyTextView: TextView = itemView.findViewById(R.id.body_textView)
     }
 
     inner class TextViewViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val textTextView: TextView = itemView.findViewById(R.id.text_textView)!!
+        val textTextView: TextView = itemView.findViewById(R.id.text_textView)
     }
 }
