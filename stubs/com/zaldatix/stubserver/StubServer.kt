@@ -24,6 +24,8 @@ object StubServer {
         SchedulingEndpoints,
         BillingEndpoints,
         MoreEndpoints,
+        MyHealthEndpoints,
+        MessagingEndpoints,
     )
 
     const val PASSWORD = "stubserver"
