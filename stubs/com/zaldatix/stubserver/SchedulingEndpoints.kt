@@ -227,7 +227,7 @@ object SchedulingEndpoints : Endpoints {
             "video" -> "TELEHEALTH"
             else -> "In-Person Visit"
         }
-        array(req, "appointments").add(JsonObject().apply {
+        StubData.append(PART, req, "appointments", JsonObject().apply {
             addProperty("apptDatetime", at.format(apptFormat))
             addProperty("apptId", "EPM-$id")
             add("apptReasonId", body.get("reasonId"))
@@ -269,12 +269,13 @@ object SchedulingEndpoints : Endpoints {
 
     /** Removes the acting member's appointment with the given ids; an unknown one answers an error. */
     private fun cancel(req: StubRequest): MockResponse {
-        val appointments = array(req, "appointments")
-        val found = appointments.map { it.asJsonObject }.firstOrNull {
-            it.get("apptId")?.asString == req.query["epmApptId"] &&
-                it.get("docASAPApptId")?.takeIf { v -> !v.isJsonNull }?.asString == req.query["appointmentId"]
+        val found = StubData.update {
+            val appointments = array(req, "appointments")
+            appointments.map { it.asJsonObject }.firstOrNull {
+                it.get("apptId")?.asString == req.query["epmApptId"] &&
+                    it.get("docASAPApptId")?.takeIf { v -> !v.isJsonNull }?.asString == req.query["appointmentId"]
+            }?.also { appointments.remove(it) }
         }
-        if (found != null) appointments.remove(found)
         return StubData.json(JsonObject().apply {
             add("error", JsonNull.INSTANCE)
             add("data", JsonObject().apply {
