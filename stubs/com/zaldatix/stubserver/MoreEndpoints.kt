@@ -47,7 +47,8 @@ object MoreEndpoints : Endpoints {
 
     /**
      * Pharmacies of the asked kind (retailMailFlag R or M) whose name holds the name asked for and whose city, state,
-     * zip and address equal those asked for (each ignoring case); a parameter not sent does not filter.
+     * zip and address equal those asked for (each ignoring case); a parameter not sent does not filter. Without a
+     * catalogue the answer is 404, as for any missing record.
      */
     private fun pharmacySearch(req: StubRequest): MockResponse {
         val flag = req.query["retailMailFlag"] ?: return StubData.text("retailMailFlag is required", 400)
@@ -55,11 +56,12 @@ object MoreEndpoints : Endpoints {
         val name = asked("name")
         val fields = listOf("city" to "city", "state" to "state", "zip" to "zip", "addressLine1" to "address1")
         val found = JsonArray()
-        StubData.shared(PART, "pharmacies")?.asJsonArray?.map { it.asJsonObject }?.filter { p ->
+        val catalogue = StubData.shared(PART, "pharmacies") ?: return StubData.json(null)
+        catalogue.asJsonArray.map { it.asJsonObject }.filter { p ->
             p.str("retailMailFlag").equals(flag, ignoreCase = true) &&
                 (name == null || p.str("name")?.contains(name, ignoreCase = true) == true) &&
                 fields.all { (query, field) -> asked(query)?.let { p.str(field).equals(it, ignoreCase = true) } ?: true }
-        }?.forEach { p -> found.add(p.deepCopy().apply { remove("retailMailFlag") }) }
+        }.forEach { p -> found.add(p.deepCopy().apply { remove("retailMailFlag") }) }
         return StubData.wrapped(JsonObject().apply { add("pharmacies", found) })
     }
 
