@@ -55,7 +55,7 @@ class IdCardWidgetViewModel @Inject constructor(
         )
     }
 
-    fun getIdCards(): LiveData<IdCardState> = idCardLiveData
+    val idCards: LiveData<IdCardState> get() = idCardLiveData
 
     fun isCameraPermissionDontShowAgainSet(): Boolean {
         return sharedPreferenceDataStore.isCameraPermissionDontShowAgainSet()

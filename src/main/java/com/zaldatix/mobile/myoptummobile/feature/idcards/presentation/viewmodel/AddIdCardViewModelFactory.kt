@@ -9,7 +9,7 @@ import com.zaldatix.mobile.myoptummobile.feature.idcards.data.repository.IdCardR
 import javax.inject.Inject
 
 class AddIdCardViewModelFactory @Inject constructor(private val idCardRepository: IdCardRepository, private val rxSchedulers: RxSchedulers) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom also accepts supertypes such as ViewModel itself.
         if (!modelClass.isAssignableFrom(AddIdCardViewModel::class.java)) {
             throw IllegalArgumentException("Unknown ViewModel class")

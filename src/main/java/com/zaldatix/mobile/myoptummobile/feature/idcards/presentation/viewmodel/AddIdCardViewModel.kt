@@ -41,13 +41,12 @@ class AddIdCardViewModel @Inject constructor(private val idCardRepository: IdCar
 
     internal val idCardLiveData = SingleLiveEvent<AddIdCardState>()
 
-    fun getFrontOfIdCard(): ByteArray = frontIdCardByteArray
+    val frontOfIdCard: ByteArray get() = frontIdCardByteArray
 
-    fun getBackOfIdCard(): ByteArray? = backIdCardByteArray
+    val backOfIdCard: ByteArray? get() = backIdCardByteArray
 
-    fun getIdCards(): MutableLiveData<AddIdCardState> {
-        return idCardLiveData
-    }
+    val idCards: MutableLiveData<AddIdCardState>
+        get() = idCardLiveData
 
     fun attach(actionStream: Observable<AddIdCardAction>) {
 

@@ -23,7 +23,7 @@ class IdCardPinchToZoomActivity : BaseActivitySessions() {
         setSupportActionBar(binding.pinchToZoomToolbar)
         if (supportActionBar != null) {
             supportActionBar!!.show()
-            supportActionBar!!.isHomeButtonEnabled = true
+            supportActionBar!!.setHomeButtonEnabled(true)
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
 

@@ -210,9 +210,7 @@ public final class FragmentCameraCardsBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.qualtrics.R, not the app's R. The NestedScrollView in the layout
-      // must carry an id with this value, or bind fails here.
-      id = com.qualtrics.R.id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

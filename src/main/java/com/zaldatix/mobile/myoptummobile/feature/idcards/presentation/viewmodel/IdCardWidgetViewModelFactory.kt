@@ -17,7 +17,7 @@ class IdCardWidgetViewModelFactory @Inject constructor(
      * Only IdCardWidgetViewModel is ever built. Any other requested class throws
      * IllegalArgumentException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(IdCardWidgetViewModel::class.java)) {
             // The unchecked cast holds because the isAssignableFrom check ensures T is a supertype
             // of IdCardWidgetViewModel.

@@ -90,10 +90,10 @@ class IdCardsRecyclerViewAdapter(
                 binding.flipCardButton.visible()
                 binding.flipCardButton.setOnClickListener {
                     if (binding.idCardFlipper.currentItem == 0) {
-                        idCard.userViewingFrontOfCard = false
+                        idCard.isUserViewingFrontOfCard = false
                         binding.idCardFlipper.setCurrentItem(1, true)
                     } else {
-                        idCard.userViewingFrontOfCard = true
+                        idCard.isUserViewingFrontOfCard = true
                         binding.idCardFlipper.setCurrentItem(0, true)
                     }
                 }
@@ -117,7 +117,7 @@ class IdCardsRecyclerViewAdapter(
 
                     override fun onPageSelected(position: Int) {
                         isBackVisible[cardPosition] = position == 1
-                        idCardList[cardPosition].userViewingFrontOfCard =
+                        idCardList[cardPosition].isUserViewingFrontOfCard =
                             !isBackVisible[cardPosition]
                         // Sent after every page change so accessibility services move focus to the
                         // flipper showing the new side.

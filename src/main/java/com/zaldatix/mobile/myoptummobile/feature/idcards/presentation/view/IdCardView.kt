@@ -130,7 +130,7 @@ class IdCardView : RelativeLayout, HasComponent<IdCardComponent>, LifecycleObser
 
         // Needs the application context to be App to reach the application component.
         this.idCardComponent = DaggerIdCardComponent.builder()
-            .applicationComponent((context.applicationContext as App).getApplicationComponent())
+            .applicationComponent((context.applicationContext as App).applicationComponent)
             .build()
 
         idCardComponent.inject(this)
@@ -233,7 +233,7 @@ class IdCardView : RelativeLayout, HasComponent<IdCardComponent>, LifecycleObser
                 idCardWidgetViewModel.setCameraPermissionDontShowAgain(false)
                 navigateToAddIdcardActivity(0)
             } else {
-                createMaterialAlertDialog(context,
+                context.createMaterialAlertDialog(
                     context.getString(R.string.camera_consent),
                     context.getString(R.string.camera_consent_idcard_description),
                     context.getString(R.string.global_agree), DialogInterface.OnClickListener { di, i ->
@@ -250,7 +250,7 @@ class IdCardView : RelativeLayout, HasComponent<IdCardComponent>, LifecycleObser
                             // count above 1 separates the two. For example, count 2 with no
                             // rationale goes here, while count 0 falls to the else branch and
                             // reports 1.
-                            launchPermission(context)
+                            context.launchPermission()
                         } else {
                             listener.isGoogleCameraProminentDialog(cameraPermissionDeniedCount + 1)
 
@@ -260,7 +260,7 @@ class IdCardView : RelativeLayout, HasComponent<IdCardComponent>, LifecycleObser
                                 )
                                 && cameraDeniedDontAskAgain
                             ) {
-                                launchPermission(context)
+                                context.launchPermission()
                             } else {
                                 // Set before requesting, so a later tap that again finds no
                                 // rationale takes launchPermission instead of a request the system

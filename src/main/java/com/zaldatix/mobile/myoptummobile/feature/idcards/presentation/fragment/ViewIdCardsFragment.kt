@@ -129,7 +129,7 @@ class ViewIdCardsFragment : ToolbarFragment() {
                     )
                 )
                 idCardFragmentListener.onCreateIdCard()
-                idCardFragmentListener.showCamera(withTutorial = true, isEditModeEnabled  = true)
+                idCardFragmentListener.showCamera(isFront = true, isStartOfNewCardCreation = true)
 
                 return true
             }
@@ -217,12 +217,11 @@ class ViewIdCardsFragment : ToolbarFragment() {
 
     private fun promptEmailAgreement() {
         createAlertDialog(
-            fragment = this,
             title = getString(R.string.terms_of_use),
             message = getEmailAgreementBody(),
             positiveButtonText = getString(R.string.i_accept),
-            positiveButtonListener = emailCard(),
-            negativeButtonText = getString(R.string.cancel), negativeButtonListener = { dialog, _ ->
+            positiveClickListener = emailCard(),
+            negativeButtonText = getString(R.string.cancel), negativeClickListener = { dialog, _ ->
                 dialog.dismiss()
                 actionsPopupMenuDialog?.dismiss()
             }
@@ -300,12 +299,11 @@ class ViewIdCardsFragment : ToolbarFragment() {
     private fun promptIdCardDeletion() {
 
         deleteDialog = createAlertDialog(
-            fragment = this,
             title = getString(R.string.delete),
             message = getString(R.string.are_you_sure_delete),
             positiveButtonText = getString(R.string.delete),
-            positiveButtonListener = deleteCard(selectedIdCardInPopupMenu),
-            negativeButtonText = getString(R.string.cancel), negativeButtonListener = { dialog, _ -> dialog.dismiss() }
+            positiveClickListener = deleteCard(selectedIdCardInPopupMenu),
+            negativeButtonText = getString(R.string.cancel), negativeClickListener = { dialog, _ -> dialog.dismiss() }
         )
 
         deleteDialog.show()
