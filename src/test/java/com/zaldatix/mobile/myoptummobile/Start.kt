@@ -47,7 +47,7 @@ class Start {
             val app = RuntimeEnvironment.getApplication()
             // A device initializes WorkManager through the manifest's InitializationProvider; Robolectric
             // runs no provider, so the host does it for each run's application.
-            WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().build(), WorkManagerTaskExecutor(Executors.newSingleThreadExecutor())))
+            WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setDefaultProcessName(app.packageName).build(), WorkManagerTaskExecutor(Executors.newSingleThreadExecutor())))
             // LocalBroadcastManager keeps one instance per process, bound to the main looper of the first
             // test: each run's application gets its own, as each process would.
             LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
