@@ -68,20 +68,20 @@ class PluProviderSearchAdapter constructor(
             // records then keep their incoming order.
             when (sortBy) {
                 // Distance is always sorted ascending. Name order is chosen by the two ids below.
-                R.id.distance_sort_group_id
+                12
                 -> returnVal = AppUtils.doCompare(
                     value1 = d1.distance,
                     value2 = d2.distance,
                     ascending = true
                 )
                 // Name sorting uses sortByNameKey rather than the displayed name.
-                R.id.asc_sort_group_id
+                13
                  -> returnVal = AppUtils.doCompare(
                     value1 = d1.sortByNameKey,
                     value2 = d2.sortByNameKey,
                     ascending = true
                 )
-                R.id.desc_sort_group_id
+                14
                  -> returnVal = AppUtils.doCompare(
                     value1 = d1.sortByNameKey,
                     value2 = d2.sortByNameKey,
