@@ -1,0 +1,115 @@
+package com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch
+
+import android.Manifest
+import android.app.Activity
+import android.location.Location
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.google.android.gms.location.LocationServices
+import com.google.gson.JsonPrimitive
+import com.zaldatix.mobile.myoptummobile.R
+import com.zaldatix.mobile.myoptummobile.SignIn
+import com.zaldatix.mobile.myoptummobile.Start
+import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.presentation.PluProviderSearchActivity
+import com.zaldatix.stubserver.StubData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Find care (C3): providers and locations near the device's position, from the stand-in server's care records. */
+@RunWith(RobolectricTestRunner::class)
+class FindCareTest {
+
+    @After
+    fun resetRecords() = StubData.reset()
+
+    /** Signs in and opens find care at [lat]/[lon] the way the care tab's Find care button does. */
+    private fun openFindCare(lat: Double = 34.05, lon: Double = -118.24): Activity {
+        val main = SignIn.signIn().get() as FragmentActivity
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        LocationServices.lastLocation = Location("gps").apply { latitude = lat; longitude = lon }
+        PluProviderSearchActivity.startWithLocationData(main)
+        Start.idle(3000) { shadowOf(main).peekNextStartedActivity() != null }
+        return SignIn.open(shadowOf(main).nextStartedActivity).get().also { Start.idle(3000) }
+    }
+
+    private fun texts(a: Activity) = Start.texts(a)
+
+    private fun clickText(a: Activity, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v = find(a.window.decorView)
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+        Start.idle(2500)
+    }
+
+    private fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick().also { Start.idle(1500) }
+
+    /** Checks [option] in the bottom sheet on screen and taps its [done] button. */
+    private fun choose(option: Int, done: Int) {
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(option).performClick()
+        sheet.findViewById<View>(done).performClick()
+        Start.idle(2500)
+    }
+
+    @Test
+    fun findCareListsTheProvidersNearTheDeviceByDistanceAndOpensOnesDetails() {
+        val search = openFindCare()
+        val shown = texts(search)
+        assertTrue(shown.indexOf("Ana Alvarez, MD") in 0 until shown.indexOf("Brian Okafor, MD, FACC"))
+        assertTrue(shown.none { it.startsWith("Carmen Diaz") })
+        clickText(search, "Ana Alvarez, MD")
+        assertTrue(texts(search).containsAll(listOf("(213) 555-0100", "Accepting new patients", "Family Medicine")))
+        click(search, R.id.subDetailsOne)
+        assertTrue(texts(search).joinToString().let { it.contains("Westcoast School of Medicine") && it.contains("American Board of Family Medicine") })
+    }
+
+    @Test
+    fun sortByNameAndTheGenderFilterReorderAndNarrowTheList() {
+        val search = openFindCare()
+        click(search, R.id.sortedByLayout)
+        choose(R.id.zToa, R.id.done)
+        val sorted = texts(search)
+        assertTrue(sorted.indexOf("Brian Okafor, MD, FACC") in 0 until sorted.indexOf("Ana Alvarez, MD"))
+        click(search, R.id.genderLayout)
+        choose(R.id.male, R.id.done_button)
+        assertTrue("Brian Okafor, MD, FACC" in texts(search) && "Ana Alvarez, MD" !in texts(search))
+    }
+
+    @Test
+    fun aLocationShowsItsDetailsAndItsCareTeam() {
+        val search = openFindCare()
+        click(search, R.id.provider_location)
+        choose(R.id.locations, R.id.done_button)
+        clickText(search, "Downtown Clinic")
+        assertTrue("(213) 555-0500" in texts(search))
+        click(search, R.id.subDetailsOne)
+        assertTrue(texts(search).containsAll(listOf("Ana Alvarez", "Brian Okafor")))
+    }
+
+    @Test
+    fun noProviderWithinTheRadiusShowsTheNoResultsMessage() {
+        val search = openFindCare(40.0, -100.0)
+        assertTrue(search.getString(R.string.no_plu_search_list) in texts(search))
+    }
+
+    @Test
+    fun aServerErrorShowsTheProblemMessageWithTryAgain() {
+        StubData.update { it.getAsJsonObject("care").getAsJsonObject("shared").add("pluProviders", JsonPrimitive("unreadable")) }
+        val search = openFindCare()
+        val shown = texts(search)
+        assertTrue(search.getString(R.string.there_was_a_problem_loading) in shown)
+        assertEquals(1, shown.count { it == "Try again" })
+    }
+}
