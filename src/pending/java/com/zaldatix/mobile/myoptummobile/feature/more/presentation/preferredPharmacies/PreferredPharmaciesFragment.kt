@@ -161,7 +161,7 @@ class PreferredPharmaciesFragment : ToolbarFragment(), RetailAdapterListener,
     }
 
     private fun observerPreferredPharmacies() {
-        medicationsViewModel.preferredPharmacies.observe(viewLifecycleOwner) { dataState ->
+        medicationsViewModel.getPreferredPharmacies().observe(viewLifecycleOwner) { dataState ->
             if (dataState == null) return@observe
             when (dataState.status) {
                 DataState.Status.LOADING -> {
