@@ -1,0 +1,158 @@
+package com.zaldatix.mobile.myoptummobile.feature.idcards
+
+import android.Manifest
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.net.Uri
+import android.util.Size
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.zaldatix.mobile.myoptummobile.R
+import com.zaldatix.mobile.myoptummobile.SignIn
+import com.zaldatix.mobile.myoptummobile.Start
+import com.zaldatix.mobile.myoptummobile.feature.idcards.data.model.IdCard
+import com.zaldatix.mobile.myoptummobile.feature.idcards.presentation.IdCardPinchToZoomActivity
+import com.zaldatix.mobile.myoptummobile.feature.idcards.presentation.IdCardsActivity
+import com.zaldatix.mobile.myoptummobile.presentation.App
+import com.zaldatix.stubserver.StubData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.StreamConfigurationMapBuilder
+import java.io.ByteArrayOutputStream
+
+/** I1: ID cards, from IdCardsActivity's manifest entry after signing in; the photos come from the device's back camera. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [CameraPreview::class])
+class IdCardsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun reset() = StubData.reset()
+
+    /** Signs in (Dana Rivera) on a device with a back camera, the camera permission given or not. */
+    private fun signIn(cameraAllowed: Boolean = true) {
+        SignIn.signIn()
+        val camera = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(camera).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        shadowOf(camera).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder().addOutputSize(Size(640, 480)).build())
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", camera)
+        if (cameraAllowed) shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    /** Opens the cards screen as IdCardView does when the member has [count] cards. */
+    private fun cards(count: Int = 0) =
+        SignIn.open(Intent(app, IdCardsActivity::class.java).putExtra("numberOfIdCards", count)).get() as IdCardsActivity
+
+    private fun stored(): List<IdCard> = (app as App).applicationComponent.persistentDataStore.getIdCards("Dana Rivera")
+
+    private fun image(color: Int) = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(80, 50, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+    }.toByteArray()
+
+    /** The colour at the middle of an image, each channel rounded to 0 or 255 (the app stores JPEG). */
+    private fun colorOf(bytes: ByteArray?) = colorOf(BitmapFactory.decodeByteArray(bytes, 0, bytes!!.size))
+
+    private fun colorOf(image: Bitmap) = image.getPixel(image.width / 2, image.height / 2)
+        .let { Color.rgb(Color.red(it) / 128 * 255, Color.green(it) / 128 * 255, Color.blue(it) / 128 * 255) }
+
+    /** Holds a card of [color] before the camera, takes the photo and uses it. */
+    private fun photo(screen: Activity, color: Int) {
+        CameraPreview.picture = image(color)
+        Start.idle(300)
+        screen.findViewById<View>(R.id.camera_insurance_fab).performClick()
+        screen.findViewById<View>(R.id.camera_insurance_use_photo).performClick()
+        Start.idle(1000) { screen.findViewById<View>(R.id.addBackOfIdCardTextView) != null }
+    }
+
+    private fun nameDialog(name: String) {
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.cardName_editText).setText(name)
+        dialog.findViewById<View>(R.id.save_textView).performClick()
+    }
+
+    private fun rows(screen: Activity) = screen.findViewById<RecyclerView>(R.id.idCardRecyclerView)
+
+    /** Adds a card from the camera of a new card: the front, the back when given, then the name. */
+    private fun add(screen: Activity, name: String, front: Int, back: Int?) {
+        photo(screen, front)
+        if (back != null) {
+            screen.findViewById<View>(R.id.backIdCardCardView).performClick()
+            Start.idle(300)
+            photo(screen, back)
+        }
+        screen.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_save).actionView!!.performClick()
+        nameDialog(name)
+        Start.idle(4000) { rows(screen)?.adapter?.itemCount == stored().size && rows(screen).childCount > 0 }
+    }
+
+    private fun rowText(screen: Activity, id: Int) = rows(screen).getChildAt(0).findViewById<TextView>(id)
+
+    private fun popup(screen: Activity, action: Int) {
+        rows(screen).getChildAt(0).findViewById<View>(R.id.ellipses_imageView).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(action).performClick()
+        Start.idle(300)
+    }
+
+    @Test
+    fun aCardIsAddedRenamedEmailedZoomedAndDeleted() {
+        signIn()
+        val screen = cards()
+        add(screen, "Health plan", Color.BLUE, Color.RED)
+        assertEquals("Health plan", rowText(screen, R.id.cardName_textView).text)
+        val card = stored().single()
+        assertEquals(Color.BLUE, colorOf(card.frontByteArray))
+        assertEquals(Color.RED, colorOf(card.backByteArray))
+
+        popup(screen, R.id.rename_textView)
+        assertEquals("Health plan", ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.cardName_editText).text.toString())
+        nameDialog("Dental")
+        Start.idle(3000) { rowText(screen, R.id.cardName_textView).text == "Dental" }
+        assertEquals("Dental", stored().single().cardName)
+
+        popup(screen, R.id.email_textView)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Start.idle(300)
+        val email = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, email.action)
+        assertEquals("Dental", email.getStringExtra(Intent.EXTRA_SUBJECT))
+        val images = email.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(listOf("com.zaldatix.mobile.myoptummobile.provider"), images.map { it.authority }.distinct())
+        assertEquals(Color.RED, colorOf(app.contentResolver.openInputStream(images[1])!!.readBytes()))
+
+        popup(screen, R.id.zoom_in_textView)
+        val zoom = SignIn.open(shadowOf(screen).nextStartedActivity).get()
+        assertTrue(zoom is IdCardPinchToZoomActivity)
+        zoom.findViewById<View>(R.id.flipCard_textView).performClick()
+        assertEquals(Color.RED, colorOf((zoom.findViewById<ImageView>(R.id.bitmap_imageView).drawable as BitmapDrawable).bitmap))
+
+        popup(screen, R.id.delete_textView)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Start.idle(3000) { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        assertTrue(stored().isEmpty())
+    }
+}
