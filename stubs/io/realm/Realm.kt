@@ -120,8 +120,10 @@ class Realm private constructor(val configuration: RealmConfiguration, private v
         private var directory: File? = null
         private val stores = HashMap<String, Store>()
 
+        /** A new process: nothing is in memory yet, each store is read from its file again. */
         @JvmStatic fun init(context: Context) {
             directory = context.filesDir
+            synchronized(stores) { stores.clear() }
         }
 
         @JvmStatic fun getInstance(configuration: RealmConfiguration): Realm = synchronized(stores) {

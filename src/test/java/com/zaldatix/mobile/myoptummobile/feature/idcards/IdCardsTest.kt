@@ -11,6 +11,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.net.Uri
+import android.provider.Settings
 import android.util.Size
 import android.view.View
 import android.widget.EditText
@@ -27,8 +28,10 @@ import com.zaldatix.mobile.myoptummobile.feature.idcards.presentation.IdCardPinc
 import com.zaldatix.mobile.myoptummobile.feature.idcards.presentation.IdCardsActivity
 import com.zaldatix.mobile.myoptummobile.presentation.App
 import com.zaldatix.stubserver.StubData
+import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,6 +45,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 import java.io.ByteArrayOutputStream
+import java.io.File
 
 /** I1: ID cards, from IdCardsActivity's manifest entry after signing in; the photos come from the device's back camera. */
 @RunWith(RobolectricTestRunner::class)
@@ -154,5 +158,54 @@ class IdCardsTest {
         Start.idle(3000) { screen.isFinishing }
         assertTrue(screen.isFinishing)
         assertTrue(stored().isEmpty())
+    }
+
+    @Test
+    fun aCardWithOnlyAFrontIsSavedUnderTheNameAsTypedEvenEmpty() {
+        signIn()
+        val screen = cards()
+        add(screen, "", Color.GREEN, null)
+        val card = stored().single()
+        assertEquals("", card.cardName)
+        assertNull(card.backByteArray)
+        assertEquals(View.INVISIBLE, rowText(screen, R.id.flip_card_button).visibility)
+    }
+
+    @Test
+    fun withoutTheCameraPermissionTheConsentComesFirstAndARefusedPermissionLeadsToSettings() {
+        signIn(cameraAllowed = false)
+        fun consent(button: Int) {
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+            Start.idle(300)
+        }
+        val declined = cards()
+        consent(DialogInterface.BUTTON_NEGATIVE)
+        assertTrue(declined.isFinishing)
+
+        val agreed = cards()
+        consent(DialogInterface.BUTTON_POSITIVE)
+        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(agreed).lastRequestedPermission.requestedPermissions.toList())
+        assertTrue((app as App).applicationComponent.sharedPreferenceDataStore.isCameraPermissionDeniedAndNotAskAgain)
+
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
+        val refused = cards()
+        consent(DialogInterface.BUTTON_POSITIVE)
+        consent(DialogInterface.BUTTON_POSITIVE)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(refused).nextStartedActivityForResult.intent.action)
+    }
+
+    @Test
+    fun cardsStayAcrossARestartInTheEncryptedStore() {
+        signIn()
+        val first = cards()
+        add(first, "Vision", Color.BLUE, null)
+        first.finish()
+        val file = File(app.filesDir, "h-7c41e2.realm")
+        assertFalse(String(file.readBytes(), Charsets.ISO_8859_1).contains("Vision"))
+
+        Realm.init(app) // the process starts again: the cards are read back from the file
+        val again = cards(1)
+        Start.idle(3000) { rows(again).childCount == 1 }
+        assertEquals("Vision", rowText(again, R.id.cardName_textView).text)
     }
 }
