@@ -28,7 +28,7 @@ class AddIdCardViewModel @Inject constructor(private val idCardRepository: IdCar
                                              private val rxSchedulers: RxSchedulers) : ViewModel() {
 
     /**
-     * Must be set, by setFrontOfIdCard or a FRONT compression, before getFrontOfIdCard or a save;
+     * Must be set, by setFrontOfIdCard or a FRONT compression, before frontOfIdCard is read or a save;
      * reading it earlier throws UninitializedPropertyAccessException.
      */
     private lateinit var frontIdCardByteArray: ByteArray
