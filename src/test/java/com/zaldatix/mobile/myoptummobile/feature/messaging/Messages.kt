@@ -1,0 +1,141 @@
+package com.zaldatix.mobile.myoptummobile.feature.messaging
+
+import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.zaldatix.mobile.myoptummobile.R
+import com.zaldatix.mobile.myoptummobile.SignIn
+import com.zaldatix.mobile.myoptummobile.Start
+import com.zaldatix.mobile.myoptummobile.feature.messaging.presentation.inbox.MessagingInboxTabsFragment
+import com.zaldatix.stubserver.StubData
+import com.zaldatix.stubserver.StubServer
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The messages part's steps from the program's start: sign in, open the messages tab, read and use its rows. */
+object Messages {
+    /** Signs in on fresh records and opens the messages tab (its inbox). */
+    fun openInbox(): FragmentActivity {
+        StubServer.start()
+        StubData.reset()
+        val main = SignIn.signIn().get() as FragmentActivity
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_messages
+        Start.idle(300)
+        folder(main, "inbox")
+        return main
+    }
+
+    /** Selects the tab of [name] (inbox, sent, archive), waits for its rows and returns its list. */
+    fun folder(activity: FragmentActivity, name: String): RecyclerView {
+        val tabs = activity.findViewById<TabLayout>(R.id.content_tabLayout)
+        tabs.getTabAt(listOf("inbox", "sent", "archive").indexOf(name))!!.select()
+        lateinit var list: RecyclerView
+        Start.idle(400)
+        Start.idle(8000) {
+            val tab = tabFragment(activity, name)?.view
+            tab?.findViewById<View>(R.id.loadingContainer_constraintLayout)?.visibility != View.VISIBLE &&
+                tab?.findViewById<RecyclerView>(R.id.inbox_recyclerView)?.also { list = it }?.adapter != null
+        }
+        return list
+    }
+
+    fun tabFragment(activity: FragmentActivity, name: String): MessagingInboxTabsFragment? =
+        allFragments(activity.supportFragmentManager.fragments).filterIsInstance<MessagingInboxTabsFragment>()
+            .firstOrNull { it.arguments?.getString(MessagingInboxTabsFragment.KEY_TAB_NAME) == name && it.isResumed }
+
+    private fun allFragments(list: List<Fragment>): List<Fragment> =
+        list.flatMap { listOf(it) + allFragments(it.childFragmentManager.fragments) }
+
+    /** The subjects of the thread rows shown. */
+    fun subjects(list: RecyclerView): List<String> = rows(list).map { it.findViewById<TextView>(R.id.subject_textView).text.toString() }
+
+    fun rows(list: RecyclerView): List<View> =
+        (0 until list.also { Start.idle(100) }.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.subject_textView) != null }
+
+    fun row(list: RecyclerView, subject: String): View = rows(list).first { it.findViewById<TextView>(R.id.subject_textView).text.toString() == subject }
+
+    /** Swipes [row] to the left with the finger, as a user opens the menu behind it. */
+    fun swipeLeft(list: RecyclerView, row: View) {
+        val y = row.top + row.height / 2f
+        val start = SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float, t: Long) {
+            val event = MotionEvent.obtain(start, start + t, action, x, y, 0)
+            list.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN, 1000f, 0)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, 1000f - i * 90f, i * 16L)
+        send(MotionEvent.ACTION_UP, 100f, 180)
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        Start.idle(300)
+    }
+
+    /** Swipes the row of [subject] open and taps [button] (R.id.readButton_constraintLayout or archiveButton_constraintLayout) behind it. */
+    fun useRowMenu(list: RecyclerView, subject: String, button: Int): String {
+        swipeLeft(list, row(list, subject))
+        val menu = row(list, subject).findViewById<View>(button)
+        val label = (menu as android.view.ViewGroup).getChildAt(1) as TextView
+        return label.text.toString().also { menu.performClick(); Start.idle(300) }
+    }
+
+    fun isUnread(row: View): Boolean = row.findViewById<View>(R.id.circleIcon_imageView).visibility == View.VISIBLE
+
+    fun text(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).text.toString()
+
+    /** Opens the thread of [subject] from [folder] and waits for its messages. */
+    fun openThread(activity: FragmentActivity, folder: String, subject: String): RecyclerView {
+        val list = folder(activity, folder)
+        row(list, subject).findViewById<View>(R.id.removable_constraintLayout).performClick()
+        return messages(activity)
+    }
+
+    /** The thread screen's list of messages, once loaded. */
+    fun messages(activity: FragmentActivity): RecyclerView {
+        Start.idle(8000) { activity.findViewById<RecyclerView>(R.id.content_recyclerView)?.let { it.isShown && it.childCount > 0 } == true }
+        return activity.findViewById(R.id.content_recyclerView)
+    }
+
+    /** Taps the inbox's compose button and returns the compose screen it opens, showing its topics. */
+    fun openCompose(main: FragmentActivity): FragmentActivity {
+        tabFragment(main, "inbox")!!.requireView().findViewById<View>(R.id.composeButton_constraintLayout).performClick()
+        val compose = SignIn.open(shadowOf(main).nextStartedActivity).get() as FragmentActivity
+        Start.idle(5000) { compose.findViewById<RecyclerView>(R.id.content_recyclerView)?.let { it.isShown && it.childCount > 0 } == true }
+        return compose
+    }
+
+    /** Picks the topic [text] on the compose screen. */
+    fun topic(compose: FragmentActivity, text: String) {
+        val list = compose.findViewById<RecyclerView>(R.id.content_recyclerView)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.content_textView).text.toString() == text }.performClick()
+        Start.idle(2000)
+    }
+
+    /** Bytes of a file the server keeps, by attachment id. */
+    fun serverFile(id: String): ByteArray = java.util.Base64.getDecoder().decode(
+        StubData.shared("messaging", "files")!!.asJsonObject.getAsJsonObject(id).get("content").asString)
+
+    /** Answers the file picker the screen opened with a document [name] holding [bytes]. */
+    fun pickFile(activity: Activity, name: String, bytes: ByteArray) {
+        val uri = android.net.Uri.parse("content://com.zaldatix.test.documents/$name")
+        val resolver = shadowOf(activity.contentResolver)
+        resolver.registerInputStream(uri, bytes.inputStream())
+        resolver.setCursor(uri, object : org.robolectric.fakes.BaseCursor() {
+            override fun moveToFirst() = true
+            override fun getColumnIndexOrThrow(columnName: String) = 0
+            override fun getString(columnIndex: Int) = name
+            override fun close() {}
+        })
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, android.content.Intent().setData(uri))
+        Start.idle(3000)
+    }
+}

@@ -1,0 +1,49 @@
+package com.zaldatix.mobile.myoptummobile.feature.messaging
+
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zaldatix.mobile.myoptummobile.R
+import com.zaldatix.mobile.myoptummobile.feature.messaging.Messages.folder
+import com.zaldatix.mobile.myoptummobile.feature.messaging.Messages.isUnread
+import com.zaldatix.mobile.myoptummobile.feature.messaging.Messages.row
+import com.zaldatix.mobile.myoptummobile.feature.messaging.Messages.subjects
+import com.zaldatix.mobile.myoptummobile.feature.messaging.Messages.useRowMenu
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp")
+class MessagingInboxTest {
+    @Test
+    fun foldersListTheirThreadsAndTheSwipeMenuMarksReadOrUnreadAndArchives() {
+        val main = Messages.openInbox()
+        val badge = { main.findViewById<BottomNavigationView>(R.id.bottom_navigation).getBadge(R.id.navigation_messages)?.number }
+        var inbox = folder(main, "inbox")
+        assertEquals(listOf("Your lab results", "New dosage", "Billing statement"), subjects(inbox))
+        assertTrue(isUnread(row(inbox, "Your lab results")))
+        assertEquals(1, badge())
+        assertEquals(listOf("New dosage"), subjects(folder(main, "sent")))
+        assertEquals(emptyList<String>(), subjects(folder(main, "archive")))
+
+        inbox = folder(main, "inbox")
+        assertEquals("Mark as read", useRowMenu(inbox, "Your lab results", R.id.readButton_constraintLayout))
+        inbox = folder(main, "inbox")
+        assertFalse(isUnread(row(inbox, "Your lab results")))
+        assertEquals(0, badge())
+        assertEquals("Mark as unread", useRowMenu(inbox, "New dosage", R.id.readButton_constraintLayout))
+        assertTrue(isUnread(row(folder(main, "inbox"), "New dosage")))
+
+        assertEquals("Archive", useRowMenu(folder(main, "inbox"), "Billing statement", R.id.archiveButton_constraintLayout))
+        assertEquals(listOf("Your lab results", "New dosage"), subjects(folder(main, "inbox")))
+        val archive = folder(main, "archive")
+        assertEquals(listOf("Billing statement"), subjects(archive))
+        assertEquals("Move to inbox", useRowMenu(archive, "Billing statement", R.id.archiveButton_constraintLayout))
+        assertEquals(emptyList<String>(), subjects(folder(main, "archive")))
+        assertEquals(3, subjects(folder(main, "inbox")).size)
+    }
+}

@@ -1,0 +1,72 @@
+package com.zaldatix.mobile.myoptummobile.feature.messaging
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.zaldatix.mobile.myoptummobile.R
+import com.zaldatix.mobile.myoptummobile.Start
+import com.zaldatix.mobile.myoptummobile.feature.messaging.Messages.messages
+import com.zaldatix.mobile.myoptummobile.feature.messaging.Messages.openThread
+import com.zaldatix.mobile.myoptummobile.feature.messaging.Messages.pickFile
+import com.zaldatix.mobile.myoptummobile.feature.messaging.Messages.serverFile
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp")
+class ThreadDetailsTest {
+    private fun texts(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
+
+    /** Taps the attachment of the message in [row] and returns the bytes of the file the app opens. */
+    private fun download(main: android.app.Activity, row: View, type: String): ByteArray {
+        // FileProvider keeps the first test's cache directory in a static map; each test has its own
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
+        row.findViewById<View>(R.id.attachment_textView).performClick()
+        Start.idle(5000) { shadowOf(main).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        val view = shadowOf(main).nextStartedActivity
+        assertEquals(type, view.type)
+        return File(main.cacheDir, view.data!!.lastPathSegment!!).readBytes()
+    }
+
+    @Test
+    fun aThreadShowsItsMessagesAndOpensTheirAttachment() {
+        val main = Messages.openInbox()
+        val list = openThread(main, "inbox", "Your lab results")
+        assertEquals("Your lab results", Messages.text(main, R.id.title_textView))
+        val row = list.getChildAt(0)
+        assertEquals("Morgan Lee, MD", texts(row, R.id.sender_textView))
+        assertEquals("Attachment: lab-summary.pdf", texts(row, R.id.attachment_textView))
+        assertArrayEquals(serverFile("8001"), download(main, row, "application/pdf"))
+    }
+
+    @Test
+    fun aReplyWithAnAttachmentJoinsTheThreadAndItsFileComesBack() {
+        val main = Messages.openInbox()
+        var list = openThread(main, "inbox", "New dosage")
+        list.getChildAt(0).findViewById<View>(R.id.replyButton_imageView).performClick()
+        Start.idle(1000)
+        main.findViewById<EditText>(R.id.message_editText).setText("Thank you, I will.")
+        main.findViewById<View>(R.id.addAttachmentLayout).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.attachAFile_textView).performClick()
+        val photo = "pill bottle label".toByteArray()
+        pickFile(main, "label.png", photo)
+        main.findViewById<View>(R.id.sendButton_constraintLayout).performClick()
+        Start.idle(1000)
+
+        list = messages(main)
+        assertEquals(3, list.adapter!!.itemCount)
+        val mine = list.getChildAt(0)
+        assertEquals("Dana Rivera", texts(mine, R.id.sender_textView))
+        assertEquals("Thank you, I will.", texts(mine, R.id.body_textView))
+        assertArrayEquals(photo, download(main, mine, "image/png"))
+    }
+}
