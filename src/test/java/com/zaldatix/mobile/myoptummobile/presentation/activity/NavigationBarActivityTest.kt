@@ -1,0 +1,85 @@
+package com.zaldatix.mobile.myoptummobile.presentation.activity
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zaldatix.mobile.myoptummobile.R
+import com.zaldatix.mobile.myoptummobile.SignIn
+import com.zaldatix.mobile.myoptummobile.Start
+import com.zaldatix.mobile.myoptummobile.feature.messaging.presentation.inbox.MessagingInboxFragment
+import com.zaldatix.mobile.myoptummobile.feature.more.presentation.MoreFragment
+import com.zaldatix.mobile.myoptummobile.presentation.fragment.care.CareFragment
+import com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth.MyHealthFragment
+import com.zaldatix.mobile.myoptummobile.presentation.fragment.profile.ProfileFragment
+import com.zaldatix.stubserver.StubData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NavigationBarActivityTest {
+    @After
+    fun reset() = StubData.reset()
+
+    @Test
+    fun afterSignInTheMainScreenShowsHomeAndEachTabOpensItsRoot() {
+        val main = SignIn.signIn().get() as NavigationBarActivity
+        assertTrue(shown(main) is ProfileFragment)
+        listOf(
+            R.id.navigation_my_health to MyHealthFragment::class.java,
+            R.id.navigation_care to CareFragment::class.java,
+            R.id.navigation_messages to MessagingInboxFragment::class.java,
+            R.id.navigation_more to MoreFragment::class.java,
+            R.id.navigation_home to ProfileFragment::class.java
+        ).forEach { (item, root) ->
+            main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = item
+            Start.idle(1000)
+            assertTrue(root.isInstance(shown(main)))
+        }
+    }
+
+    @Test
+    fun theMessagesTabCountsTheUnreadInboxThreadsOfTheServer() {
+        val member = StubData.member("messaging", StubData.signedInMember())
+        val mid = member.get("mid").asInt
+        val unread = member.getAsJsonArray("threads").map { it.asJsonObject }.count { thread ->
+            thread.get("folder").asString == "inbox" && thread.getAsJsonArray("messages").map { it.asJsonObject }
+                .any { !it.get("is_read").asBoolean && it.getAsJsonObject("sender").get("mid").asInt != mid }
+        }
+        val main = SignIn.signIn().get() as NavigationBarActivity
+        val badge = main.findViewById<BottomNavigationView>(R.id.bottom_navigation).getBadge(R.id.navigation_messages)!!
+        assertTrue(unread > 0 && badge.isVisible)
+        assertEquals(unread, badge.number)
+    }
+
+    @Test
+    fun labResultsOpenTheFilterAndSortInformationWhichOkCloses() {
+        val main = SignIn.signIn().get() as NavigationBarActivity
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_my_health
+        Start.idle(1000)
+        val label = withText(main.window.decorView, main.getString(R.string.myhealth_labresults))!!
+        generateSequence(label) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        Start.idle(2000)
+        main.findViewById<View>(R.id.labresults_main_filter).performClick()
+        val info = SignIn.open(shadowOf(main).nextStartedActivity).get()
+        assertTrue(info is LabResultsFilterSortSelectionActivity)
+        info.findViewById<View>(R.id.okay_button).performClick()
+        assertTrue(info.isFinishing)
+    }
+
+    private fun shown(main: NavigationBarActivity): Fragment? =
+        main.supportFragmentManager.findFragmentById(R.id.frame_container)
+
+    private fun withText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+        else -> null
+    }
+}
