@@ -1,0 +1,39 @@
+package com.zaldatix.mobile.myoptummobile.feature.firsttimeuser.presentation
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.zaldatix.mobile.myoptummobile.R
+import com.zaldatix.mobile.myoptummobile.SignIn
+import com.zaldatix.mobile.myoptummobile.Start
+import com.zaldatix.stubserver.StubData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The first-time form's e-mail check; PAT-1002 has not finished the first-time setup. */
+@RunWith(RobolectricTestRunner::class)
+class FirstTimeUserContactInfoFragmentTest {
+    @After
+    fun reset() = StubData.reset()
+
+    @Test
+    fun anInvalidOrAccentedEmailKeepsTheFormAndSaysWhy() {
+        StubData.update { it.addProperty("signedInMember", "PAT-1002") }
+        val form = SignIn.open(SignIn.webSignIn(Start.launch().get())).get()
+        val error = form.findViewById<TextView>(R.id.email_error)
+        for ((email, message) in listOf("jo.chen@" to R.string.moretab_provide_email_like_example, "jó@mail.example" to R.string.accented_char_error_msg)) {
+            form.findViewById<EditText>(R.id.email).setText(email)
+            form.findViewById<View>(R.id.submit_button).performClick()
+            Start.idle(500)
+            assertEquals(View.VISIBLE, error.visibility)
+            assertEquals(form.getString(message), error.text.toString())
+        }
+        assertNull(shadowOf(form).nextStartedActivity)
+        assertEquals("jo.chen@mail.example", StubData.member("core", "PAT-1002").getAsJsonObject("patientProfile").get("primaryEmail").asString)
+    }
+}
