@@ -11,17 +11,17 @@ import retrofit2.http.Query
 
 interface ProviderSearchApi {
 
-    @GET("")
+    @GET(".")
     fun getFilters(@Query("stateId") stateId: String): Single<ProviderSearchFiltersResponse>
 
-    @GET("")
+    @GET(".")
     fun getOptions(@Query("text") text: String): Single<Options>
 
     /**
      * Each optionKeys item becomes its own parameter, e.g. [a, b] gives optionkeys=a&optionkeys=b.
      * Distance and coordinates are Strings, so callers format them.
      */
-    @POST("")
+    @POST(".")
     fun getProviderSearchResults(@Query("optionkeys") optionKeys: List<String>,
                                  @Query("searchterm") searchTerm: String,
                                  @Query("distance") distance: String,
@@ -29,6 +29,6 @@ interface ProviderSearchApi {
                                  @Query("longitude") longitude: String,
                                  @Query("sortby") sortBy: String): Single<Providers>
 
-    @GET("")
+    @GET(".")
     fun getProviderDetails(@Query("providerId") providerId: String): Single<ProviderDetailsResponse>
 }

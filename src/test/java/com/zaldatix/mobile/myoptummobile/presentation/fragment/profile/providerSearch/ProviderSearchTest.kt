@@ -1,0 +1,74 @@
+package com.zaldatix.mobile.myoptummobile.presentation.fragment.profile.providerSearch
+
+import android.app.Activity
+import android.content.Intent
+import android.location.Address
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import com.zaldatix.mobile.myoptummobile.R
+import com.zaldatix.mobile.myoptummobile.SignIn
+import com.zaldatix.mobile.myoptummobile.Start
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+import java.util.Locale
+
+/** The older provider search (C4): nothing in the app opens it, so it starts from its own manifest entry after sign-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [GeocoderShadow::class])
+class ProviderSearchTest {
+
+    private fun open(places: List<Address>): Activity {
+        val main = SignIn.signIn().get()
+        GeocoderShadow.addresses = places
+        return SignIn.open(Intent(main, ProviderSearchActivity::class.java)).get()
+    }
+
+    private val losAngeles = Address(Locale.US).apply { adminArea = "California"; latitude = 34.05; longitude = -118.24 }
+
+    /** Types [term] near [place] and taps Go (a second after the screen opened, as a person would). */
+    private fun search(a: Activity, term: String, place: String) {
+        a.findViewById<SearchView>(R.id.locationInput).setQuery(place, false)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        val input = a.findViewById<SearchView>(R.id.providersInput)
+        input.setQuery(term, false)
+        input.findViewById<TextView>(androidx.appcompat.R.id.search_src_text).onEditorAction(EditorInfo.IME_ACTION_GO)
+        Start.idle(3000)
+    }
+
+    @Test
+    fun aSearchNearAPlaceListsTheMatchingProvidersAndOpensOnesDetails() {
+        val a = open(listOf(losAngeles))
+        search(a, "Anxiety", "Los Angeles")
+        val shown = Start.texts(a)
+        assertTrue(shown.containsAll(listOf("Helen Park, PhD", "Ivan Ruiz, LCSW")))
+        assertTrue(shown.none { it.contains("Harbor Counseling") })
+        fun find(v: View): View? = if (v is TextView && v.text == "Helen Park, PhD") v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var row = find(a.window.decorView)
+        while (row != null && !row.isClickable) row = row.parent as? View
+        row!!.performClick()
+        Start.idle(2500)
+        assertTrue("(213) 555-0610" in Start.texts(a))
+        a.findViewById<View>(R.id.aboutThisProvider_frameLayout).performClick()
+        Start.idle(2500)
+        assertTrue(Start.texts(a).joinToString().contains("PSY-12345"))
+    }
+
+    @Test
+    fun aSearchWithoutANameOrWithAnUnknownPlaceShowsTheFieldErrors() {
+        val a = open(emptyList())
+        search(a, "", "Nowhere")
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.utility_error_1).visibility)
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.utility_error_3).visibility)
+        assertTrue(Start.texts(a).none { it.contains("Helen Park") })
+    }
+}
