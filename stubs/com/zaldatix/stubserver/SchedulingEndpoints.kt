@@ -135,7 +135,7 @@ object SchedulingEndpoints : Endpoints {
 
     /**
      * An answer to a workflow question: the chosen option's "next" names the next question's id, or its
-     * "finalReasonId" ends the workflow. The answer is stored as the member's workflowAnswer.
+     * "finalReasonId" ends the workflow. The answer to the visit-type question is stored as the member's visitType.
      */
     private fun answer(req: StubRequest): MockResponse {
         val request = req.json().asJsonObject.getAsJsonObject("workflowQuestions")
@@ -155,7 +155,7 @@ object SchedulingEndpoints : Endpoints {
                 addProperty("error", "$value is no answer to ${question.get("id")}")
                 add("data", JsonNull.INSTANCE)
             })
-        StubData.put(PART, req, "workflowAnswer", option)
+        if (question.get("tag")?.asString == "visitType") StubData.put(PART, req, "visitType", option)
         val next = option.get("next")?.asString?.let { id -> questions.firstOrNull { it.get("id").asString == id } }
         return wrapped(JsonObject().apply {
             add("workflowQuestion", step(workflow, next ?: question, if (next == null) option.get("finalReasonId")?.asString else null))
@@ -202,7 +202,7 @@ object SchedulingEndpoints : Endpoints {
 
     /**
      * Books the slot the body's slotInfo names: a new upcoming appointment of the acting member with the provider,
-     * location, reason and the visit type last answered. A time already booked answers status 409.
+     * location, reason and the visit type answered. A time already booked answers status 409.
      */
     private fun book(req: StubRequest): MockResponse {
         val body = req.json().asJsonObject
@@ -222,7 +222,7 @@ object SchedulingEndpoints : Endpoints {
         val reason = shared("visitReasons").entrySet().flatMap { it.value.asJsonArray.map { r -> r.asJsonObject } }
             .firstOrNull { it.get("reasonId").asString == body.get("reasonId").asString }
         val id = synchronized(this) { ++nextId }
-        val channel = when (StubData.get(PART, req, "workflowAnswer")?.asJsonObject?.get("value")?.asString?.lowercase()) {
+        val channel = when (StubData.get(PART, req, "visitType")?.asJsonObject?.get("value")?.asString?.lowercase()) {
             "phone" -> "Phone Appointment"
             "video" -> "TELEHEALTH"
             else -> "In-Person Visit"
