@@ -1,0 +1,119 @@
+package com.zaldatix.mobile.myoptummobile.feature.scheduling
+
+import android.widget.EditText
+import com.google.android.material.tabs.TabLayout
+import com.zaldatix.mobile.myoptummobile.R
+import com.zaldatix.mobile.myoptummobile.Start
+import com.zaldatix.stubserver.StubData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The appointment jobs A1-A5, each from the program's start on the records of stubs/data.json. */
+@RunWith(RobolectricTestRunner::class)
+class AppointmentJobsTest {
+    @Before
+    fun freshRecords() = StubData.reset()
+
+    private fun memberAppointments() =
+        StubData.member("scheduling", "PAT-1001").getAsJsonArray("appointments").map { it.asJsonObject }
+
+    @Test
+    fun appointmentsOnHomeAndCareTabUpcomingPastAndDetails() {
+        val main = Ui.home()
+        assertTrue(Ui.texts(main).any { it.contains("Smith") })
+        Ui.tab(main, R.id.navigation_care)
+        Ui.tap(main, R.id.view_all_care_button, 3000)
+        val rows = Ui.texts(main).filter { it.contains(" with ") }
+        assertEquals(2, Ui.appointments(main).adapter!!.itemCount)
+        assertTrue(rows[0].endsWith("Jane Smith") && rows[1].endsWith("Arjun Patel"))
+        Ui.appointments(main).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Start.idle(3000)
+        assertEquals("UpcomingAppointmentDetailsFragment", Ui.screen(main))
+        assertTrue(Ui.texts(main).containsAll(listOf("In-Person Visit", "100 Lake St \nChicago, IL 60601")))
+        main.onBackPressed(); Start.idle(1500)
+        main.findViewById<TabLayout>(R.id.tabsLayout).getTabAt(1)!!.select(); Start.idle(3000)
+        assertEquals(2, Ui.appointments(main).adapter!!.itemCount)
+    }
+
+    /** Provider, location, reason, visit type, topics, a day and a time, review, confirmation; the list then shows it. */
+    @Test
+    fun bookAnAppointmentFromTheHomeCard() {
+        val main = Ui.home()
+        Ui.tap(main, R.id.schedule_appt_card)
+        val flow = Ui.started(main)
+        Ui.chooseProviderLocationReason(flow, "Sick visit")
+        Ui.tap(flow, "Video")
+        Ui.tap(flow, "Yes")
+        flow.findViewById<EditText>(R.id.topics_to_discuss_edit_text).setText("Cough and fever")
+        Ui.tap(flow, R.id.findAtime, 2500)
+        Ui.pickFirstDayAndTime(flow)
+        Ui.tap(flow, R.id.reviewAppointmentDetails_button)
+        assertTrue(Ui.texts(flow).containsAll(listOf("Sick visit", "Lakeside Family Clinic")))
+        Ui.tap(flow, R.id.scheduling_review_appointment_schedule_appointment, 3000)
+        assertTrue(Ui.texts(flow).contains(flow.getString(R.string.scheduling_success_your_appointment_header)))
+        val booked = memberAppointments().last()
+        assertEquals("TELEHEALTH", booked.get("channel").asString)
+        flow.finish()
+        Ui.tab(main, R.id.navigation_care)
+        Ui.tap(main, R.id.view_all_care_button, 3000)
+        assertEquals(3, Ui.appointments(main).adapter!!.itemCount)
+    }
+
+    /** A visit that can't be booked online: the "other" reason, the first opening, a reason; the request is sent. */
+    @Test
+    fun requestAnAppointment() {
+        val main = Ui.home()
+        Ui.tap(main, R.id.schedule_appt_card)
+        val flow = Ui.started(main)
+        Ui.chooseProviderLocationReason(flow, flow.getString(R.string.global_other))
+        Ui.tap(flow, R.id.scheduling_other_intro_button)
+        Ui.tap(flow, R.id.scheduling_other_first_available_row)
+        flow.findViewById<EditText>(R.id.scheduling_other_reason).setText("Knee pain after a fall")
+        Ui.tap(flow, R.id.scheduling_other_reason_button)
+        Ui.tap(flow, R.id.scheduling_review_appointment_schedule_appointment, 2500)
+        assertEquals("CareSchedulingOtherConfirmFragment", Ui.screen(flow))
+        val request = StubData.member("scheduling", "PAT-1001").getAsJsonArray("appointmentRequests")[0].asJsonObject
+        assertEquals("Knee pain after a fall", request.get("reason").asString)
+        assertEquals("1111111111", request.get("providerNPI").asString)
+    }
+
+    /** From the home card's next appointment: reschedule books the new time and cancels the old one. */
+    @Test
+    fun rescheduleAnUpcomingAppointment() {
+        val main = Ui.home()
+        Ui.tap(main, R.id.reviewAppointDetails_button, 3000)
+        Ui.tap(main, R.id.appointment_details_button_reschedule_appointment)
+        val flow = Ui.started(main)
+        Ui.tap(flow, R.id.reschedule_appointment)
+        Ui.chooseProviderLocationReason(flow, "Annual physical")
+        Ui.tap(flow, "In person")
+        flow.findViewById<EditText>(R.id.topics_to_discuss_edit_text).setText("Yearly checkup")
+        Ui.tap(flow, R.id.findAtime, 2500)
+        Ui.pickFirstDayAndTime(flow)
+        Ui.tap(flow, R.id.reviewAppointmentDetails_button)
+        Ui.tap(flow, R.id.rescheduling_review_appointment_reschedule_appointment)
+        Ui.tap(flow, flow.getString(R.string.yes), Ui.sheet(), 3000)
+        assertTrue(Ui.texts(flow).contains(flow.getString(R.string.rescheduling_success_your_appointment_header)))
+        val ids = memberAppointments().map { it.get("apptId").asString }
+        assertFalse("EPM-6001" in ids)
+        assertTrue(ids.any { it.startsWith("EPM-7") })
+    }
+
+    /** From the home card's next appointment: cancel, confirmed in the dialog, removes it. */
+    @Test
+    fun cancelAnUpcomingAppointment() {
+        val main = Ui.home()
+        Ui.tap(main, R.id.reviewAppointDetails_button, 3000)
+        Ui.tap(main, R.id.appointment_details_button_cancel_appointment)
+        Ui.tap(main, main.getString(R.string.yes), Ui.sheet(), 3000)
+        assertFalse(memberAppointments().any { it.get("apptId").asString == "EPM-6001" })
+        Ui.tab(main, R.id.navigation_care)
+        Ui.tap(main, R.id.view_all_care_button, 3000)
+        assertEquals(1, Ui.appointments(main).adapter!!.itemCount)
+    }
+}

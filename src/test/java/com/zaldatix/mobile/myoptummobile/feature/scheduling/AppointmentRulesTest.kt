@@ -1,0 +1,118 @@
+package com.zaldatix.mobile.myoptummobile.feature.scheduling
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import com.zaldatix.mobile.myoptummobile.R
+import com.zaldatix.mobile.myoptummobile.Start
+import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.scheduling.CareSchedulingViewModel
+import com.zaldatix.stubserver.StubData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
+
+/** The rules the appointment jobs rest on: the past-year filter, empty lists, a refused booking, a required answer. */
+@RunWith(RobolectricTestRunner::class)
+class AppointmentRulesTest {
+    @Before
+    fun freshRecords() = StubData.reset()
+
+    private fun appointmentsList(): Activity = Ui.home().also { main ->
+        Ui.tab(main, R.id.navigation_care)
+        Ui.tap(main, R.id.view_all_care_button, 3000)
+    }
+
+    private fun pastTab(main: Activity) {
+        main.findViewById<TabLayout>(R.id.tabsLayout).getTabAt(1)!!.select()
+        Start.idle(3000)
+    }
+
+    private fun yearFilter(main: Activity, choice: Int) {
+        Ui.tap(main, R.id.filterPastAppts)
+        Ui.sheet().findViewById<View>(choice).performClick()
+        Ui.sheet().findViewById<View>(R.id.done).performClick()
+        Start.idle(3000)
+    }
+
+    /** Past appointments come from the last 12 months; 24 and 36 months widen the list. */
+    @Test
+    fun theYearFilterWidensThePastList() {
+        val main = appointmentsList()
+        pastTab(main)
+        assertEquals(2, Ui.appointments(main).adapter!!.itemCount)
+        yearFilter(main, R.id.twenty_four_months)
+        assertEquals(3, Ui.appointments(main).adapter!!.itemCount)
+        yearFilter(main, R.id.thirty_six_months)
+        assertEquals(4, Ui.appointments(main).adapter!!.itemCount)
+    }
+
+    /** After switching to a dependent with one upcoming and no past visits, the past tab says so. */
+    @Test
+    fun anEmptyPastListSaysSoForTheChosenPatient() {
+        val main = appointmentsList()
+        Ui.tap(main, R.id.expand_layout_toolbar)
+        Ui.tap(main, "Leo Rivera", Ui.sheet(), 300)
+        Ui.sheet().findViewById<View>(R.id.done_button).performClick()
+        Start.idle(3000)
+        assertEquals(1, Ui.appointments(main).adapter!!.itemCount)
+        pastTab(main)
+        val message = main.getString(R.string.past_appointments_list_empty, main.getString(R.string.appointment_twelve_months).lowercase())
+        assertTrue(Ui.texts(main).contains(message))
+    }
+
+    /** A time booked by someone else between the list and the booking: the server's message, no booking. */
+    @Test
+    fun aTimeTakenMeanwhileIsRefusedWithTheServersMessage() {
+        val flow = scheduleUpToTopics()
+        flow.findViewById<EditText>(R.id.topics_to_discuss_edit_text).setText("Yearly checkup")
+        Ui.tap(flow, R.id.findAtime, 2500)
+        Ui.pickFirstDayAndTime(flow)
+        Ui.tap(flow, R.id.reviewAppointmentDetails_button)
+        val slot = ViewModelProvider(flow as AppCompatActivity)[CareSchedulingViewModel::class.java].selectedSlot!!
+        val taken = LocalDate.parse(slot.date).atTime(LocalTime.parse(slot.time))
+            .format(DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm:ss"))
+        StubData.update {
+            StubData.member("scheduling", "REL-2001").getAsJsonArray("appointments").add(JsonObject().apply {
+                addProperty("apptDatetime", taken)
+                add("provider", JsonObject().apply { addProperty("npi", "1111111111") })
+            })
+        }
+        val before = StubData.member("scheduling", "PAT-1001").getAsJsonArray("appointments").size()
+        Ui.tap(flow, R.id.scheduling_review_appointment_schedule_appointment, 3000)
+        assertTrue(Ui.texts(flow).contains("This time is no longer available. Choose another time."))
+        assertFalse(flow.findViewById<View>(R.id.scheduling_review_appointment_schedule_appointment).isShown)
+        assertEquals(before, StubData.member("scheduling", "PAT-1001").getAsJsonArray("appointments").size())
+    }
+
+    /** The topics to discuss are required: without them the flow stays and says what is missing. */
+    @Test
+    fun theTopicsToDiscussAreRequired() {
+        val flow = scheduleUpToTopics()
+        Ui.tap(flow, R.id.findAtime)
+        assertEquals("CareSchedulingOperationalQuestions", Ui.screen(flow))
+        assertTrue(flow.findViewById<View>(R.id.topics_to_discuss_error).isShown)
+        flow.findViewById<EditText>(R.id.topics_to_discuss_edit_text).setText("Yearly checkup")
+        Ui.tap(flow, R.id.findAtime, 2500)
+        assertEquals("CareSchedulingDateAndTimePickerFragment", Ui.screen(flow))
+    }
+
+    private fun scheduleUpToTopics(): Activity {
+        val main = Ui.home()
+        Ui.tap(main, R.id.schedule_appt_card)
+        val flow = Ui.started(main)
+        Ui.chooseProviderLocationReason(flow, "Annual physical")
+        Ui.tap(flow, "In person")
+        return flow
+    }
+}
