@@ -186,7 +186,7 @@ class UpcomingAppointmentsCardView : RelativeLayout, LifecycleObserver {
                         ProfileFragment.shouldShowTodoListTextAppt = true
                         showUpdatedProfileText()
                         Appointment.sort(
-                            appointments.toMutableList(),
+                            appointments as MutableList<Appointment>,
                             Appointment.AppointmentSortEnum.SORT_BY_DATE_DESC
                         )
                         populateUpcomingAppointments(appointments as ArrayList<Appointment>)
