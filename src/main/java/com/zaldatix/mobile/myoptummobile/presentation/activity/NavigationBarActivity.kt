@@ -154,12 +154,13 @@ class NavigationBarActivity : BaseActivitySessions(), HasComponent<NavigationBar
      * Shows a fragment of any tab: a fragment of another tab first opens that tab at its root and
      * then goes above it, or becomes its root when it is not added to the back stack.
      */
-    override fun addNavigationBarFragment(fragment: NavigationBarFragment, addToBackStack: Boolean) {
+    // the home cards call this from a timer's thread, after their highlight shows
+    override fun addNavigationBarFragment(fragment: NavigationBarFragment, addToBackStack: Boolean) = runOnUiThread {
         val feature = fragment.navigationFeature
         if (feature != selectedFeature) {
             if (!addToBackStack) {
                 showTab(feature, fragment)
-                return
+                return@runOnUiThread
             }
             showTab(feature, createRootFragment(feature))
         }

@@ -1,6 +1,12 @@
 package com.zaldatix.mobile.myoptummobile.feature.messaging
 
+import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zaldatix.mobile.myoptummobile.SignIn
+import com.zaldatix.mobile.myoptummobile.Start
+import com.zaldatix.stubserver.StubData
+import com.zaldatix.stubserver.StubServer
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.feature.messaging.Messages.folder
 import com.zaldatix.mobile.myoptummobile.feature.messaging.Messages.isUnread
@@ -19,6 +25,16 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class MessagingInboxTest {
+    @Test
+    fun theHomeMessagingCardOpensTheInbox() {
+        StubServer.start()
+        StubData.reset()
+        val main = SignIn.signIn().get() as FragmentActivity
+        main.findViewById<View>(R.id.messaging_cardView).performClick()
+        Start.idle(3000) { Messages.tabFragment(main, "inbox") != null }
+        assertEquals(listOf("Your lab results", "New dosage", "Billing statement"), subjects(folder(main, "inbox")))
+    }
+
     @Test
     fun foldersListTheirThreadsAndTheSwipeMenuMarksReadOrUnreadAndArchives() {
         val main = Messages.openInbox()
