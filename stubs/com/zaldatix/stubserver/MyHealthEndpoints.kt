@@ -1,11 +1,12 @@
 // Stands in for the health-records servers (see StubServer.kt for the whole server). On the API gateway: the acting
-// member's medications, renewal requests (rxrenewals), renewal providers, preferred pharmacies, lab results and the
-// lab results page content, allergies, conditions with the health-article list, a health article and its image,
-// immunizations, orders (by mrnNumber), documents and a document's content, and vitals.
+// member's medications, renewal requests (rxrenewals), renewal providers, lab results and the lab results page
+// content, allergies, conditions with the health-article list, a health article and its image, immunizations, orders
+// (by mrnNumber), documents and a document's content, and vitals.
 // Records: the "myhealth" section of stubs/data.json. "shared" holds npiProviders, labResultsContent, healthArticles,
 // healthArticleContent (by article name), images (colour of each image name) and ordersByMrn; each member its
-// medications, preferredPharmacies, labResults, allergies, conditions, immunizations, documents, documentContent (by
-// document id) and vitals. A member without a record gets 404, as the gateway answers an unknown patient.
+// medications, labResults, allergies, conditions, immunizations, documents, documentContent (by document id) and
+// vitals. A member without a record gets 404, as the gateway answers an unknown patient.
+// The preferred pharmacies a renewal offers are the more part's (MoreEndpoints).
 package com.zaldatix.stubserver
 
 import com.google.gson.JsonArray
@@ -33,7 +34,6 @@ object MyHealthEndpoints : Endpoints {
         return when (path) {
             "patient/medicalrecords/medications" -> medications(req)
             "getRXRenewNpiProviders" -> dataOf("providers", StubData.shared(PART, "npiProviders"))
-            "patient/preferredpharmacies" -> dataOf("patientPharmaciesInfo", StubData.get(PART, req, "preferredPharmacies"))
             "patient/medicalrecords/labresults" -> dataOf("results", StubData.get(PART, req, "labResults"))
             "aem/content/content-mobile" ->
                 if (req.query["pageName"] == "lab-results-mobile") StubData.wrapped(StubData.shared(PART, "labResultsContent")) else null
