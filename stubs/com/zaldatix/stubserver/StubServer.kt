@@ -25,6 +25,7 @@ object StubServer {
         BillingEndpoints,
         MoreEndpoints,
         MyHealthEndpoints,
+        MessagingEndpoints,
     )
 
     const val PASSWORD = "stubserver"
