@@ -1,0 +1,82 @@
+package com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zaldatix.mobile.myoptummobile.R
+import com.zaldatix.mobile.myoptummobile.SignIn
+import com.zaldatix.mobile.myoptummobile.Start
+import org.robolectric.shadows.ShadowDialog
+
+/** Test steps shared by the health-records tests: from the program's start to a My Health screen. */
+object MyHealth {
+    /** A tall screen, so the lists show every row the tests read. */
+    const val SCREEN = "w411dp-h1600dp"
+
+    /** Signs in, opens the My Health tab and taps the row labelled [row] (none: stays on the list). */
+    fun open(row: String? = null): Activity {
+        val main = SignIn.signIn().get()
+        main.findViewById<View>(R.id.navigation_my_health).performClick()
+        Start.idle(500)
+        if (row != null) {
+            tapRow(main.findViewById(R.id.healthRecordslist), row)
+            Start.idle(3000) { texts(main).isNotEmpty() && main.findViewById<View>(R.id.healthRecordslist) == null }
+            Start.idle(800)
+        }
+        return main
+    }
+
+    /** Taps the first row of [list] that shows [text]. */
+    fun tapRow(list: RecyclerView, text: String) {
+        for (i in 0 until list.childCount) {
+            val row = list.getChildAt(i)
+            if (texts(row).contains(text)) { row.performClick(); return }
+        }
+        throw AssertionError("no row \"$text\" in ${texts(list)}")
+    }
+
+    /** The view [id] that is on screen (a pager keeps the pages beside it attached, off screen). */
+    fun <T : View> shown(screen: Activity, id: Int): T {
+        val found = mutableListOf<View>()
+        fun walk(v: View) {
+            if (v.id == id && v.isShown && v.getGlobalVisibleRect(android.graphics.Rect())) found += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(screen.window.decorView)
+        @Suppress("UNCHECKED_CAST")
+        return found.firstOrNull() as T? ?: throw AssertionError("no view ${screen.resources.getResourceEntryName(id)} on screen")
+    }
+
+    /** Selects the tab [index] of the tab layout [tabs] and lets the pager settle. */
+    fun tab(screen: Activity, tabs: Int, index: Int) {
+        screen.findViewById<com.google.android.material.tabs.TabLayout>(tabs).getTabAt(index)!!.select()
+        Start.idle(800)
+    }
+
+    /** The text of the view [id] in each row of [list], top to bottom. */
+    fun column(list: RecyclerView, id: Int): List<String> =
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+
+    /** Taps the sort chip [chip] of [screen], picks [option] in the sheet and taps Done. */
+    fun sort(screen: Activity, chip: Int, option: String) {
+        screen.findViewById<View>(chip).performClick()
+        Start.idle(1000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog()
+        tapRow(sheet.findViewById(R.id.recyclerView), option)
+        sheet.findViewById<View>(R.id.done_button).performClick()
+        Start.idle(500)
+    }
+
+    /** The texts of the visible text views under [root]. */
+    fun texts(root: Activity): List<String> = texts(root.window.decorView)
+
+    fun texts(view: View): List<String> = mutableListOf<String>().also { collect(view, it) }
+
+    private fun collect(view: View, out: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+}

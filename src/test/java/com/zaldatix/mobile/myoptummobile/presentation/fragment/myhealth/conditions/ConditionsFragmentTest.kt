@@ -1,0 +1,36 @@
+package com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth.conditions
+
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zaldatix.mobile.myoptummobile.R
+import com.zaldatix.mobile.myoptummobile.Start
+import com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth.MyHealth
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = MyHealth.SCREEN)
+class ConditionsFragmentTest {
+    @Test
+    fun activeAndPastTabsAndTheHealthArticleOfACondition() {
+        val main = MyHealth.open("Conditions")
+        val active = MyHealth.shown<RecyclerView>(main, R.id.activePastList)
+        assertEquals(listOf("Asthma", "High blood pressure"), MyHealth.column(active, R.id.title))
+        MyHealth.tapRow(active, "Asthma")
+        Start.idle(3000) { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.largeTitle_textView)?.text?.isNotEmpty() == true }
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals("Asthma", sheet.findViewById<TextView>(R.id.largeTitle_textView).text.toString())
+        Start.idle(3000) { sheet.findViewById<ImageView>(R.id.heading_imageView).drawable is BitmapDrawable }
+        assertTrue(sheet.findViewById<ImageView>(R.id.heading_imageView).drawable is BitmapDrawable)
+        sheet.findViewById<android.view.View>(R.id.close_button).performClick()
+        MyHealth.tab(main, R.id.tabsLayout, 1)
+        assertEquals(listOf("Ankle sprain"), MyHealth.column(MyHealth.shown(main, R.id.activePastList), R.id.title))
+    }
+}

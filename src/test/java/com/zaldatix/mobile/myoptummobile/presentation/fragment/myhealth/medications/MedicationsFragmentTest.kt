@@ -1,0 +1,41 @@
+package com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth.medications
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zaldatix.mobile.myoptummobile.R
+import com.zaldatix.mobile.myoptummobile.Start
+import com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth.MyHealth
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = MyHealth.SCREEN)
+class MedicationsFragmentTest {
+    @Test
+    fun activeAndPastTabsAndTheDetailsOfAMedication() {
+        val main = MyHealth.open("Medications")
+        val active = MyHealth.shown<RecyclerView>(main, R.id.activePastList)
+        assertEquals(listOf("Lisinopril 10 mg tablet", "Albuterol inhaler", "Fluticasone nasal spray"), MyHealth.column(active, R.id.medication_textView))
+        MyHealth.tab(main, R.id.tabsLayout, 1)
+        val past = MyHealth.shown<RecyclerView>(main, R.id.activePastList)
+        assertEquals(listOf("Amoxicillin 500 mg capsule"), MyHealth.column(past, R.id.medication_textView_nonrenewable))
+        MyHealth.tab(main, R.id.tabsLayout, 0)
+        MyHealth.shown<RecyclerView>(main, R.id.activePastList).getChildAt(1).findViewById<View>(R.id.viewMedication_button).performClick()
+        Start.idle(1000)
+        assertEquals("Lisinopril 10 mg tablet", main.findViewById<TextView>(R.id.medicationName_textView).text.toString())
+        assertEquals("Main Street Pharmacy", main.findViewById<TextView>(R.id.pharmacyName_textView).text.toString())
+
+        main.findViewById<View>(R.id.phone_textView).performClick()
+        val dial = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:(217) 555-0100", dial.data.toString())
+        main.findViewById<View>(R.id.pharmacyAddress_constraintLayout).performClick()
+        assertEquals("geo:0,0?q=100 Main St  Springfield, IL 62701", shadowOf(main).nextStartedActivity.data.toString())
+    }
+}

@@ -1,0 +1,91 @@
+package com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth.medications
+
+import android.app.Activity
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zaldatix.mobile.myoptummobile.R
+import com.zaldatix.mobile.myoptummobile.Start
+import com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth.MyHealth
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import com.zaldatix.stubserver.StubData
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = MyHealth.SCREEN)
+class MedicationsRenewalTest {
+    /** Ticks the renewable medications named, then taps Start renewal request. */
+    private fun startRenewal(main: Activity, vararg names: String) {
+        val active = MyHealth.shown<RecyclerView>(main, R.id.activePastList)
+        for (i in 0 until active.childCount) {
+            val row = active.getChildAt(i)
+            if (row.findViewById<TextView>(R.id.medication_textView)?.text?.toString() in names)
+                row.findViewById<CheckBox>(R.id.renew_checkBox).performClick()
+        }
+        Start.idle(300)
+        MyHealth.shown<View>(main, R.id.renewalRequest_button).performClick()
+        Start.idle(1000)
+    }
+
+    /** Scrolls the renewal list to its submit button and taps it. */
+    private fun submit(main: Activity) {
+        val list = main.findViewById<RecyclerView>(R.id.medicationsContent_recyclerView)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        Start.idle(300)
+        main.findViewById<View>(R.id.renewalRequest_button).performClick()
+        Start.idle(3000)
+    }
+
+    @Test
+    fun renewsWithAnAddedProviderAndAnotherPharmacy() {
+        val main = MyHealth.open("Medications")
+        startRenewal(main, "Albuterol inhaler")
+        main.findViewById<View>(R.id.addProviderButton_textview).performClick()
+        Start.idle(1000)
+        val providers = ShadowDialog.getLatestDialog()
+        MyHealth.tapRow(providers.findViewById(R.id.delegates_list), "Sam Patel, Md")
+        providers.findViewById<View>(R.id.done_button).performClick()
+        Start.idle(500)
+        assertEquals("Sam Patel, Md", main.findViewById<TextView>(R.id.provider_textView).text.toString())
+
+        main.findViewById<View>(R.id.changePharmacyButton_textView).performClick()
+        Start.idle(2000)
+        MyHealth.tapRow(main.findViewById(R.id.content_recyclerView), "Mesa Road Pharmacy")
+        main.findViewById<View>(R.id.doneButton_textView).performClick()
+        Start.idle(1000)
+        submit(main)
+        val sent = StubData.member("myhealth", "PAT-1001").getAsJsonArray("renewalRequests").last().asJsonObject
+        assertEquals("1987654321", sent.get("providerNpi").asString)
+        assertEquals("Mesa Road Pharmacy", sent.get("pharmacy").asString)
+    }
+
+    /** The medications (their dosage texts) of the renewal requests the server stored. */
+    private fun stored(): List<String> = StubData.member("myhealth", "PAT-1001").getAsJsonArray("renewalRequests")
+        ?.map { it.asJsonObject.get("medication").asString } ?: emptyList()
+
+    @Test
+    fun aRefusedRequestIsShownAndOnlyItIsSentAgain() {
+        val before = stored().size
+        fun sent() = stored().drop(before)
+        val main = MyHealth.open("Medications")
+        // the fluticasone prescriber is unknown, so the server refuses its renewal
+        startRenewal(main, "Lisinopril 10 mg tablet", "Fluticasone nasal spray")
+        submit(main)
+        val rows = main.findViewById<RecyclerView>(R.id.content_recyclerView)
+        assertEquals(main.getString(R.string.myhealth_medications_one_or_more_of),
+            rows.getChildAt(0).findViewById<TextView>(R.id.confirmationTitle_textView).text.toString())
+        assertEquals(listOf(View.VISIBLE, View.INVISIBLE),
+            (1..2).map { rows.getChildAt(it).findViewById<View>(R.id.statusSuccess_textView).visibility })
+        assertEquals(listOf("Take 1 tablet by mouth daily"), sent())
+
+        rows.getChildAt(3).findViewById<View>(R.id.renewalRequest_button).performClick()
+        Start.idle(3000)
+        assertEquals(View.INVISIBLE, rows.getChildAt(2).findViewById<View>(R.id.statusSuccess_textView).visibility)
+        assertEquals(listOf("Take 1 tablet by mouth daily"), sent())
+    }
+}
