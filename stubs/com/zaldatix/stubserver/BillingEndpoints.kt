@@ -3,8 +3,8 @@
 // prescriptions, appMessage and aem/content/content-mobile (the bill-pay and news pages), and the hosted payment page
 // (billpay.example). Records: the "billing" section of stubs/data.json; each member's invoices, claims, prescriptions
 // and financialAccounts, and in "shared" the appMessage and the content pages ("content:<pageName>").
-// The hosted checkout is a billing service: a session stays unpaid (INITIATED) until a test's own call, markPaid,
-// completes it; the payment then needs the payment id that checkout gave.
+// The hosted checkout is a billing service: a session stays unpaid (INITIATED) until a test's own call completes it
+// (markPaid; the payment then needs the payment id that checkout gave) or fails it (markFailed).
 package com.zaldatix.stubserver
 
 import com.google.gson.JsonArray
@@ -55,6 +55,8 @@ object BillingEndpoints : Endpoints {
     private fun sessionStatus(id: String?): MockResponse {
         val session = id?.let { sessions().getAsJsonObject(it) }
             ?: return StubData.json(JsonObject().apply { addProperty("error", "Session Id not found") })
+        if (session.get("status").asString == "FAILED")
+            return StubData.json(JsonObject().apply { addProperty("error", "Error getting session status") })
         return StubData.wrapped(JsonObject().apply {
             add("status", session.get("status"))
             add("paymentId", session.get("paymentId"))
@@ -70,6 +72,12 @@ object BillingEndpoints : Endpoints {
         val session = sessions().getAsJsonObject(id ?: sessions().keySet().last())
         session.addProperty("status", "COMPLETED")
         session.addProperty("paymentId", paymentId)
+    }
+
+    /** A test's own call: the hosted checkout of session [id] (the latest one when null) fails; its status is an error. */
+    @JvmStatic
+    fun markFailed(id: String? = null) = StubData.update {
+        sessions().getAsJsonObject(id ?: sessions().keySet().last()).addProperty("status", "FAILED")
     }
 
     /** Takes a payment authorized by a completed checkout (its payment id) off the member's bills, oldest listed first. */
