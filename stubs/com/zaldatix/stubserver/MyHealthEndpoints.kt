@@ -5,7 +5,8 @@
 // Records: the "myhealth" section of stubs/data.json. "shared" holds npiProviders, labResultsContent, healthArticles,
 // healthArticleContent (by article name), images (colour of each image name) and ordersByMrn; each member its
 // medications, labResults, allergies, conditions, immunizations, documents, documentContent (by document id) and
-// vitals. A member without a record gets 404, as the gateway answers an unknown patient.
+// vitals. A member without a record gets 404, as the gateway answers an unknown patient (the delegate REL-2001
+// has empty lists of most records and no medications or vitals).
 // The preferred pharmacies a renewal offers are the more part's (MoreEndpoints).
 package com.zaldatix.stubserver
 

@@ -15,11 +15,22 @@ object MyHealth {
     /** A tall screen, so the lists show every row the tests read. */
     const val SCREEN = "w411dp-h1600dp"
 
-    /** Signs in, opens the My Health tab and taps the row labelled [row] (none: stays on the list). */
-    fun open(row: String? = null): Activity {
+    /**
+     * Signs in, opens the My Health tab, switches to the patient [delegate] (none: the signed-in member) and taps the
+     * row labelled [row] (none: stays on the list).
+     */
+    fun open(row: String? = null, delegate: String? = null): Activity {
         val main = SignIn.signIn().get()
         main.findViewById<View>(R.id.navigation_my_health).performClick()
         Start.idle(500)
+        if (delegate != null) {
+            main.findViewById<View>(R.id.expand_layout_toolbar).performClick()
+            Start.idle(500)
+            val sheet = ShadowDialog.getLatestDialog()
+            tapRow(sheet.findViewById(R.id.delegates_list), delegate)
+            sheet.findViewById<View>(R.id.done_button).performClick()
+            Start.idle(500)
+        }
         if (row != null) {
             tapRow(main.findViewById(R.id.healthRecordslist), row)
             Start.idle(3000) { texts(main).isNotEmpty() && main.findViewById<View>(R.id.healthRecordslist) == null }

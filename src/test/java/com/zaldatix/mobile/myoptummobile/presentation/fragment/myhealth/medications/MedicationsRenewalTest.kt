@@ -9,6 +9,7 @@ import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.Start
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth.MyHealth
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,9 @@ import com.zaldatix.stubserver.StubData
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = MyHealth.SCREEN)
 class MedicationsRenewalTest {
+    @After
+    fun reset() = StubData.reset()
+
     /** Ticks the renewable medications named, then taps Start renewal request. */
     private fun startRenewal(main: Activity, vararg names: String) {
         val active = MyHealth.shown<RecyclerView>(main, R.id.activePastList)
@@ -70,8 +74,6 @@ class MedicationsRenewalTest {
 
     @Test
     fun aRefusedRequestIsShownAndOnlyItIsSentAgain() {
-        val before = stored().size
-        fun sent() = stored().drop(before)
         val main = MyHealth.open("Medications")
         // the fluticasone prescriber is unknown, so the server refuses its renewal
         startRenewal(main, "Lisinopril 10 mg tablet", "Fluticasone nasal spray")
@@ -81,11 +83,11 @@ class MedicationsRenewalTest {
             rows.getChildAt(0).findViewById<TextView>(R.id.confirmationTitle_textView).text.toString())
         assertEquals(listOf(View.VISIBLE, View.INVISIBLE),
             (1..2).map { rows.getChildAt(it).findViewById<View>(R.id.statusSuccess_textView).visibility })
-        assertEquals(listOf("Take 1 tablet by mouth daily"), sent())
+        assertEquals(listOf("Take 1 tablet by mouth daily"), stored())
 
         rows.getChildAt(3).findViewById<View>(R.id.renewalRequest_button).performClick()
         Start.idle(3000)
         assertEquals(View.INVISIBLE, rows.getChildAt(2).findViewById<View>(R.id.statusSuccess_textView).visibility)
-        assertEquals(listOf("Take 1 tablet by mouth daily"), sent())
+        assertEquals(listOf("Take 1 tablet by mouth daily"), stored())
     }
 }
