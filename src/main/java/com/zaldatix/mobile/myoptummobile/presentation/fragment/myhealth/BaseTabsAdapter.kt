@@ -29,7 +29,7 @@ class BaseTabsAdapter(
         val item = dataList[position]
         with(holder.binding) {
             title.text = item.title ?: item.immunizationTitle ?: item.categoryTitleValue
-            show(subTitle, item.subTitle ?: item.immunizationAge ?: item.details)
+            show(subTitle, item.subTitle ?: item.immunizationAge)
             show(dateTextValue, item.immunizationDateReported ?: item.dateValueString)
             show(leftSubTitleOne, item.leftSubTitleOne ?: item.attributeTitle1)
             show(leftSubTitleOneValue, item.leftSubTitleOneValue ?: item.attributeValue1Data)
