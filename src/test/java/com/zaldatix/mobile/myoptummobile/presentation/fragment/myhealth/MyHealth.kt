@@ -49,15 +49,18 @@ object MyHealth {
     }
 
     /** The view [id] that is on screen (a pager keeps the pages beside it attached, off screen). */
-    fun <T : View> shown(screen: Activity, id: Int): T {
+    fun <T : View> shown(screen: Activity, id: Int): T = shown(screen.window.decorView, id)
+
+    /** The view [id] under [root] that is on screen. */
+    fun <T : View> shown(root: View, id: Int): T {
         val found = mutableListOf<View>()
         fun walk(v: View) {
             if (v.id == id && v.isShown && v.getGlobalVisibleRect(android.graphics.Rect())) found += v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(screen.window.decorView)
+        walk(root)
         @Suppress("UNCHECKED_CAST")
-        return found.firstOrNull() as T? ?: throw AssertionError("no view ${screen.resources.getResourceEntryName(id)} on screen")
+        return found.firstOrNull() as T? ?: throw AssertionError("no view ${root.resources.getResourceEntryName(id)} on screen")
     }
 
     /** Selects the tab [index] of the tab layout [tabs] and lets the pager settle. */

@@ -30,6 +30,13 @@ class ConditionsFragmentTest {
         Start.idle(3000) { sheet.findViewById<ImageView>(R.id.heading_imageView).drawable is BitmapDrawable }
         assertTrue(sheet.findViewById<ImageView>(R.id.heading_imageView).drawable is BitmapDrawable)
         sheet.findViewById<android.view.View>(R.id.close_button).performClick()
+        MyHealth.shown<android.view.View>(main, R.id.base_tab_sortby).performClick()
+        Start.idle(1000)
+        val sort = ShadowDialog.getLatestDialog()
+        MyHealth.tapRow(sort.findViewById(R.id.recyclerView), "Z to A")
+        sort.findViewById<android.view.View>(R.id.done_button).performClick()
+        Start.idle(500)
+        assertEquals(listOf("High blood pressure", "Asthma"), MyHealth.column(active, R.id.title))
         MyHealth.tab(main, R.id.tabsLayout, 1)
         assertEquals(listOf("Ankle sprain"), MyHealth.column(MyHealth.shown(main, R.id.activePastList), R.id.title))
     }

@@ -9,11 +9,13 @@ import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.Start
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth.MyHealth
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import com.google.android.material.R as MaterialR
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = MyHealth.SCREEN)
@@ -64,5 +66,39 @@ class VitalsFragmentTest {
         // systolic and diastolic lines, one point per reading
         assertEquals(listOf(3, 3), chart.data.dataSets.map { it.entries.size })
         assertEquals("Jun 05, 2023 - Mar 01, 2024", MyHealth.shown<TextView>(main, R.id.dateText).text.toString())
+
+        // from Nov 11, 2023: only the March reading is left
+        MyHealth.shown<View>(main, R.id.dateText).performClick()
+        Start.idle(1000)
+        val range = ShadowDialog.getLatestDialog()
+        pickDate(range, R.id.startDate, months = 5, day = "11")
+        range.findViewById<View>(R.id.doneTextView).performClick()
+        Start.idle(1000)
+        assertEquals("Nov 11, 2023 - Mar 01, 2024", MyHealth.shown<TextView>(main, R.id.dateText).text.toString())
+        assertEquals(listOf(1, 1), chart.data.dataSets.map { it.entries.size })
+
+        // up to Dec 31, 2023: nothing is left, and the app says so
+        MyHealth.shown<View>(main, R.id.dateText).performClick()
+        Start.idle(1000)
+        val empty = ShadowDialog.getLatestDialog()
+        pickDate(empty, R.id.endDate, months = -2, day = "31")
+        empty.findViewById<View>(R.id.doneTextView).performClick()
+        Start.idle(1000)
+        assertTrue(MyHealth.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+            .contains(main.getString(R.string.myhealth_vitals_no_results_range)))
+    }
+
+    /** Opens the date picker of [field] in [sheet], moves [months] months from its date and picks [day]. */
+    private fun pickDate(sheet: android.app.Dialog, field: Int, months: Int, day: String) {
+        sheet.findViewById<View>(field).performClick()
+        Start.idle(1000)
+        val picker = ShadowDialog.getLatestDialog()
+        val move = if (months > 0) MaterialR.id.month_navigation_next else MaterialR.id.month_navigation_previous
+        repeat(kotlin.math.abs(months)) { picker.findViewById<View>(move).performClick(); Start.idle(200) }
+        val grid = MyHealth.shown<android.widget.GridView>(picker.window!!.decorView, MaterialR.id.month_grid)
+        val cell = (0 until grid.childCount).first { (grid.getChildAt(it) as? TextView)?.text == day }
+        grid.performItemClick(grid.getChildAt(cell), grid.firstVisiblePosition + cell, 0)
+        picker.findViewById<View>(MaterialR.id.confirm_button).performClick()
+        Start.idle(500)
     }
 }
