@@ -15,11 +15,22 @@ object MyHealth {
     /** A tall screen, so the lists show every row the tests read. */
     const val SCREEN = "w411dp-h1600dp"
 
-    /** Signs in, opens the My Health tab and taps the row labelled [row] (none: stays on the list). */
-    fun open(row: String? = null): Activity {
+    /**
+     * Signs in, opens the My Health tab, switches to the patient [delegate] (none: the signed-in member) and taps the
+     * row labelled [row] (none: stays on the list).
+     */
+    fun open(row: String? = null, delegate: String? = null): Activity {
         val main = SignIn.signIn().get()
         main.findViewById<View>(R.id.navigation_my_health).performClick()
         Start.idle(500)
+        if (delegate != null) {
+            main.findViewById<View>(R.id.expand_layout_toolbar).performClick()
+            Start.idle(500)
+            val sheet = ShadowDialog.getLatestDialog()
+            tapRow(sheet.findViewById(R.id.delegates_list), delegate)
+            sheet.findViewById<View>(R.id.done_button).performClick()
+            Start.idle(500)
+        }
         if (row != null) {
             tapRow(main.findViewById(R.id.healthRecordslist), row)
             Start.idle(3000) { texts(main).isNotEmpty() && main.findViewById<View>(R.id.healthRecordslist) == null }
@@ -38,15 +49,18 @@ object MyHealth {
     }
 
     /** The view [id] that is on screen (a pager keeps the pages beside it attached, off screen). */
-    fun <T : View> shown(screen: Activity, id: Int): T {
+    fun <T : View> shown(screen: Activity, id: Int): T = shown(screen.window.decorView, id)
+
+    /** The view [id] under [root] that is on screen. */
+    fun <T : View> shown(root: View, id: Int): T {
         val found = mutableListOf<View>()
         fun walk(v: View) {
             if (v.id == id && v.isShown && v.getGlobalVisibleRect(android.graphics.Rect())) found += v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(screen.window.decorView)
+        walk(root)
         @Suppress("UNCHECKED_CAST")
-        return found.firstOrNull() as T? ?: throw AssertionError("no view ${screen.resources.getResourceEntryName(id)} on screen")
+        return found.firstOrNull() as T? ?: throw AssertionError("no view ${root.resources.getResourceEntryName(id)} on screen")
     }
 
     /** Selects the tab [index] of the tab layout [tabs] and lets the pager settle. */
