@@ -1,0 +1,93 @@
+package com.zaldatix.mobile.myoptummobile.feature.more.presentation
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonPrimitive
+import com.zaldatix.mobile.myoptummobile.R
+import com.zaldatix.mobile.myoptummobile.SignIn
+import com.zaldatix.mobile.myoptummobile.Start
+import com.zaldatix.mobile.myoptummobile.presentation.App
+import com.zaldatix.mobile.myoptummobile.presentation.activity.WebLoginActivity
+import com.zaldatix.mobile.myoptummobile.presentation.activity.settings.ContactUsNonPatientActivity
+import com.zaldatix.stubserver.StubData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The More tab from the program's start: the menu for patients and for non-patients (R1, R7's non-patient screen). */
+@RunWith(RobolectricTestRunner::class)
+class MoreTest {
+    @After
+    fun reset() = StubData.reset()
+
+    companion object {
+        /** Signs in and opens the More tab; returns the main screen. */
+        fun more(): FragmentActivity {
+            val main = SignIn.signIn().get() as FragmentActivity
+            main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
+            Start.idle(1500)
+            return main
+        }
+
+        fun shown(main: FragmentActivity): Fragment? = main.supportFragmentManager.findFragmentById(R.id.frame_container)
+
+        /** Taps a row of the screen shown and waits for the next screen. */
+        fun open(main: FragmentActivity, row: Int, until: () -> Boolean = { true }): Fragment? {
+            main.findViewById<View>(row).performClick()
+            Start.idle(4000, until)
+            return shown(main)
+        }
+    }
+
+    @Test
+    fun thePatientMenuOpensThePrivacyPolicyAndSignsOut() {
+        val main = more()
+        assertTrue(shown(main) is MoreFragment)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.patientInformation_constraintLayout).visibility)
+        assertEquals("Preferred pharmacies", main.findViewById<TextView>(R.id.preferred_pharmacies_textView).text.toString())
+
+        main.findViewById<View>(R.id.privacyPolicy_constraintLayout).performClick()
+        val browser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals(main.getString(R.string.url_privacy_policy), browser.dataString)
+
+        main.findViewById<View>(R.id.signOut_constraintLayout).performClick()
+        Start.idle(500)
+        assertEquals(WebLoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertFalse((main.application as App).applicationComponent.sharedPreferenceDataStore.isLoggedIn)
+    }
+
+    @Test
+    fun aNonPatientGetsTheShortMenuAndItsContactUsScreen() {
+        StubData.update { root ->
+            root.getAsJsonObject("core").getAsJsonObject("PAT-1001").getAsJsonObject("configuration")
+                .getAsJsonObject("userType").apply { add("patient", JsonPrimitive(false)); add("nonPatient", JsonPrimitive(true)) }
+        }
+        val main = more()
+        assertTrue(shown(main) is MoreNonPatientFragment)
+
+        main.findViewById<View>(R.id.contactUs_constraintLayout).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(ContactUsNonPatientActivity::class.java.name, intent.component!!.className)
+        val contact = SignIn.open(intent).get()
+        val number = contact.findViewById<TextView>(R.id.app_related_questions_phone).text.toString()
+        val dialer = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "dialer.example"; name = "Dialer" } }
+        shadowOf(contact.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)), dialer)
+        contact.findViewById<View>(R.id.app_related_questions_phone).performClick()
+        val dial = shadowOf(contact).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:1-800-555-0111", dial.dataString)
+    }
+}
