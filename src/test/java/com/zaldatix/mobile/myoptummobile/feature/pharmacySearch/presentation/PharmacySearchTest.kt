@@ -1,16 +1,20 @@
 package com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.presentation
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.SignIn
 import com.zaldatix.mobile.myoptummobile.Start
+import com.zaldatix.mobile.myoptummobile.feature.more.presentation.MoreTest
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.CurrentLocationDetails
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.PharmacySearchRecord
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.presentation.adapter.PharmacySearchAdapter
+import com.zaldatix.mobile.myoptummobile.presentation.fragment.profile.providerSearch.GeocoderShadow
 import com.zaldatix.stubserver.StubData
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,8 +23,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** R5: pharmacy search, as medication renewal's change-pharmacy and the preferred pharmacies screen open it. */
+/**
+ * R5: pharmacy search from the More tab's preferred pharmacies; the rules with the search opened as its entries open it
+ * (medication renewal's change-pharmacy returns the record chosen).
+ */
 @RunWith(RobolectricTestRunner::class)
 class PharmacySearchTest {
     @After
@@ -60,14 +69,25 @@ class PharmacySearchTest {
     }
 
     @Test
-    fun aPharmacySetAsPreferredIsStoredForTheMember() {
-        val activity = search(retail = true, fromPreferred = true)
-        rows(activity)[0].findViewById<View>(R.id.selectPharmacy).performClick()
+    @Config(shadows = [GeocoderShadow::class])
+    fun fromTheMoreTabANewPharmacyFoundNearTheProfileAddressBecomesThePreferredOne() {
+        val main = MoreTest.more()
+        MoreTest.open(main, R.id.preferred_pharmacies_constraintLayout) { main.findViewById<RecyclerView>(R.id.retail_recyclerView)?.childCount ?: 0 > 1 }
+        val retail = main.findViewById<RecyclerView>(R.id.retail_recyclerView)
+        retail.scrollToPosition(retail.adapter!!.itemCount - 1)
+        retail.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        retail.layout(0, 0, 1080, retail.measuredHeight)
+        retail.findViewById<View>(R.id.searchForNewPharmacyButton_textView).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        Start.idle(3000) { shadowOf(main).peekNextStartedActivity() != null }
+
+        val activity = SignIn.open(shadowOf(main).nextStartedActivity).get().also { idle(it) }
+        rows(activity)[1].findViewById<View>(R.id.selectPharmacy).performClick()
         Start.idle(4000) { activity.isFinishing }
 
         assertEquals(true, shadowOf(activity).resultIntent.getBooleanExtra("pharmacySuccess", false))
         val preferred = StubData.member("more", "PAT-1001").getAsJsonArray("preferredPharmacies").map { it.asJsonObject }
-        assertEquals(listOf("RX-103"), preferred.filter { it.get("ptientPreferredFlag").asString == "Y" && it.get("pharmacyType").asString == "R" }
+        assertEquals(listOf("RX-102"), preferred.filter { it.get("ptientPreferredFlag").asString == "Y" && it.get("pharmacyType").asString == "R" }
             .map { it.get("pharmacyID").asString })
     }
 
