@@ -279,7 +279,7 @@ object CareEndpoints : Endpoints {
         })
         return StubData.wrapped(JsonObject().apply {
             addProperty("taskId", taskId)
-            addProperty("status", "Submitted")
+            addProperty("status", "Success")
         })
     }
 

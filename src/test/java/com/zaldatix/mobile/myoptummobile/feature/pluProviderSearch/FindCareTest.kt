@@ -6,13 +6,12 @@ import android.location.Location
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.gms.location.LocationServices
 import com.google.gson.JsonPrimitive
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.SignIn
 import com.zaldatix.mobile.myoptummobile.Start
-import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.presentation.PluProviderSearchActivity
 import com.zaldatix.stubserver.StubData
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,13 +30,15 @@ class FindCareTest {
     @After
     fun resetRecords() = StubData.reset()
 
-    /** Signs in and opens find care at [lat]/[lon] the way the care tab's Find care button does. */
+    /** Signs in, opens the care tab and taps Find care with the device at [lat]/[lon] (location allowed). */
     private fun openFindCare(lat: Double = 34.05, lon: Double = -118.24): Activity {
-        val main = SignIn.signIn().get() as FragmentActivity
+        val main = SignIn.signIn().get()
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         LocationServices.lastLocation = Location("gps").apply { latitude = lat; longitude = lon }
-        PluProviderSearchActivity.startWithLocationData(main)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_care
+        Start.idle(3000)
+        main.findViewById<View>(R.id.find_care_button).performClick()
         Start.idle(3000) { shadowOf(main).peekNextStartedActivity() != null }
         return SignIn.open(shadowOf(main).nextStartedActivity).get().also { Start.idle(3000) }
     }
