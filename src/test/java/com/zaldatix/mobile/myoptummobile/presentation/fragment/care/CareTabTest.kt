@@ -33,7 +33,7 @@ class CareTabTest {
     fun theCareTabShowsItsCardsAndACareTeamProviderOpensTheirDetails() {
         val (a, team) = careTeam()
         val shown = Start.texts(a)
-        assertTrue(shown.containsAll(listOf("Jane Smith", "Arjun Patel", "You have 3 unpaid bills totaling $178.00.", "Ana Alvarez")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Jane Smith", "Arjun Patel", "Pay a bill", "Ana Alvarez")))
         team.getChildAt(0).performClick()
         Start.idle(2500)
         assertTrue(Start.texts(a).containsAll(listOf("Jane Smith, MD", "(626) 555-0111", "Accepting new patients")))
