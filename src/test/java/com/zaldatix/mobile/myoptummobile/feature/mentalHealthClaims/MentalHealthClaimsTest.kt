@@ -1,6 +1,6 @@
 package com.zaldatix.mobile.myoptummobile.feature.mentalHealthClaims
 
-import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldatix.mobile.myoptummobile.R
@@ -11,13 +11,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
+/** B3: the home screen's claims card, "View all claims", the list and one claim's detail. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
 class MentalHealthClaimsTest {
     @Test
-    fun theListShowsTheMembersClaimsAndARowOpensItsDetail() {
+    fun theClaimsCardOpensTheListAndARowItsDetail() {
         val main = SignIn.signIn().get()
-        val list = SignIn.open(Intent(main, MentalHealthClaimsListActivity::class.java)).get()
+        Start.idle(6000) { main.findViewById<View>(R.id.viewAllClaimsLayout)?.isShown == true }
+        main.findViewById<View>(R.id.viewAllClaimsLayout).performClick()
+        val list = SignIn.open(shadowOf(main).nextStartedActivity).get()
         val rows = list.findViewById<RecyclerView>(R.id.mentalHealthClaimsRecyclerView)
         Start.idle(5000) { (rows.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, rows.adapter!!.itemCount)
@@ -26,6 +32,6 @@ class MentalHealthClaimsTest {
         first.performClick()
         Start.idle(500)
         assertEquals("CLM-5001", list.findViewById<TextView>(R.id.mentalHealthClaimDetailsNumberValue).text)
-        assertTrue(Start.texts(list).contains("Date of service: 03/10/2026"))
+        assertTrue(Start.texts(list).containsAll(listOf("Date of service: 03/10/2026", "You may owe $20.00", "Dana Rivera")))
     }
 }

@@ -1,0 +1,86 @@
+package com.zaldatix.mobile.myoptummobile.feature.billpay
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.zaldatix.mobile.myoptummobile.R
+import com.zaldatix.mobile.myoptummobile.SignIn
+import com.zaldatix.mobile.myoptummobile.Start
+import com.zaldatix.mobile.myoptummobile.feature.billpay.BillingTest.Companion.openBills
+import com.zaldatix.mobile.myoptummobile.feature.billpay.BillingTest.Companion.tab
+import com.zaldatix.mobile.myoptummobile.feature.billpay.presentation.fragment.BillingWebViewFragment
+import com.zaldatix.stubserver.BillingEndpoints
+import com.zaldatix.stubserver.StubData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenuItem
+import java.time.Duration
+
+/** B2: paying the checked bills in the hosted checkout; the checkout stays unpaid until the test's own call. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class PaymentTest {
+    @Before
+    fun start() { BillingWebViewFragment.isPostPaymentDone = false }
+
+    @After
+    fun reset() = StubData.reset()
+
+    @Test
+    fun theCheckoutStaysUnpaidUntilPaidThenTheConfirmationShowsAndTheBillIsPaid() {
+        val checkout = payFirstBill()
+        poll()
+        assertTrue(checkout.findViewById<View>(R.id.webView).isShown)
+        assertFalse(Start.texts(checkout).any { it.startsWith("You paid") })
+        BillingEndpoints.markPaid()
+        poll { Start.texts(checkout).contains("You paid $125.50") }
+        assertTrue(Start.texts(checkout).contains("A receipt was sent to dana.rivera@mail.example."))
+        assertEquals("0.00", invoice("INV-3002").get("patDueAmt").asString)
+        checkout.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.action_close))
+        assertEquals(Activity.RESULT_OK, shadowOf(checkout).resultCode)
+    }
+
+    @Test
+    fun aFailedCheckoutShowsThePaymentErrorAndLeavesTheBillDue() {
+        val checkout = payFirstBill()
+        BillingEndpoints.markFailed()
+        poll { checkout.findViewById<View>(R.id.reenter_payment_button)?.isShown == true }
+        assertTrue(checkout.findViewById<View>(R.id.reenter_payment_button).isShown)
+        assertEquals("125.50", invoice("INV-3002").get("patDueAmt").asString)
+    }
+
+    /** Checks the newest bill, enters its amount, taps Pay now and opens the checkout the app starts. */
+    private fun payFirstBill(): Activity {
+        val main = openBills()
+        val list = tab(main, 0)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.checkBox).performClick()
+        val payRow = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView
+        payRow.findViewById<EditText>(R.id.payAmount).setText("125.50")
+        payRow.findViewById<View>(R.id.payNow).performClick()
+        Start.idle(300)
+        val checkout = SignIn.open(shadowOf(main).nextStartedActivityForResult.intent).get()
+        Start.idle(3000) { checkout.findViewById<View>(R.id.webView)?.isShown == true }
+        return checkout
+    }
+
+    /** Lets the two-second status polls run, for up to five of them. */
+    private fun poll(until: () -> Boolean = { false }) {
+        repeat(5) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            Start.idle(1000, until)
+            if (until()) return
+        }
+    }
+
+    private fun invoice(number: String) = StubData.member("billing", "PAT-1001").getAsJsonArray("invoices")
+        .map { it.asJsonObject }.first { it.get("invNum").asString == number }
+}

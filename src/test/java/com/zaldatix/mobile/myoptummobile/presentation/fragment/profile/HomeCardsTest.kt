@@ -1,0 +1,87 @@
+package com.zaldatix.mobile.myoptummobile.presentation.fragment.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import com.zaldatix.mobile.myoptummobile.R
+import com.zaldatix.mobile.myoptummobile.SignIn
+import com.zaldatix.mobile.myoptummobile.Start
+import com.zaldatix.mobile.myoptummobile.feature.financialAccounts.presentation.FinancialAccountsCardView
+import com.zaldatix.mobile.myoptummobile.feature.medicineCabinet.MedicineDetailActivity
+import com.zaldatix.mobile.myoptummobile.feature.medicineCabinet.presentation.view.MedicineCabinetRow
+import com.zaldatix.stubserver.StubData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** B3: the home screen's cards: app message, news, medicine cabinet, mental health claims, account balances. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class HomeCardsTest {
+    @After
+    fun reset() = StubData.reset()
+
+    private fun home(): Activity = SignIn.signIn().get().also { main ->
+        Start.idle(6000) { Start.texts(main).contains("Desert Counseling Associates") }
+    }
+
+    @Test
+    fun theCardsShowTheMembersRecordsAndAMedicineOpensItsDetail() {
+        val main = home()
+        val texts = Start.texts(main)
+        assertTrue(texts.containsAll(listOf("Video visits are available seven days a week.",
+            "Lisinopril 10 MG Oral Tablet", "Last filled on 04/01/26", "Desert Counseling Associates")))
+        rows(main.window.decorView).first().performClick()
+        val detail = SignIn.open(shadowOf(main).nextStartedActivity.also {
+            assertEquals(MedicineDetailActivity::class.java.name, it.component!!.className)
+        }).get()
+        assertTrue(Start.texts(detail).containsAll(listOf("Lisinopril 10 MG Oral Tablet", "2 refills left",
+            "Last filled on 04/01/26 at Palm Street Pharmacy", "Rx #RX-778812", "10 MG, quantity 30")))
+    }
+
+    @Test
+    fun dismissingTheNewsHidesItAndKeepsTheChoiceOnTheServer() {
+        val main = home()
+        Start.idle(3000) { Start.texts(main).contains("Flu shots are here") }
+        assertTrue(Start.texts(main).containsAll(listOf("Flu shots are here", "Walk-in flu shots are available at every clinic this season.")))
+        main.findViewById<View>(R.id.closeButton).performClick()
+        Start.idle(3000) { !Start.texts(main).contains("Flu shots are here") }
+        assertFalse(Start.texts(main).contains("Flu shots are here"))
+        Start.idle(3000) { StubData.member("core", "PAT-1001").getAsJsonObject("configuration").getAsJsonObject("flagsAccepted").get("hcpNewsDismissed").asBoolean }
+        assertTrue(StubData.member("core", "PAT-1001").getAsJsonObject("configuration").getAsJsonObject("flagsAccepted").get("hcpNewsDismissed").asBoolean)
+    }
+
+    @Test
+    fun theAccountBalancesCardListsEachAccountsAvailableBalance() {
+        val controller = SignIn.signIn()
+        val main = controller.get() as AppCompatActivity
+        controller.pause()
+        main.findViewById<ViewGroup>(android.R.id.content).addView(FinancialAccountsCardView(main, main, main))
+        controller.resume()
+        Start.idle(5000) { Start.texts(main).contains("HSA") }
+        assertTrue(Start.texts(main).containsAll(listOf("HSA", "$1,834.27", "FSA", "$415.00")))
+    }
+
+    @Test
+    fun aNonPatientGetsTheRxAndBankCardsThatOpenTheirApps() {
+        StubData.update { StubData.member("core", "PAT-1001").getAsJsonObject("configuration").getAsJsonObject("userType").addProperty("patient", false) }
+        val main = SignIn.signIn().get()
+        Start.idle(3000)
+        main.findViewById<View>(R.id.gotoZaldatixRxLink).performClick()
+        assertEquals("https://play.google.com/store/apps/details?id=" + main.getString(R.string.zaldatix_rx_package_id),
+            shadowOf(main).nextStartedActivity.dataString)
+        main.findViewById<View>(R.id.gotoZaldatixBankLink).performClick()
+        assertEquals(Intent.ACTION_VIEW, shadowOf(main).nextStartedActivity.action)
+    }
+
+    private fun rows(v: View): List<View> = if (v is MedicineCabinetRow) listOf(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } } ?: emptyList()
+}
