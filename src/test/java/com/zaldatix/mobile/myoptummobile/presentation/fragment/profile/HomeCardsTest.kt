@@ -8,7 +8,10 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.SignIn
 import com.zaldatix.mobile.myoptummobile.Start
+import com.zaldatix.mobile.myoptummobile.feature.billpay.presentation.fragment.BillingFragment
 import com.zaldatix.mobile.myoptummobile.feature.financialAccounts.presentation.FinancialAccountsCardView
+import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.scheduling.CareSchedulingActivity
+import com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth.medications.MedicationsFragment
 import com.zaldatix.mobile.myoptummobile.feature.medicineCabinet.MedicineDetailActivity
 import com.zaldatix.mobile.myoptummobile.feature.medicineCabinet.presentation.view.MedicineCabinetRow
 import com.zaldatix.stubserver.StubData
@@ -39,7 +42,7 @@ class HomeCardsTest {
         val texts = Start.texts(main)
         assertTrue(texts.containsAll(listOf("Video visits are available seven days a week.",
             "Lisinopril 10 MG Oral Tablet", "Last filled on 04/01/26", "Desert Counseling Associates")))
-        rows(main.window.decorView).first().performClick()
+        views<MedicineCabinetRow>(main.window.decorView).first().performClick()
         val detail = SignIn.open(shadowOf(main).nextStartedActivity.also {
             assertEquals(MedicineDetailActivity::class.java.name, it.component!!.className)
         }).get()
@@ -82,6 +85,25 @@ class HomeCardsTest {
         assertEquals(Intent.ACTION_VIEW, shadowOf(main).nextStartedActivity.action)
     }
 
-    private fun rows(v: View): List<View> = if (v is MedicineCabinetRow) listOf(v)
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } } ?: emptyList()
+    @Test
+    fun theExploreCardsOpenTheBillsTheRenewalsAndScheduling() {
+        val main = home() as AppCompatActivity
+        views<BillPayCardView>(main.window.decorView).single().findViewById<View>(R.id.billing_cardView).performClick()
+        Start.idle(3000) { main.supportFragmentManager.fragments.any { it is BillingFragment } }
+        assertTrue(main.supportFragmentManager.fragments.any { it is BillingFragment })
+        main.onBackPressed()
+        Start.idle(1000)
+        views<RxRenewalsCardView>(main.window.decorView).single().findViewById<View>(R.id.rxrenewals_cardView).performClick()
+        Start.idle(1000)
+        assertTrue(main.supportFragmentManager.fragments.any { it is MedicationsFragment })
+        main.onBackPressed()
+        Start.idle(1000)
+        views<ScheduleAppointmentHomeCardView>(main.window.decorView).single().findViewById<View>(R.id.schedule_appt_card).performClick()
+        assertEquals(CareSchedulingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    private inline fun <reified T : View> views(v: View): List<T> = views(v, T::class.java)
+
+    private fun <T : View> views(v: View, type: Class<T>): List<T> = if (type.isInstance(v)) listOf(type.cast(v)!!)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList()
 }
