@@ -12,6 +12,7 @@ import com.zaldatix.mobile.myoptummobile.feature.more.presentation.contactInform
 import com.zaldatix.mobile.myoptummobile.feature.more.presentation.insurance.EditInsuranceFragment
 import com.zaldatix.mobile.myoptummobile.feature.more.presentation.insurance.InsuranceFragment
 import com.zaldatix.mobile.myoptummobile.feature.more.presentation.patientDetails.PatientDetailsFragment
+import com.zaldatix.mobile.myoptummobile.presentation.state.DataState
 import com.zaldatix.stubserver.StubData
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,6 +39,8 @@ class ProfileScreensTest {
         assertEquals("Dana Rivera", text(main.window.decorView, R.id.text_patient_name_header))
         assertEquals("White", text(main.window.decorView, R.id.text_race))
 
+        // the race row opens its sheet once the choices have come from the server
+        Start.idle(3000) { (details as PatientDetailsFragment).patientDetailsViewModel.dropdownSummaryLiveData.value?.status == DataState.Status.SUCCESS }
         main.findViewById<View>(R.id.race_constraintLayout).performClick()
         Start.idle(500)
         val sheet = details!!.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView()
