@@ -19,6 +19,7 @@ enum class ConfigFeature(val featureName: String) {
     MY_HEALTH("My Health"),
     MEDICATIONS("Medications"),
     NEWS("News"),
+    ORDERS("Orders"),
     PREFERENCES("Preferences"),
     PROFILE("Profile"),
     PROVIDER_SEARCH("ProviderSearch"),

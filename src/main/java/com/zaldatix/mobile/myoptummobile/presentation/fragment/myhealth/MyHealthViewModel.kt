@@ -47,6 +47,9 @@ class MyHealthViewModel @Inject constructor(
 			if (configRepository.hasFeature(ConfigFeature.MEDICATIONS)) {
 				add(MyHealthFeature.MEDICATIONS)
 			}
+			if (configRepository.hasFeature(ConfigFeature.ORDERS)) {
+				add(MyHealthFeature.ORDERS)
+			}
 			if (configRepository.hasFeature(ConfigFeature.VITALS)) {
 				add(MyHealthFeature.VITALS)
 			}

@@ -15,7 +15,8 @@ class MyHealthFragmentTest {
     fun theTabListsTheRecordsTheConfigurationEnables() {
         val main = MyHealth.open()
         val list = main.findViewById<RecyclerView>(R.id.healthRecordslist)
-        assertEquals(listOf("Allergies", "Conditions", "Documents", "Immunizations", "Lab results", "Medications", "Vitals"),
+        assertEquals(listOf("Allergies", "Conditions", "Documents", "Immunizations", "Lab results", "Medications", "Orders",
+            "Vitals"),
             MyHealth.texts(list))
     }
 }

@@ -2,9 +2,6 @@ package com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth.orders
 
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldatix.mobile.myoptummobile.R
-import com.zaldatix.mobile.myoptummobile.SignIn
-import com.zaldatix.mobile.myoptummobile.Start
-import com.zaldatix.mobile.myoptummobile.presentation.activity.NavigationBarActivity
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth.MyHealth
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,11 +14,7 @@ import org.robolectric.annotation.Config
 class OrdersFragmentTest {
     @Test
     fun activeAndCompletedOrdersSortedNewestFirst() {
-        // No configuration feature lists orders in My Health, so the screen is opened the way the
-        // list's row would open it.
-        val main = SignIn.signIn().get() as NavigationBarActivity
-        main.addFragment(OrdersFragment(), true)
-        Start.idle(2000)
+        val main = MyHealth.open("Orders")
         val active = MyHealth.shown<RecyclerView>(main, R.id.activePastList)
         assertEquals(listOf("Complete blood count", "Lipid panel"), MyHealth.column(active, R.id.title))
         assertEquals(listOf("Mar 02, 2024", "Feb 10, 2024"), MyHealth.column(active, R.id.leftSubTitleOneValue))
