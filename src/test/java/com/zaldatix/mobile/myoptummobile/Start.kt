@@ -77,12 +77,29 @@ class Start {
         }
 
         /** The texts of the visible text views on screen, top to bottom. */
-        fun texts(activity: Activity): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+        fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+        /** The texts of the visible text views under [root], top to bottom. */
+        fun texts(root: View): List<String> = mutableListOf<String>().also { collect(root, it) }
 
         private fun collect(view: View, out: MutableList<String>) {
             if (view.visibility != View.VISIBLE) return
             if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
             if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+        }
+
+        /** Taps the visible text [text] under [root], or the nearest parent that listens for taps. */
+        fun tapText(root: View, text: String) {
+            var v = find(root, text) ?: error("no \"$text\" on screen: ${texts(root)}")
+            while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+            v.performClick()
+        }
+
+        private fun find(v: View, text: String): View? {
+            if (v.visibility != View.VISIBLE) return null
+            if (v is TextView && v.text.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
+            return null
         }
     }
 }

@@ -61,7 +61,7 @@ class BillingTest {
             Start.idle(500)
             val sheet = (main as FragmentActivity).supportFragmentManager.fragments.last { it is BillingFragment }
                 .childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.last()
-            clickText(sheet.requireView(), option)
+            Start.tapText(sheet.requireView(), option)
             Start.idle(300)
             sheet.requireView().findViewById<View>(R.id.done_button).performClick()
             Start.idle(500)
@@ -118,13 +118,5 @@ class BillingTest {
         }.let { (0 until list.adapter!!.itemCount) }
             .mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.title)?.text?.toString() }
             .filter { it.startsWith("$") }
-
-        fun clickText(root: View, text: String) {
-            fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
-                else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-            var v = find(root)!!
-            while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
-            v.performClick()
-        }
     }
 }

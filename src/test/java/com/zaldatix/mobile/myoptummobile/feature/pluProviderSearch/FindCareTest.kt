@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.location.Location
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.gms.location.LocationServices
 import com.google.gson.JsonPrimitive
@@ -46,11 +44,7 @@ class FindCareTest {
     private fun texts(a: Activity) = Start.texts(a)
 
     private fun clickText(a: Activity, text: String) {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var v = find(a.window.decorView)
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
+        Start.tapText(a.window.decorView, text)
         Start.idle(2500)
     }
 

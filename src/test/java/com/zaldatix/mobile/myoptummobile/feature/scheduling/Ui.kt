@@ -13,27 +13,11 @@ import org.robolectric.shadows.ShadowDialog
 /** Taps and reads on the screens of the appointment jobs, as a user would. */
 object Ui {
     /** The texts shown by [root] (the activity's window when null), top to bottom. */
-    fun texts(a: Activity, root: View = a.window.decorView): List<String> =
-        mutableListOf<String>().also { collect(root, it) }
-
-    private fun collect(v: View, out: MutableList<String>) {
-        if (v.visibility != View.VISIBLE) return
-        if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
-        if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i), out)
-    }
-
-    private fun find(v: View, text: String): View? {
-        if (v.visibility != View.VISIBLE) return null
-        if (v is TextView && v.text.toString() == text) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
-        return null
-    }
+    fun texts(a: Activity, root: View = a.window.decorView): List<String> = Start.texts(root)
 
     /** Taps the shown text [text] (or the nearest parent that listens for taps) and waits for the app. */
     fun tap(a: Activity, text: String, root: View = a.window.decorView, wait: Long = 1500) {
-        var v = find(root, text) ?: error("no \"$text\" on screen: ${texts(a, root)}")
-        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
-        v.performClick()
+        Start.tapText(root, text)
         Start.idle(wait)
     }
 

@@ -86,11 +86,5 @@ object MyHealth {
     /** The texts of the visible text views under [root]. */
     fun texts(root: Activity): List<String> = texts(root.window.decorView)
 
-    fun texts(view: View): List<String> = mutableListOf<String>().also { collect(view, it) }
-
-    private fun collect(view: View, out: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
-    }
+    fun texts(view: View): List<String> = Start.texts(view)
 }
