@@ -3,7 +3,10 @@ package com.zaldatix.mobile.myoptummobile
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.os.Looper
+import android.util.Size
 import android.view.View
 import android.view.ViewGroup
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -21,13 +24,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 import java.io.File
 import java.util.concurrent.Executors
 
 /**
  * The host's part of the program's start: Robolectric builds the application (App.onCreate) and the
  * launcher activity of the manifest, as a device would; the window is drawn to target/start.png and
- * the texts on screen are printed. The app's servers are the stand-in server in stubs/. Run by `mvn -B -o test-compile exec:exec`.
+ * the texts on screen are printed. The app's servers are the stand-in server in stubs/; the device's keystore,
+ * camera and geocoder are stand-ins too (stubs/com/zaldatix/stubdevice/, the shadows in robolectric.properties). Run by `mvn -B -o test-compile exec:exec`.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +51,13 @@ class Start {
             StubServer.start()
             AndroidKeyStoreProvider.install()
             val app = RuntimeEnvironment.getApplication()
+            // The device's back camera (ID cards): Robolectric's camera service starts with none. Its preview is
+            // the CameraPreview shadow, registered for every run in robolectric.properties.
+            val cameras = app.getSystemService(CameraManager::class.java)
+            if (cameras.cameraIdList.isEmpty()) shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics().also {
+                shadowOf(it).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+                shadowOf(it).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder().addOutputSize(Size(640, 480)).build())
+            })
             // A device initializes WorkManager through the manifest's InitializationProvider; Robolectric
             // runs no provider, so the host does it for each run's application.
             WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setDefaultProcessName(app.packageName).build(), WorkManagerTaskExecutor(Executors.newSingleThreadExecutor())))

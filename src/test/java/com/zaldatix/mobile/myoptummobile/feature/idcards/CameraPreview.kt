@@ -12,8 +12,9 @@ import org.robolectric.shadows.ShadowTextureView
 
 /**
  * Stands in for what Robolectric lacks of the device's camera preview (its TextureView has no surface): the
- * preview is available at once, and what it shows is [picture], the image a run puts before the camera.
- * The camera itself is Robolectric's (ShadowCameraManager).
+ * preview is available at once, and what it shows is [picture], the image a run puts before the camera, or
+ * else a plain card-coloured picture. Registered for every run (src/test/resources/robolectric.properties); the
+ * camera itself is Robolectric's (ShadowCameraManager), added by the host (Start.launch).
  */
 @Implements(TextureView::class)
 class CameraPreview : ShadowTextureView() {
@@ -28,11 +29,15 @@ class CameraPreview : ShadowTextureView() {
     @Implementation
     protected fun getBitmap(bitmap: Bitmap): Bitmap {
         val image = BitmapFactory.decodeByteArray(picture, 0, picture.size)
-        Canvas(bitmap).drawBitmap(image, null, Rect(0, 0, bitmap.width, bitmap.height), null)
+        if (image == null) Canvas(bitmap).drawColor(PLAIN)
+        else Canvas(bitmap).drawBitmap(image, null, Rect(0, 0, bitmap.width, bitmap.height), null)
         return bitmap
     }
 
     companion object {
+        /** The plain picture's colour: a light blue-grey card. */
+        const val PLAIN = 0xFFB0C4DE.toInt()
+
         var picture = ByteArray(0)
     }
 }

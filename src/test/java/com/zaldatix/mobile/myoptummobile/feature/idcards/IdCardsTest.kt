@@ -8,11 +8,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
-import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.CameraManager
 import android.net.Uri
 import android.provider.Settings
-import android.util.Size
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -39,31 +36,23 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.StreamConfigurationMapBuilder
 import java.io.ByteArrayOutputStream
 import java.io.File
 
 /** I1: ID cards, from IdCardsActivity's manifest entry after signing in; the photos come from the device's back camera. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [CameraPreview::class])
 class IdCardsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @After
     fun reset() = StubData.reset()
 
-    /** Signs in (Dana Rivera) on a device with a back camera, the camera permission given or not. */
+    /** Signs in (Dana Rivera) on the start's device, with its back camera; the camera permission given or not. */
     private fun signIn(cameraAllowed: Boolean = true) {
         SignIn.signIn()
-        val camera = ShadowCameraCharacteristics.newCameraCharacteristics()
-        shadowOf(camera).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
-        shadowOf(camera).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder().addOutputSize(Size(640, 480)).build())
-        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", camera)
         if (cameraAllowed) shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     }
 

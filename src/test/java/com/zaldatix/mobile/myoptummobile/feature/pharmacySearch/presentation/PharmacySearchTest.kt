@@ -14,7 +14,6 @@ import com.zaldatix.mobile.myoptummobile.feature.more.presentation.MoreTest
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.CurrentLocationDetails
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.PharmacySearchRecord
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.presentation.adapter.PharmacySearchAdapter
-import com.zaldatix.mobile.myoptummobile.presentation.fragment.profile.providerSearch.GeocoderShadow
 import com.zaldatix.stubserver.StubData
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -69,7 +67,6 @@ class PharmacySearchTest {
     }
 
     @Test
-    @Config(shadows = [GeocoderShadow::class])
     fun fromTheMoreTabANewPharmacyFoundNearTheProfileAddressBecomesThePreferredOne() {
         val main = MoreTest.more()
         MoreTest.open(main, R.id.preferred_pharmacies_constraintLayout) { main.findViewById<RecyclerView>(R.id.retail_recyclerView)?.childCount ?: 0 > 1 }

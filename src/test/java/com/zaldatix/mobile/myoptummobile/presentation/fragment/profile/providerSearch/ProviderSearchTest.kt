@@ -2,7 +2,6 @@ package com.zaldatix.mobile.myoptummobile.presentation.fragment.profile.provider
 
 import android.app.Activity
 import android.content.Intent
-import android.location.Address
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -16,23 +15,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
-import java.util.Locale
 
 /** The older provider search (C4): nothing in the app opens it, so it starts from its own manifest entry after sign-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [GeocoderShadow::class])
 class ProviderSearchTest {
 
-    private fun open(places: List<Address>): Activity {
+    private fun open(): Activity {
         val main = SignIn.signIn().get()
-        GeocoderShadow.addresses = places
         return SignIn.open(Intent(main, ProviderSearchActivity::class.java)).get()
     }
-
-    private val losAngeles = Address(Locale.US).apply { adminArea = "California"; latitude = 34.05; longitude = -118.24 }
 
     /** Types [term] near [place] and taps Go (a second after the screen opened, as a person would). */
     private fun search(a: Activity, term: String, place: String) {
@@ -46,7 +39,7 @@ class ProviderSearchTest {
 
     @Test
     fun aSearchNearAPlaceListsTheMatchingProvidersAndOpensOnesDetails() {
-        val a = open(listOf(losAngeles))
+        val a = open()
         search(a, "Anxiety", "Los Angeles")
         val shown = Start.texts(a)
         assertTrue(shown.containsAll(listOf("Helen Park, PhD", "Ivan Ruiz, LCSW")))
@@ -65,7 +58,7 @@ class ProviderSearchTest {
 
     @Test
     fun aSearchWithoutANameOrWithAnUnknownPlaceShowsTheFieldErrors() {
-        val a = open(emptyList())
+        val a = open()
         search(a, "", "Nowhere")
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.utility_error_1).visibility)
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.utility_error_3).visibility)
