@@ -14,6 +14,7 @@ import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import android.widget.TextView
+import com.zaldatix.mobile.myoptummobile.feature.idcards.CameraPreview
 import com.zaldatix.stubdevice.AndroidKeyStoreProvider
 import com.zaldatix.stubserver.StubServer
 import org.junit.Test
@@ -52,7 +53,8 @@ class Start {
             AndroidKeyStoreProvider.install()
             val app = RuntimeEnvironment.getApplication()
             // The device's back camera (ID cards): Robolectric's camera service starts with none. Its preview is
-            // the CameraPreview shadow, registered for every run in robolectric.properties.
+            // the CameraPreview shadow, registered for every run in robolectric.properties, with nothing before it yet.
+            CameraPreview.picture = ByteArray(0)
             val cameras = app.getSystemService(CameraManager::class.java)
             if (cameras.cameraIdList.isEmpty()) shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics().also {
                 shadowOf(it).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowTextureView
 /**
  * Stands in for what Robolectric lacks of the device's camera preview (its TextureView has no surface): the
  * preview is available at once, and what it shows is [picture], the image a run puts before the camera, or
- * else a plain card-coloured picture. Registered for every run (src/test/resources/robolectric.properties); the
+ * else a plain picture of one colour. Registered for every run (src/test/resources/robolectric.properties); the
  * camera itself is Robolectric's (ShadowCameraManager), added by the host (Start.launch).
  */
 @Implements(TextureView::class)
@@ -26,6 +26,12 @@ class CameraPreview : ShadowTextureView() {
     @Implementation
     protected fun getSurfaceTexture(): SurfaceTexture = surface
 
+    /** The preview on screen: what is before the camera. */
+    @Implementation
+    override fun draw(canvas: Canvas) {
+        canvas.drawBitmap(getBitmap(Bitmap.createBitmap(realView.width, realView.height, Bitmap.Config.ARGB_8888)), 0f, 0f, null)
+    }
+
     @Implementation
     protected fun getBitmap(bitmap: Bitmap): Bitmap {
         val image = BitmapFactory.decodeByteArray(picture, 0, picture.size)
@@ -35,8 +41,8 @@ class CameraPreview : ShadowTextureView() {
     }
 
     companion object {
-        /** The plain picture's colour: a light blue-grey card. */
-        const val PLAIN = 0xFFB0C4DE.toInt()
+        /** The plain picture's colour: a dark blue-grey card, under the preview's white words. */
+        const val PLAIN = 0xFF3E5C76.toInt()
 
         var picture = ByteArray(0)
     }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.location.Location
 import android.view.View
+import android.widget.EditText
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.gms.location.LocationServices
 import com.google.gson.JsonPrimitive
@@ -106,5 +107,20 @@ class FindCareTest {
         val shown = texts(search)
         assertTrue(search.getString(R.string.there_was_a_problem_loading) in shown)
         assertEquals(1, shown.count { it == "Try again" })
+    }
+
+    @Test
+    fun aZipTypedInTheLocationSheetSearchesThereAndAnUnknownZipShowsTheSheetsError() {
+        val search = openFindCare(40.0, -100.0)
+        fun zip(code: String) = click(search, R.id.zipLayout).let { ShadowDialog.getLatestDialog() }.also {
+            it.findViewById<EditText>(R.id.zipCode).setText(code)
+            it.findViewById<View>(R.id.doneMiles).performClick()
+            Start.idle(3000)
+        }
+        val unknown = zip("99999")
+        assertEquals(View.VISIBLE, unknown.findViewById<View>(R.id.locationErrorTextView2).visibility)
+        unknown.dismiss()
+        zip("90012")
+        assertTrue("Ana Alvarez, MD" in texts(search))
     }
 }
