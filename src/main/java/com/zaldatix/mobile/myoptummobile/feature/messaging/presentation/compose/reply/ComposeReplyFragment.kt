@@ -421,7 +421,7 @@ class ComposeReplyFragment : NavigationBarFragment() {
 
         // Shows subject length against a 45-character limit, for example "12/45".
         binding.textinputCounter.text =
-            binding.subjectTextView.text.length.toString() + "/" + 45.toString()
+            binding.subjectText.text.length.toString() + "/" + 45.toString()
 
         initializeMessageTextCount()
     }
@@ -762,7 +762,7 @@ class ComposeReplyFragment : NavigationBarFragment() {
         val sender = ReplyMessageRequest.Sender(
             messageMessage.mid.toString()
         )
-        val subject = binding.subjectTextView.text.toString()
+        val subject = binding.subjectText.text.toString()
         // Reusing the original thread_id keeps the reply in the same thread.
         val threadId = messageMessage.thread_id.toString()
 
@@ -814,7 +814,7 @@ class ComposeReplyFragment : NavigationBarFragment() {
 
     private fun getAdobeDynamicFormFields(): String {
         val dynamicFormFields = mutableListOf<String>()
-        if (binding.subjectTextView.text.toString().isNotEmpty()) {
+        if (binding.subjectText.text.toString().isNotEmpty()) {
             dynamicFormFields.add("subject")
         }
         // Reads the adapter's body, so this must not run before initializePage assigns adapter.
