@@ -9,14 +9,12 @@ import com.zaldatix.mobile.myoptummobile.SignIn
 import com.zaldatix.mobile.myoptummobile.Start
 import com.zaldatix.mobile.myoptummobile.feature.billpay.BillingTest.Companion.openBills
 import com.zaldatix.mobile.myoptummobile.feature.billpay.BillingTest.Companion.tab
-import com.zaldatix.mobile.myoptummobile.feature.billpay.presentation.fragment.BillingWebViewFragment
 import com.zaldatix.stubserver.BillingEndpoints
 import com.zaldatix.stubserver.StubData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,9 +27,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class PaymentTest {
-    @Before
-    fun start() { BillingWebViewFragment.isPostPaymentDone = false }
-
     @After
     fun reset() = StubData.reset()
 
@@ -47,6 +42,10 @@ class PaymentTest {
         assertEquals("0.00", invoice("INV-3002").get("patDueAmt").asString)
         checkout.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.action_close))
         assertEquals(Activity.RESULT_OK, shadowOf(checkout).resultCode)
+        val second = payFirstBill("40.00")
+        BillingEndpoints.markPaid()
+        poll { Start.texts(second).contains("You paid $40.00") }
+        assertTrue(Start.texts(second).contains("You paid $40.00"))
     }
 
     @Test
@@ -58,13 +57,21 @@ class PaymentTest {
         assertEquals("125.50", invoice("INV-3002").get("patDueAmt").asString)
     }
 
-    /** Checks the newest bill, enters its amount, taps Pay now and opens the checkout the app starts. */
-    private fun payFirstBill(): Activity {
+    @Test
+    fun aPaymentTheServerRefusesShowsThePaymentError() {
+        val checkout = payFirstBill()
+        BillingEndpoints.markPaid(paymentId = null)
+        poll { checkout.findViewById<View>(R.id.reenter_payment_button)?.isShown == true }
+        assertTrue(checkout.findViewById<View>(R.id.reenter_payment_button).isShown)
+    }
+
+    /** Checks the newest bill, sees its [amount] entered, taps Pay now and opens the checkout the app starts. */
+    private fun payFirstBill(amount: String = "125.50"): Activity {
         val main = openBills()
         val list = tab(main, 0)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.checkBox).performClick()
         val payRow = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView
-        payRow.findViewById<EditText>(R.id.payAmount).setText("125.50")
+        assertEquals(amount, payRow.findViewById<EditText>(R.id.payAmount).text.toString())
         payRow.findViewById<View>(R.id.payNow).performClick()
         Start.idle(300)
         val checkout = SignIn.open(shadowOf(main).nextStartedActivityForResult.intent).get()

@@ -296,6 +296,7 @@ class BillingTabsAdapter(
             // Registers the callback that each checkbox change invokes, replacing any earlier one.
             try {
                 getPayableAmount {
+                    holder.payAmount.setText(it.second.setScale(2).toString())
                 }
             } catch (e: Exception) {
             }

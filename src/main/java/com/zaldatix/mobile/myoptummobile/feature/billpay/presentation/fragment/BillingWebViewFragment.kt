@@ -91,6 +91,7 @@ class BillingWebViewFragment : ToolbarFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getComponent(BillingComponent::class.java).inject(this)
+        isPostPaymentDone = false
         interceptOnBackPressed()
     }
 
@@ -356,14 +357,7 @@ class BillingWebViewFragment : ToolbarFragment() {
                 }
 
                 Status.ERROR -> {
-                    updateBaseFragmentListener.addBaseFragment(
-                        BillingConfirmationFragment.newInstance(
-                            amount,
-                            selectedBills,
-                            false
-                        ),
-                        true
-                    )
+                    updateBaseFragmentListener.addBaseFragment(BillingErrorFragment().newInstance(selectedBills), true)
                 }
 
                 else -> {}
