@@ -33,5 +33,10 @@ class MentalHealthClaimsTest {
         Start.idle(500)
         assertEquals("CLM-5001", list.findViewById<TextView>(R.id.mentalHealthClaimDetailsNumberValue).text)
         assertTrue(Start.texts(list).containsAll(listOf("Date of service: 03/10/2026", "You may owe $20.00", "Dana Rivera")))
+        list.onBackPressed()
+        Start.idle(500)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Start.idle(500)
+        assertEquals("CLM-5002", list.findViewById<TextView>(R.id.mentalHealthClaimDetailsNumberValue).text)
     }
 }
