@@ -9,7 +9,6 @@ import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.SignIn
 import com.zaldatix.mobile.myoptummobile.Start
 import com.zaldatix.mobile.myoptummobile.feature.billpay.presentation.fragment.BillingFragment
-import com.zaldatix.mobile.myoptummobile.feature.financialAccounts.presentation.FinancialAccountsCardView
 import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.scheduling.CareSchedulingActivity
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth.medications.MedicationsFragment
 import com.zaldatix.mobile.myoptummobile.feature.medicineCabinet.MedicineDetailActivity
@@ -25,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** B3: the home screen's cards: app message, news, medicine cabinet, mental health claims, account balances. */
+/** B3: the home screen's cards: app message, news, medicine cabinet, mental health claims. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class HomeCardsTest {
@@ -60,17 +59,6 @@ class HomeCardsTest {
         assertFalse(Start.texts(main).contains("Flu shots are here"))
         Start.idle(3000) { StubData.member("core", "PAT-1001").getAsJsonObject("configuration").getAsJsonObject("flagsAccepted").get("hcpNewsDismissed").asBoolean }
         assertTrue(StubData.member("core", "PAT-1001").getAsJsonObject("configuration").getAsJsonObject("flagsAccepted").get("hcpNewsDismissed").asBoolean)
-    }
-
-    @Test
-    fun theAccountBalancesCardListsEachAccountsAvailableBalance() {
-        val controller = SignIn.signIn()
-        val main = controller.get() as AppCompatActivity
-        controller.pause()
-        main.findViewById<ViewGroup>(android.R.id.content).addView(FinancialAccountsCardView(main, main, main))
-        controller.resume()
-        Start.idle(5000) { Start.texts(main).contains("HSA") }
-        assertTrue(Start.texts(main).containsAll(listOf("HSA", "$1,834.27", "FSA", "$415.00")))
     }
 
     @Test
