@@ -30,7 +30,7 @@ object CoreEndpoints : Endpoints {
     private fun gateway(req: StubRequest, path: String): MockResponse? = when {
         path == "configuration" && req.method == "GET" -> StubData.wrapped(StubData.get(PART, req, "configuration"))
         path == "configuration" && req.method == "POST" -> updateConfiguration(req)
-        path == "patientProfile" && req.method == "GET" -> StubData.wrapped(StubData.get(PART, req, "patientProfile"))
+        path == "patientProfile" && req.method == "GET" -> StubData.wrapped(StubData.get(PART, req, "patientProfile") ?: JsonObject())
         path == "profile/updateprofile" && req.method == "POST" -> {
             StubData.merge(PART, req, "patientProfile", req.json().asJsonObject)
             StubData.wrapped(JsonObject().apply {

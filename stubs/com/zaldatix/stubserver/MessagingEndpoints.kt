@@ -64,7 +64,7 @@ object MessagingEndpoints : Endpoints {
     private fun fromMember(message: JsonObject, mid: Int): Boolean = message.getAsJsonObject("sender").get("mid").asInt == mid
 
     private fun threads(req: StubRequest, folder: String): MockResponse {
-        val mid = mailbox(req).get("mid").asInt
+        val mid = mailbox(req).get("mid")?.asInt ?: 0
         val list = threadsOf(req).map { it.asJsonObject }.filter { thread ->
             if (folder == "sent") thread.messages().any { fromMember(it, mid) } else thread.text("folder") == folder
         }.map { summary(it, mid, folder) }.sortedByDescending { it.get("date_updated").asString }
