@@ -264,7 +264,7 @@ object MessagingEndpoints : Endpoints {
         StubData.wrapped(JsonObject())
     }
 
-    /** A reply joins its thread, addressed to one of the thread's senders; an unknown thread answers 404. */
+    /** A reply joins its thread, addressed to one of the thread's senders, under the thread's subject; an unknown thread answers 404. */
     private fun reply(req: StubRequest): MockResponse = StubData.update {
         val request = req.json().asJsonObject
         val thread = thread(req, request.text("thread_id").orEmpty())
@@ -275,7 +275,7 @@ object MessagingEndpoints : Endpoints {
             ?.mapNotNull { it.asJsonObject.text("attachment_id") }.orEmpty()
         val attachments = attachmentsOf(ids)
         val body = request.text("body").orEmpty()
-        if (sender == null || attachments == null || body.isEmpty()) return@update refused("reply refused")
+        if (sender == null || attachments == null || body.isEmpty() || request.text("subject") != thread.text("subject")) return@update refused("reply refused")
         val recipient = JsonObject().apply { add("mid", sender.get("mid")); add("name", sender.get("name")) }
         thread.getAsJsonArray("messages").add(message(req, body, recipient, attachments))
         StubData.json(JsonObject().apply { add("error", JsonNull.INSTANCE) })
