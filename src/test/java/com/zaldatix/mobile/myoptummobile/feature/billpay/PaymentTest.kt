@@ -32,7 +32,8 @@ class PaymentTest {
 
     @Test
     fun theCheckoutStaysUnpaidUntilPaidThenTheConfirmationShowsAndTheBillIsPaid() {
-        val checkout = payFirstBill()
+        val main = openBills()
+        val checkout = payFirstBill(main)
         poll()
         assertTrue(checkout.findViewById<View>(R.id.webView).isShown)
         assertFalse(Start.texts(checkout).any { it.startsWith("You paid") })
@@ -42,7 +43,8 @@ class PaymentTest {
         assertEquals("0.00", invoice("INV-3002").get("patDueAmt").asString)
         checkout.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.action_close))
         assertEquals(Activity.RESULT_OK, shadowOf(checkout).resultCode)
-        val second = payFirstBill("40.00")
+        // a second payment in the same session: the paid bill unchecked, the next one checked
+        val second = payFirstBill(main, "40.00", listOf(0, 1))
         BillingEndpoints.markPaid()
         poll { Start.texts(second).contains("You paid $40.00") }
         assertTrue(Start.texts(second).contains("You paid $40.00"))
@@ -65,11 +67,10 @@ class PaymentTest {
         assertTrue(checkout.findViewById<View>(R.id.reenter_payment_button).isShown)
     }
 
-    /** Checks the newest bill, sees its [amount] entered, taps Pay now and opens the checkout the app starts. */
-    private fun payFirstBill(amount: String = "125.50"): Activity {
-        val main = openBills()
+    /** Taps the check boxes of [rows] (the newest bill), sees [amount] entered, taps Pay now and opens the checkout the app starts. */
+    private fun payFirstBill(main: Activity = openBills(), amount: String = "125.50", rows: List<Int> = listOf(0)): Activity {
         val list = tab(main, 0)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.checkBox).performClick()
+        rows.forEach { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.checkBox).performClick() }
         val payRow = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView
         assertEquals(amount, payRow.findViewById<EditText>(R.id.payAmount).text.toString())
         payRow.findViewById<View>(R.id.payNow).performClick()
