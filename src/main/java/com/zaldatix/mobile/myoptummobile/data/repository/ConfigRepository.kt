@@ -237,10 +237,14 @@ class ConfigRepository(private val configurationApi: ConfigApi) {
             && getSelectedDelegate()?.accessType != "SELF"
 
     /**
-     * Clears only the config. The profile, summary and selected delegate stay cached.
+     * Clears the config, profile, summary and selected delegate, so the next sign-in fetches its own.
      */
     fun clear() {
         config = null
+        patientProfile = null
+        dropDownSummary = null
+        selectedDelegate = null
+        hasConfigBeenFetched = false
     }
 
     fun setSelectedDelegate(selectedDelegate: ProxiedPatient) {

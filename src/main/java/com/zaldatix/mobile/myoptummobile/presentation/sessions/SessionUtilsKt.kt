@@ -11,6 +11,7 @@ import androidx.work.WorkManager
 import com.zaldatix.mcoe.login.authentication.Credentials
 import com.zaldatix.mobile.myoptummobile.core.datastore.SharedPreferenceDataStore
 import com.zaldatix.mobile.myoptummobile.data.repository.CacheStorage
+import com.zaldatix.mobile.myoptummobile.presentation.App
 import com.zaldatix.mobile.myoptummobile.presentation.activity.WebLoginActivity
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
@@ -18,10 +19,11 @@ import timber.log.Timber
 // Clears stored credentials from Storage and toggles shared preferences
 fun logout(context: Context, cacheStorage: CacheStorage, sharedPreferenceDataStore: SharedPreferenceDataStore) {
     // Clears credentials first, then resets the logged-in flag, then cancels the pending countdown
-    // work.
+    // work, then drops the member's cached configuration and chosen patient.
     Credentials.clearStorage(cacheStorage)
     sharedPreferenceDataStore.setLoggedIn(false)
     stopSessionService(context)
+    (context.applicationContext as App).configRepository.clear()
 }
 
 // Logs the user out and returns them to the WebLoginActivity

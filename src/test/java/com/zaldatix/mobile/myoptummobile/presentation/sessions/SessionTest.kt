@@ -11,6 +11,7 @@ import com.zaldatix.mobile.myoptummobile.presentation.activity.NavigationBarActi
 import com.zaldatix.mobile.myoptummobile.presentation.activity.WebLoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,6 +43,7 @@ class SessionTest {
         assertEquals(WebLoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertFalse(app.applicationComponent.sharedPreferenceDataStore.isLoggedIn)
         assertEquals("", Credentials.fromStorage(app.applicationComponent.cacheStorage).accessToken)
+        assertNull("the chosen patient leaves with the member", app.configRepository.selectedDelegate)
     }
 
     @Test
