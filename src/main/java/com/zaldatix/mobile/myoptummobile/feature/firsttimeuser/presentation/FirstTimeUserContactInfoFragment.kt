@@ -273,7 +273,7 @@ class FirstTimeUserContactInfoFragment: BaseFragment(), ConfigRepository.ApiList
     }
 
     private fun validateEmailID(emailAddress: String): Boolean {
-        if (emailAddress.isBlank() || binding.emailCharCount.text.length > 40) {
+        if (emailAddress.isBlank() || emailAddress.length > 40) {
             binding.email.background = ContextCompat.getDrawable(requireContext(), R.drawable.border_red)
             accessibilityFocus(binding.emailError)
             visible(binding.emailError)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The first-time form's e-mail check; PAT-1002 has not finished the first-time setup. */
+/** The first-time form's e-mail check (over 40 characters, invalid, accented); PAT-1002 has not finished the first-time setup. */
 @RunWith(RobolectricTestRunner::class)
 class FirstTimeUserContactInfoFragmentTest {
     @After
@@ -26,7 +26,7 @@ class FirstTimeUserContactInfoFragmentTest {
         StubData.update { it.addProperty("signedInMember", "PAT-1002") }
         val form = SignIn.open(SignIn.webSignIn(Start.launch().get())).get()
         val error = form.findViewById<TextView>(R.id.email_error)
-        for ((email, message) in listOf("jo.chen@" to R.string.moretab_provide_email_like_example, "jó@mail.example" to R.string.accented_char_error_msg)) {
+        for ((email, message) in listOf("jo.chen@" to R.string.moretab_provide_email_like_example, "j".repeat(44) + "@mail.example" to R.string.moretab_provide_email_like_example, "jó@mail.example" to R.string.accented_char_error_msg)) {
             form.findViewById<EditText>(R.id.email).setText(email)
             form.findViewById<View>(R.id.submit_button).performClick()
             Start.idle(500)
