@@ -13,7 +13,7 @@ data class Credentials (
         var refreshToken: String = "",
         @SerializedName("id_token")
         var idToken: String= "",
-        @SerializedName("token_ype")
+        @SerializedName("token_type")
         var tokenType: String = "",
         @SerializedName("expires_in")
         var expiresIn: String = ""

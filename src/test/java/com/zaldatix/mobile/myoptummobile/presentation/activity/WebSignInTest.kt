@@ -24,6 +24,7 @@ class WebSignInTest {
         val component = app.applicationComponent
         val tokens = Credentials.fromStorage(component.cacheStorage)
         assertTrue(tokens.accessToken.startsWith("at-") && tokens.refreshToken.startsWith("rt-"))
+        assertEquals("Bearer", tokens.tokenType)
         assertEquals(tokens.refreshToken, CryptoDataManager(app).getCredentials().refreshToken)
         assertEquals("PAT-1001", component.configRepository.userConfig!!.demographics.mrn)
         assertTrue(component.sharedPreferenceDataStore.isLoggedIn)
