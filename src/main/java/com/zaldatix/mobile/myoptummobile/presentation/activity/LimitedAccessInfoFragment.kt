@@ -38,9 +38,8 @@ class LimitedAccessInfoFragment : BaseActivity(), HasComponent<LoginComponent> {
         loginComponent.inject(this)
 
         initializeListeners()
-        // This sets the plain string, so the phone number gets no bold or link span here. Those
-        // come only from spannablePhoneText.
-        binding?.haveQuestionsText?.setText(getString(R.string.limited_access_have_questions))
+        // The phone number in the text is bolded and linked, and a tap dials it.
+        spannablePhoneText(getString(R.string.limited_access_have_questions))
 
     }
 

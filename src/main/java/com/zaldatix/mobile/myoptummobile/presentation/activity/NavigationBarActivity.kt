@@ -201,7 +201,7 @@ class NavigationBarActivity : BaseActivitySessions(), HasComponent<NavigationBar
         badge.isVisible = count > 0
     }
 
-    private fun fetchUnreadMessageCount() {
+    fun fetchUnreadMessageCount() {
         val relationshipId = configRepository.getSelectedDelegate()?.relationshipId
         if (relationshipId != null) {
             secureMessagingBadgerViewModel.fetchThreads(relationshipId, "inbox")

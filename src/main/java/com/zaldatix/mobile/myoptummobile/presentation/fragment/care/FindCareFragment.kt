@@ -135,7 +135,7 @@ class FindCareFragment : ToolbarFragment() {
                 launchPluProviderSearchWithPostalData()
             }
         }
-        binding.medicalCardView.setOnClickListener {
+        binding.mentalCardView.setOnClickListener {
             ProviderSearchActivity.start(requireContext())
         }
         with(binding) {

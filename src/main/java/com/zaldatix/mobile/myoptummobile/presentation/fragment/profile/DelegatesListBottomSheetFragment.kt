@@ -1,6 +1,7 @@
 package com.zaldatix.mobile.myoptummobile.presentation.fragment.profile
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
@@ -31,6 +32,7 @@ import com.zaldatix.mobile.myoptummobile.core.utils.visible
 import com.zaldatix.mobile.myoptummobile.core.utils.setAccessibilityRole
 import com.zaldatix.mobile.myoptummobile.data.model.ProxiedPatient
 import com.zaldatix.mobile.myoptummobile.databinding.FragmentDelegatesListBottomSheetBinding
+import com.zaldatix.mobile.myoptummobile.presentation.activity.NavigationBarActivity
 
 import java.util.ArrayList
 
@@ -118,6 +120,8 @@ class DelegatesListBottomSheetFragment : BottomSheetDialogFragment() {
             val selectedDelegate = delegatesList?.find { it.isSelected }
             if (selectedDelegate != null) {
                 onResultReceivedListener?.invoke(selectedDelegate)
+                // The unread badge follows the patient just picked, on whichever tab the sheet opened.
+                (activity as? NavigationBarActivity)?.fetchUnreadMessageCount()
                 val title = context?.getString(R.string.hometab_select_patient_adobe) ?: ""
                 adobeClickAnalytics(title)
             } else {
@@ -135,6 +139,12 @@ class DelegatesListBottomSheetFragment : BottomSheetDialogFragment() {
 
             openDialog()
         }
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        // Back (or a tap outside the sheet) reverts the pick as the close button does.
+        cancel()
+        super.onCancel(dialog)
     }
 
     private fun openDialog() {

@@ -50,6 +50,7 @@ import com.zaldatix.mobile.myoptummobile.presentation.fragment.base.OnItemClickL
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth.labresults.LabResultsCardView
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.profile.providerSearch.BillPayTodoCardView
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.profile.providerSearch.ProviderSearchCardView
+import com.zaldatix.mobile.myoptummobile.feature.idcards.presentation.view.IdCardView
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
@@ -57,6 +58,7 @@ import javax.inject.Inject
 class ProfileFragment : NavigationBarFragment(),
     CustomScrollView.CustomScrollListener,
     ProviderSearchCardView.ProviderSearchCardViewListener,
+    IdCardView.IdCardViewPermissionListener,
     ConfigRepository.ApiListener {
     private lateinit var mentalHealthClaimsCardView : MentalHealthClaimsCardView
     private lateinit var medicineCabinetView : MedicineCabinetCardView
@@ -69,6 +71,7 @@ class ProfileFragment : NavigationBarFragment(),
     private lateinit var billPayCard: BillPayCardView
     private lateinit var rxRenewalsCardView: RxRenewalsCardView
     private var billPayTodoCardView: BillPayTodoCardView? = null
+    private var idCardView: IdCardView? = null
     private lateinit var binding: FragmentProfileBinding
 
     @Inject
@@ -365,17 +368,17 @@ class ProfileFragment : NavigationBarFragment(),
                 // Camera permission denied
                 if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)
                     != PackageManager.PERMISSION_GRANTED) {
-                    shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)
-                }
+                    idCardView?.permissionRejected()
+                } else idCardView?.permissionGranted()
             }
         }
     }
 
-    fun requestCameraPermissions() {
+    override fun requestCameraPermissions() {
         requestMultiplePermissions.launch(arrayOf((Manifest.permission.CAMERA)))
     }
 
-    fun showPermissionOptionForSettings(){
+    override fun showPermissionOptionForSettings(){
         // Opens this app's page in system settings, where the user can grant the camera permission
         // after choosing not to be asked again.
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null))
@@ -483,6 +486,22 @@ class ProfileFragment : NavigationBarFragment(),
                         )
                     )
                 }
+                if (configRepository.hasFeature(ConfigFeature.PROVIDER_SEARCH)
+                    || configRepository.hasFeature(ConfigFeature.LAWW_SEARCH)) {
+                    binding.exploreNowLayout.addView(ProviderSearchCardView(
+                            requireContext(),
+                            requireActivity(),
+                            getUpdateBaseFragmentListener(),
+                            requestMultiplePermissions,
+                            configRepository.hasFeature(ConfigFeature.PROVIDER_SEARCH),
+                            configRepository.hasFeature(ConfigFeature.LAWW_SEARCH),
+                            true,
+                            sharedPreferenceDataStore.locationPermissionDeniedCount,
+                            this,
+                            sharedPreferenceDataStore.isLocationPermissionDeniedAndNotAskAgain
+                        ).apply { setZipCode(getPatientZipcode()) }
+                    )
+                }
                 if (configRepository.hasFeature(ConfigFeature.BILL_PAY)) {
                     billPayCard =
                         BillPayCardView(
@@ -540,6 +559,18 @@ class ProfileFragment : NavigationBarFragment(),
             appMessageCard = AppMessageCardView(requireActivity(), this, this)
             binding.cardLayout.addView(appMessageCard)
         }
+        if (configRepository.hasFeature(ConfigFeature.ID_CARDS)) {
+            idCardView = IdCardView(
+                requireContext(),
+                requireActivity(),
+                viewLifecycleOwner,
+                this,
+                this,
+                sharedPreferenceDataStore.cameraPermissionDeniedCount,
+                sharedPreferenceDataStore.isCameraPermissionDeniedAndNotAskAgain
+            )
+            binding.cardLayout.addView(idCardView)
+        }
         if (configRepository.hasFeature(ConfigFeature.PRESCRIPTIONS)) {
             medicineCabinetView = MedicineCabinetCardView(requireActivity(), this, this)
             binding.cardLayoutTwo.addView(medicineCabinetView)
@@ -575,5 +606,11 @@ class ProfileFragment : NavigationBarFragment(),
     }
     override fun isLocationPermissionDeniedAndDontAskAgain(isPermissionDenied:Boolean){
         sharedPreferenceDataStore.isLocationPermissionDeniedAndNotAskAgain = isPermissionDenied
+    }
+    override fun isGoogleCameraProminentDialog(dialogShowedCount: Int) {
+        sharedPreferenceDataStore.cameraPermissionDeniedCount = dialogShowedCount
+    }
+    override fun isCameraPermissionDeniedAndDontAskAgain(denied: Boolean) {
+        sharedPreferenceDataStore.isCameraPermissionDeniedAndNotAskAgain = denied
     }
 }

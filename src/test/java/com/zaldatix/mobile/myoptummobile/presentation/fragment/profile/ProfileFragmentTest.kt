@@ -1,5 +1,11 @@
 package com.zaldatix.mobile.myoptummobile.presentation.fragment.profile
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -7,12 +13,15 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.SignIn
 import com.zaldatix.mobile.myoptummobile.Start
+import com.zaldatix.mobile.myoptummobile.feature.idcards.presentation.IdCardsActivity
 import com.zaldatix.mobile.myoptummobile.feature.more.presentation.MoreNonPatientFragment
 import com.zaldatix.mobile.myoptummobile.presentation.activity.LimitedAccessInfoFragment
 import com.zaldatix.mobile.myoptummobile.presentation.activity.NavigationBarActivity
+import com.zaldatix.mobile.myoptummobile.presentation.fragment.profile.providerSearch.ProviderSearchActivity
 import com.zaldatix.stubserver.StubData
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +43,18 @@ class ProfileFragmentTest {
     }
 
     @Test
+    fun theHomesIdCardAndFindAProviderCardsOpenTheirScreens() {
+        val main = SignIn.signIn().get()
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+        Start.tapText(main.window.decorView, main.getString(R.string.add_your_health_insurance_cards_here))
+        assertEquals(IdCardsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        Start.tapText(main.window.decorView, main.getString(R.string.find_a_provider))
+        Start.idle(1000)
+        main.findViewById<View>(R.id.mental_cardView).performClick()
+        assertEquals(ProviderSearchActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun someoneWhoIsNotAPatientGetsTheNonPatientHomeAndMore() {
         StubData.update { it.addProperty("signedInMember", "NPT-3001") }
         val main = SignIn.signIn().get() as NavigationBarActivity
@@ -47,22 +68,35 @@ class ProfileFragmentTest {
     @Test
     fun switchingToADelegateWithLimitedAccessShowsItsCardWhichExplainsTheAccess() {
         val main = SignIn.signIn().get() as NavigationBarActivity
-        main.findViewById<View>(R.id.expand_layout).performClick()
-        Start.idle(500)
         val home = main.supportFragmentManager.findFragmentById(R.id.frame_container) as ProfileFragment
-        val sheet = home.childFragmentManager.fragments.filterIsInstance<DelegatesListBottomSheetFragment>().single()
-        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.delegates_list)
-        (0 until rows.childCount).map { rows.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.delegate_name).text == "Rosa Rivera" }.performClick()
-        sheet.requireView().findViewById<View>(R.id.done_button).performClick()
+        pick(main, home, "Leo Rivera").dialog!!.onBackPressed()
+        Start.idle(500)
+        assertEquals("Back reverts the pick", "SELF", home.configRepository.delegatesList.single { it.isSelected }.accessType)
+        pick(main, home, "Rosa Rivera").requireView().findViewById<View>(R.id.done_button).performClick()
         Start.idle(1000)
         assertEquals("REL-2002", home.configRepository.selectedDelegate?.relationshipId)
         assertEquals("RR", main.findViewById<TextView>(R.id.text_initials).text.toString())
+        assertFalse("Rosa has no unread messages", main.findViewById<BottomNavigationView>(R.id.bottom_navigation).getBadge(R.id.navigation_messages)!!.isVisible)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.limitedAccess_cardView_home).visibility)
         main.findViewById<View>(R.id.learnMore_button).performClick()
         val info = SignIn.open(shadowOf(main).nextStartedActivity).get()
         assertTrue(info is LimitedAccessInfoFragment)
+        val dial = Intent(Intent.ACTION_DIAL, Uri.parse("tel:1-800-555-0100"))
+        shadowOf(info.packageManager).addResolveInfoForIntent(dial, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "dialer"; name = "Dialer" } })
+        info.findViewById<View>(R.id.haveQuestions_text).performClick()
+        assertEquals(dial.dataString, shadowOf(info).nextStartedActivity.dataString)
         info.findViewById<View>(R.id.okay_button).performClick()
         assertTrue(info.isFinishing)
+    }
+
+    /** Opens the home's switch-patient sheet and taps the row of [name]. */
+    private fun pick(main: Activity, home: ProfileFragment, name: String): DelegatesListBottomSheetFragment {
+        main.findViewById<View>(R.id.expand_layout).performClick()
+        Start.idle(500)
+        val sheet = home.childFragmentManager.fragments.filterIsInstance<DelegatesListBottomSheetFragment>().single()
+        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.delegates_list)
+        (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.delegate_name).text == name }.performClick()
+        return sheet
     }
 }
