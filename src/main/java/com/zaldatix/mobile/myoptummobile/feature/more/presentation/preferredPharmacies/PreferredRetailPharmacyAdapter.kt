@@ -151,7 +151,7 @@ class PreferredRetailPharmacyAdapter (private val context: Context, private var 
                     val zip = data?.zip?.replace("-", "")?.trim().let { zip: String? ->
                         if (zip.isNullOrEmpty()) {
                             ""
-                        } else if (zip.length != 4) {
+                        } else if (zip.length == 9) {
                             // For example, "123456789" becomes "12345-6789".
                             StringBuilder(zip).insert(if (zip != null) zip.length - 4 else 0, "-").toString()
                         } else {
