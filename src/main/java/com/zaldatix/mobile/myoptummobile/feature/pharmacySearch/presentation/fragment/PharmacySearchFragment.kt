@@ -542,10 +542,10 @@ class PharmacySearchFragment : ToolbarFragment() {
             selectedCity,
             selectedState,
             selectedZipCode
-        ).apply {
+        ).also { sheet ->
             // Records the permission flag even when the location is unchanged and nothing is
             // refetched.
-            setOnResultReceivedListener {
+            sheet.setOnResultReceivedListener {
                 isLocationPermissionAccepted = it.second
                 // not changing data if location not changed
                 if (selectedCity == it.first.city &&
