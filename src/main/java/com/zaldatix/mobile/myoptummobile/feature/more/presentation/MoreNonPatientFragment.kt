@@ -11,9 +11,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.core.analytics.AdobeVariables
 import com.zaldatix.mobile.myoptummobile.core.analytics.Analytics
+import com.zaldatix.mobile.myoptummobile.core.utils.gone
+import com.zaldatix.mobile.myoptummobile.data.model.ConfigFeature
 import com.zaldatix.mobile.myoptummobile.data.repository.ConfigRepository
 import com.zaldatix.mobile.myoptummobile.databinding.FragmentMoreNonpatientBinding
 import com.zaldatix.mobile.myoptummobile.di.component.NavigationBarComponent
+import com.zaldatix.mobile.myoptummobile.presentation.activity.settings.CommunicationPreferenceActivity
+import com.zaldatix.mobile.myoptummobile.presentation.activity.settings.ContactInformationActivity
 import com.zaldatix.mobile.myoptummobile.presentation.activity.settings.ContactUsNonPatientActivity
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.base.NavigationBarFragment
 import java.util.Locale
@@ -80,10 +84,21 @@ class MoreNonPatientFragment : NavigationBarFragment() {
     }
 
     /**
-     * All three taps report the same event name and link region; only LinkName and TargetUrl
-     * differ between them.
+     * The contact us, privacy policy and sign out taps report the same event name and link region;
+     * only LinkName and TargetUrl differ between them.
      */
     private fun configureOnClickListeners() {
+        binding.contactInformationConstraintLayout.setOnClickListener {
+            startActivity(Intent(context, ContactInformationActivity::class.java))
+        }
+        // The settings' preferences are offered only when the configuration lists them.
+        if (configRepository.hasFeature(ConfigFeature.PREFERENCES)) {
+            binding.preferencesConstraintLayout.setOnClickListener {
+                startActivity(Intent(context, CommunicationPreferenceActivity::class.java))
+            }
+        } else {
+            binding.preferencesConstraintLayout.gone()
+        }
         binding.contactUsConstraintLayout.setOnClickListener {
             Analytics.trackAction(
                 "more page clicks",
