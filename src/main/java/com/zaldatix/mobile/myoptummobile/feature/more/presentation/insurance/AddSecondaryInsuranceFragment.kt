@@ -69,10 +69,10 @@ class AddSecondaryInsuranceFragment : ToolbarFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentAddSecondaryInsuranceBinding.inflate(layoutInflater)
-        // The error and loading views live inside the same inflated root, so both bindings attach
-        // to it rather than inflating their own layouts.
-        errorLayoutBinding = ErrorLayoutProfileBinding.bind(binding.root)
-        loadingLayoutBinding = ReusableLoadingLayoutBinding.bind(binding.root)
+        // The error and loading views are the layout's own includes, so both bindings are theirs
+        // rather than new ones over the whole root.
+        errorLayoutBinding = binding.errorLayout
+        loadingLayoutBinding = binding.loadingLayout
         return binding.root
     }
 
