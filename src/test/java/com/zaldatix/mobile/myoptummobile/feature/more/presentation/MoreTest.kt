@@ -15,6 +15,8 @@ import com.zaldatix.mobile.myoptummobile.SignIn
 import com.zaldatix.mobile.myoptummobile.Start
 import com.zaldatix.mobile.myoptummobile.presentation.App
 import com.zaldatix.mobile.myoptummobile.presentation.activity.WebLoginActivity
+import com.zaldatix.mobile.myoptummobile.presentation.activity.settings.CommunicationPreferenceActivity
+import com.zaldatix.mobile.myoptummobile.presentation.activity.settings.ContactInformationActivity
 import com.zaldatix.mobile.myoptummobile.presentation.activity.settings.ContactUsNonPatientActivity
 import com.zaldatix.stubserver.StubData
 import org.junit.After
@@ -77,6 +79,10 @@ class MoreTest {
         }
         val main = more()
         assertTrue(shown(main) is MoreNonPatientFragment)
+        main.findViewById<View>(R.id.contactInformation_constraintLayout).performClick()
+        assertEquals(ContactInformationActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        main.findViewById<View>(R.id.preferences_constraintLayout).performClick()
+        assertEquals(CommunicationPreferenceActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
         main.findViewById<View>(R.id.contactUs_constraintLayout).performClick()
         val intent = shadowOf(main).nextStartedActivity

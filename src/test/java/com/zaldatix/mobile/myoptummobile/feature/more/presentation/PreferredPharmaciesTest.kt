@@ -31,6 +31,7 @@ class PreferredPharmaciesTest {
         assertTrue(screen is PreferredPharmaciesFragment)
         val retail = main.findViewById<RecyclerView>(R.id.retail_recyclerView)
         assertEquals(listOf("Palm Street Pharmacy", "Mesa Road Pharmacy"), names(retail))
+        assertEquals("Phoenix, AZ 85004", retail.getChildAt(0).findViewById<TextView>(R.id.cityStateZip_textView).text.toString())
         assertEquals(listOf("Harbor Home Delivery Pharmacy"), names(main.findViewById(R.id.mailOrder_recyclerView)))
 
         retail.getChildAt(1).performClick()

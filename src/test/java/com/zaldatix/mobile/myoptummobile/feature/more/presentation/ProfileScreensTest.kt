@@ -1,6 +1,7 @@
 package com.zaldatix.mobile.myoptummobile.feature.more.presentation
 
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import com.zaldatix.mobile.myoptummobile.feature.more.presentation.contactInform
 import com.zaldatix.mobile.myoptummobile.feature.more.presentation.insurance.EditInsuranceFragment
 import com.zaldatix.mobile.myoptummobile.feature.more.presentation.insurance.InsuranceFragment
 import com.zaldatix.mobile.myoptummobile.feature.more.presentation.patientDetails.PatientDetailsFragment
+import com.zaldatix.mobile.myoptummobile.feature.more.presentation.patientDetails.EditPatientDetailsFragment
 import com.zaldatix.mobile.myoptummobile.presentation.state.DataState
 import com.zaldatix.stubserver.StubData
 import org.junit.After
@@ -50,6 +52,12 @@ class ProfileScreensTest {
 
         assertEquals("Asian", profile().get("race").asString)
         assertEquals("Asian", text(main.window.decorView, R.id.text_race))
+
+        // the responsible party's edit form opens and asks for a first name
+        assertTrue(open(main, R.id.text_edit_responsibleParty) is EditPatientDetailsFragment)
+        main.findViewById<TextView>(R.id.editText_firstName_responsibleParty).text = ""
+        main.findViewById<View>(R.id.button_submitRequest).performClick()
+        assertEquals(main.getString(R.string.moretab_provide_first_name), main.findViewById<TextView>(R.id.editText_firstName_responsibleParty).error.toString())
     }
 
     @Test
@@ -57,6 +65,7 @@ class ProfileScreensTest {
         val main = more()
         assertTrue(open(main, R.id.contactInformation_constraintLayout) { text(main.window.decorView, R.id.text_primaryEmailAddress).isNotEmpty() } is ContactInformationFragment)
         assertEquals("dana.rivera@mail.example", text(main.window.decorView, R.id.text_primaryEmailAddress))
+        assertTrue(main.findViewById<CheckBox>(R.id.checkbox_mobileNumber).isChecked)
 
         main.findViewById<View>(R.id.text_edit_emailAddresses).performClick()
         val field = main.findViewById<TextView>(R.id.editText_primaryEmailAddress)

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.SignIn
@@ -14,6 +15,8 @@ import com.zaldatix.mobile.myoptummobile.feature.more.presentation.MoreTest
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.CurrentLocationDetails
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.PharmacySearchRecord
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.presentation.adapter.PharmacySearchAdapter
+import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.presentation.fragment.BottomSheetPharmacyLocationFragment
+import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.presentation.fragment.BottomSheetPharmacySearchSortFragment
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.profile.providerSearch.GeocoderShadow
 import com.zaldatix.stubserver.StubData
 import org.junit.After
@@ -50,6 +53,10 @@ class PharmacySearchTest {
     private fun rows(activity: Activity): List<View> =
         activity.findViewById<RecyclerView>(R.id.recyclerView)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } } ?: emptyList()
 
+    /** The list scrolls at a phone's size: the row at [position], scrolled into sight. */
+    private fun row(activity: Activity, position: Int): View = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        .also { it.scrollToPosition(position); Start.idle(300) }.findViewHolderForAdapterPosition(position)!!.itemView
+
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
@@ -57,9 +64,9 @@ class PharmacySearchTest {
         val activity = search(retail = true, fromPreferred = false)
         val adapter = activity.findViewById<RecyclerView>(R.id.recyclerView).adapter as PharmacySearchAdapter
         assertEquals(listOf("Canyon Care Pharmacy", "Desert Bloom Drugs", "Palm Street Pharmacy"), adapter.dataList.map { it.pharmacyName })
-        assertEquals("Desert Bloom Drugs", rows(activity)[1].text(R.id.pharmacyName))
+        assertEquals("Desert Bloom Drugs", row(activity, 1).text(R.id.pharmacyName))
 
-        rows(activity)[1].findViewById<View>(R.id.selectPharmacy).performClick()
+        row(activity, 1).findViewById<View>(R.id.selectPharmacy).performClick()
         Start.idle(1000) { activity.isFinishing }
 
         val result = shadowOf(activity).resultIntent
@@ -82,13 +89,33 @@ class PharmacySearchTest {
         Start.idle(3000) { shadowOf(main).peekNextStartedActivity() != null }
 
         val activity = SignIn.open(shadowOf(main).nextStartedActivity).get().also { idle(it) }
-        rows(activity)[1].findViewById<View>(R.id.selectPharmacy).performClick()
+        row(activity, 1).findViewById<View>(R.id.selectPharmacy).performClick()
         Start.idle(4000) { activity.isFinishing }
 
         assertEquals(true, shadowOf(activity).resultIntent.getBooleanExtra("pharmacySuccess", false))
         val preferred = StubData.member("more", "PAT-1001").getAsJsonArray("preferredPharmacies").map { it.asJsonObject }
         assertEquals(listOf("RX-102"), preferred.filter { it.get("ptientPreferredFlag").asString == "Y" && it.get("pharmacyType").asString == "R" }
             .map { it.get("pharmacyID").asString })
+    }
+
+    @Test
+    fun aNewCityAndZToAChosenOnTheChipsAreApplied() {
+        val activity = search(retail = true, fromPreferred = false) as FragmentActivity
+        activity.findViewById<View>(R.id.pharmacyLocationLayout).performClick()
+        Start.idle(500)
+        val sheet = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<BottomSheetPharmacyLocationFragment>().single()
+        sheet.requireView().findViewById<TextView>(R.id.enter_a_city_edit_text).text = "Tempe"
+        sheet.requireView().findViewById<View>(R.id.done).performClick()
+        Start.idle(1000)
+        assertEquals("Tempe, AZ 85004", activity.findViewById<TextView>(R.id.pharmacyAddress).text.toString())
+
+        activity.findViewById<View>(R.id.sortedByLayout).performClick()
+        Start.idle(500)
+        val sort = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<BottomSheetPharmacySearchSortFragment>().single().requireView()
+        sort.findViewById<View>(R.id.zToa).performClick()
+        sort.findViewById<View>(R.id.done).performClick()
+        idle(activity) { (activity.findViewById<RecyclerView>(R.id.recyclerView).adapter as PharmacySearchAdapter).dataList.firstOrNull()?.pharmacyName == "Palm Street Pharmacy" }
+        assertEquals("Palm Street Pharmacy", (activity.findViewById<RecyclerView>(R.id.recyclerView).adapter as PharmacySearchAdapter).dataList.first().pharmacyName)
     }
 
     @Test
