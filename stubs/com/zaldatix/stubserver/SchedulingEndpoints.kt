@@ -242,7 +242,10 @@ object SchedulingEndpoints : Endpoints {
             addProperty("onlineCancel", true)
             addProperty("onlineReschedule", true)
             add("provider", JsonObject().apply {
-                addProperty("name", provider?.get("name")?.asString)
+                // "LAST, FIRST", as the appointments the data lists carry it (the providers list has "FIRST LAST")
+                addProperty("name", provider?.get("name")?.asString?.let { n ->
+                    if (',' in n || ' ' !in n.trim()) n else n.trim().substringAfterLast(' ') + ", " + n.trim().substringBeforeLast(' ')
+                })
                 addProperty("npi", npi)
                 addProperty("providerType", provider?.get("providerType")?.asString)
                 add("providerLocation", JsonObject().apply {

@@ -94,6 +94,13 @@ class FindCareTest {
     }
 
     @Test
+    fun viewMapOpensTheMapOnAHostWithoutPlayServices() {
+        val search = openFindCare()
+        click(search, R.id.viewMap)
+        assertTrue(search.getString(R.string.plu_provider_view_list) in texts(search))
+    }
+
+    @Test
     fun noProviderWithinTheRadiusShowsTheNoResultsMessage() {
         val search = openFindCare(40.0, -100.0)
         assertTrue(search.getString(R.string.no_plu_search_list) in texts(search))

@@ -58,6 +58,7 @@ class AppointmentJobsTest {
         assertTrue(Ui.texts(flow).contains(flow.getString(R.string.scheduling_success_your_appointment_header)))
         val booked = memberAppointments().last()
         assertEquals("TELEHEALTH", booked.get("channel").asString)
+        assertEquals("SMITH, JANE", booked.getAsJsonObject("provider").get("name").asString)
         flow.finish()
         Ui.tab(main, R.id.navigation_care)
         Ui.tap(main, R.id.view_all_care_button, 3000)
@@ -102,6 +103,8 @@ class AppointmentJobsTest {
         val ids = memberAppointments().map { it.get("apptId").asString }
         assertFalse("EPM-6001" in ids)
         assertTrue(ids.any { it.startsWith("EPM-7") })
+        val notice = StubData.member("scheduling", "PAT-1001").getAsJsonArray("createrescheduletask")[0].asJsonObject
+        assertEquals(listOf("CPE", "1111111111"), listOf("apptReasonId", "providerNpi").map { notice.get(it).asString })
     }
 
     /** From the home card's next appointment: cancel, confirmed in the dialog, removes it. */

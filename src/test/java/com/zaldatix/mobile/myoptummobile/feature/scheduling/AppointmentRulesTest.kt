@@ -50,6 +50,7 @@ class AppointmentRulesTest {
     fun theYearFilterWidensThePastList() {
         val main = appointmentsList()
         pastTab(main)
+        assertFalse(main.getString(R.string.limited_access_title) in Ui.texts(main))
         assertEquals(2, Ui.appointments(main).adapter!!.itemCount)
         yearFilter(main, R.id.twenty_four_months)
         assertEquals(3, Ui.appointments(main).adapter!!.itemCount)

@@ -3,6 +3,7 @@ package com.zaldatix.mobile.myoptummobile.presentation.fragment.care
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -10,6 +11,7 @@ import com.google.gson.JsonArray
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.SignIn
 import com.zaldatix.mobile.myoptummobile.Start
+import com.zaldatix.mobile.myoptummobile.presentation.fragment.care.referral.presentation.referralrequest.ReferralRequestConfirmFragment
 import com.zaldatix.stubserver.StubData
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,6 +74,8 @@ class ReferralsTest {
         val sent = StubData.member("care", "PAT-1001").getAsJsonArray("referralRequests")[0].asJsonObject
         assertEquals(listOf("Specialist", "Cardiology", "1467500002", "Chest pain on exertion"),
             listOf("referralType", "specialty", "providerNpi", "reasonForReferral").map { sent[it].asString })
+        click(a, R.id.closeButton_ImageView)
+        assertTrue((a as FragmentActivity).supportFragmentManager.fragments.none { it is ReferralRequestConfirmFragment })
     }
 
     @Test

@@ -57,7 +57,7 @@ class PharmacySearchMapFragment : SupportMapFragment() {
         }
 
         // The map may become ready before or after data arrives. Both paths call updateMapMarkers,
-        // which tolerates a null map, so markers are drawn whichever comes last.
+        // which draws nothing until the map is ready, so markers are drawn whichever comes last.
         getMapAsync { map ->
             googleMap = map
             updateMapMarkers()
@@ -134,6 +134,8 @@ class PharmacySearchMapFragment : SupportMapFragment() {
     }
 
     private fun updateMapMarkers() {
+        // The marker icons need the initialized maps library, which a ready map guarantees.
+        if (googleMap == null) return
         // clear() removes every marker, so the old currentMarker reference no longer points at
         // anything on the map.
         googleMap?.clear()

@@ -81,8 +81,8 @@ class PluSupportMapFragment : SupportMapFragment() {
                 selectedDistanceRadius = it
             }
         }
-        // Until the map is ready, googleMap is null and earlier redraws do nothing, so markers are
-        // first drawn here.
+        // Until the map is ready, googleMap is null and updateMapMarkers returns at once, so markers
+        // are first drawn here.
         getMapAsync {
             googleMap = it
             updateMapMarkers()
@@ -159,6 +159,8 @@ class PluSupportMapFragment : SupportMapFragment() {
     }
 
     private fun updateMapMarkers() {
+        // The marker icons need the initialized maps library, which a ready map guarantees.
+        if (googleMap == null) return
         // clear removes every marker, so any held marker reference is stale and is dropped.
         googleMap?.clear()
         currentMarker = null

@@ -140,7 +140,8 @@ class PastAppointmentsFragment : BaseFragment() {
             )
         }
 
-        // Null means no access type is known yet, and the card is left unchanged.
+        // The selected patient's access until another is picked; null from the picker leaves the card unchanged.
+        showLimitedAccessCard(configRepository.getSelectedDelegate()?.accessType == "LIMITED")
         sharedAppointmentsViewModel.accessType.observe(viewLifecycleOwner) { accessType ->
             if (accessType == null) return@observe
             showLimitedAccessCard(accessType == "LIMITED")

@@ -28,6 +28,7 @@ import com.zaldatix.mobile.myoptummobile.data.repository.ConfigRepository
 import com.zaldatix.mobile.myoptummobile.databinding.FragmentCareReschedulingAppointmentReviewBinding
 import com.zaldatix.mobile.myoptummobile.feature.scheduling.data.model.Appointment
 import com.zaldatix.mobile.myoptummobile.feature.scheduling.data.model.BookedAppointment
+import com.zaldatix.mobile.myoptummobile.feature.scheduling.data.model.scheduling.RescheduleAppointmentNotificationBody
 import com.zaldatix.mobile.myoptummobile.feature.scheduling.di.CareSchedulingComponent
 import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.scheduling.CareSchedulingActivity
 import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.scheduling.CareSchedulingViewModel
@@ -176,10 +177,18 @@ class CareReschedulingReviewFragment : SchedulingBaseFragment() {
                                 val selectedSlotDate =
                                     careSchedulingViewModel.selectedSlot?.date + " " +
                                         careSchedulingViewModel.selectedSlot?.time
-                                SafeDateFormat.reformatLocalDateTime(
-                                    selectedSlotDate,
-                                    "yyyy-MM-dd HH:mm",
-                                    "MM/dd/yyyy HH:mm:ss"
+                                careSchedulingViewModel.notifyAppointmentReschedule(
+                                    delegate?.relationshipId,
+                                    RescheduleAppointmentNotificationBody(
+                                        appointment?.apptDatetime,
+                                        SafeDateFormat.reformatLocalDateTime(
+                                            selectedSlotDate,
+                                            "yyyy-MM-dd HH:mm",
+                                            "MM/dd/yyyy HH:mm:ss"
+                                        ),
+                                        appointment?.apptReasonID,
+                                        appointment?.provider?.npi
+                                    )
                                 )
                             }
                         }

@@ -374,10 +374,13 @@ class ReferralRequestFragment : ToolbarFragment() {
                             // Attaches the chosen provider so the confirmation screen gets the
                             // full provider, not just the npi sent in the post.
                             request.referralProvider = referralProvider
+                            // The confirmation takes the form's place on the back stack, so its
+                            // close returns to the screen the form was opened from.
+                            parentFragmentManager.popBackStack()
                             updateBaseFragmentListener.addBaseFragment(
                                 ReferralRequestConfirmFragment.newInstance(
                                     request
-                                ), false
+                                ), true
                             )
                         }
                     }
