@@ -1,12 +1,12 @@
 // Stands in for the health-records servers (see StubServer.kt for the whole server). On the API gateway: the acting
 // member's medications, renewal requests (rxrenewals), renewal providers, lab results and the lab results page
 // content, allergies, conditions with the health-article list, a health article and its image, immunizations, orders
-// (by mrnNumber), documents and a document's content, and vitals.
+// (by the member's mrnNumber), documents and a document's content, and vitals.
 // Records: the "myhealth" section of stubs/data.json. "shared" holds npiProviders, labResultsContent, healthArticles,
-// healthArticleContent (by article name), images (colour of each image name) and ordersByMrn; each member its
-// medications, labResults, allergies, conditions, immunizations, documents, documentContent (by document id) and
-// vitals. A member without a record gets 404, as the gateway answers an unknown patient (the delegate REL-2001
-// has empty lists of most records and no medications or vitals).
+// healthArticleContent (by article name) and images (colour of each image name); each member its medications,
+// labResults, allergies, conditions, immunizations, orders, documents, documentContent (by document id) and vitals.
+// A member without a record gets 404, as the gateway answers an unknown patient (the delegate REL-2001 has empty
+// lists of most records, one order and no medications or vitals).
 // The preferred pharmacies a renewal offers are the more part's (MoreEndpoints).
 package com.zaldatix.stubserver
 
@@ -66,10 +66,10 @@ object MyHealthEndpoints : Endpoints {
         })
     }
 
-    /** Orders of the patient whose mrnNumber is asked (status=ALL: every order; else those with the status). */
+    /** Orders of the member whose mrn the mrnNumber names (status=ALL: every order; else those with the status). */
     private fun orders(req: StubRequest): MockResponse {
         val status = req.query["status"] ?: "ALL"
-        val all = StubData.shared(PART, "ordersByMrn")?.asJsonObject?.get(req.query["mrnNumber"] ?: "")?.asJsonArray
+        val all = StubData.member(PART, StubData.memberId(req.query["mrnNumber"])).get("orders")?.asJsonArray
             ?: return dataOf("orders", null)
         return dataOf("orders", if (status.equals("ALL", true)) all else JsonArray().apply {
             all.filter { it.asJsonObject.get("status")?.asString.equals(status, true) }.forEach { add(it) }

@@ -1097,10 +1097,11 @@ public final class DaggerNavigationBarComponent {
     }
 
     /**
-     * Receives only its factory and no config repository.
+     * Receives its factory and the config repository.
      */
     private OrdersFragment injectOrdersFragment(OrdersFragment instance) {
       OrdersFragment_MembersInjector.injectOrdersViewModelFactory(instance, ordersViewModelFactory());
+      OrdersFragment_MembersInjector.injectConfigRepository(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getConfigRepository()));
       return instance;
     }
 

@@ -26,6 +26,7 @@ import com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth.BaseTabs
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth.BaseTabsFragmentManager
 import com.zaldatix.mobile.myoptummobile.presentation.state.DataState
 import java.util.Locale
+import com.zaldatix.mobile.myoptummobile.data.repository.ConfigRepository
 import javax.inject.Inject
 
 class OrdersFragment : NavigationBarFragment() {
@@ -33,6 +34,8 @@ class OrdersFragment : NavigationBarFragment() {
     private lateinit var binding: FragmentOrdersBinding
     @Inject
     lateinit var ordersViewModelFactory: OrdersViewModelFactory
+    @Inject
+    lateinit var configRepository: ConfigRepository
     private lateinit var ordersViewModel: OrdersViewModel
     private lateinit var tabFragments: List<BaseTabsFragment>
     private lateinit var tabTitles: List<String>
@@ -54,10 +57,10 @@ class OrdersFragment : NavigationBarFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initializeObservers()
-        ordersViewModel.fetchOrdersRecord("ZZZTW03", "ALL")
+        ordersViewModel.fetchOrdersRecord(configRepository.selectedDelegate?.mrn.orEmpty(), "ALL")
         binding.errorLayout.tryAgainButtonTextView.setOnClickListener {
             ordersViewModel.resetLiveData()
-            ordersViewModel.fetchOrdersRecord("ZZZTW03", "ALL")
+            ordersViewModel.fetchOrdersRecord(configRepository.selectedDelegate?.mrn.orEmpty(), "ALL")
         }
     }
 

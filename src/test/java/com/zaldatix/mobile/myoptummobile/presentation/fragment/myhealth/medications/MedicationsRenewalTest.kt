@@ -48,22 +48,25 @@ class MedicationsRenewalTest {
     @Test
     fun renewsWithAnAddedProviderAndAnotherPharmacy() {
         val main = MyHealth.open("Medications")
-        startRenewal(main, "Albuterol inhaler")
-        main.findViewById<View>(R.id.addProviderButton_textview).performClick()
+        // a medication with a prescriber before it: the albuterol's provider lookup still runs
+        startRenewal(main, "Lisinopril 10 mg tablet", "Albuterol inhaler")
+        val albuterol = main.findViewById<RecyclerView>(R.id.medicationsContent_recyclerView).getChildAt(2)
+        albuterol.findViewById<View>(R.id.addProviderButton_textview).performClick()
         Start.idle(1000)
         val providers = ShadowDialog.getLatestDialog()
         MyHealth.tapRow(providers.findViewById(R.id.delegates_list), "Sam Patel, Md")
         providers.findViewById<View>(R.id.done_button).performClick()
         Start.idle(500)
-        assertEquals("Sam Patel, Md", main.findViewById<TextView>(R.id.provider_textView).text.toString())
+        assertEquals("Sam Patel, Md", albuterol.findViewById<TextView>(R.id.provider_textView).text.toString())
 
-        main.findViewById<View>(R.id.changePharmacyButton_textView).performClick()
+        albuterol.findViewById<View>(R.id.changePharmacyButton_textView).performClick()
         Start.idle(2000)
         MyHealth.tapRow(main.findViewById(R.id.content_recyclerView), "Mesa Road Pharmacy")
         main.findViewById<View>(R.id.doneButton_textView).performClick()
         Start.idle(1000)
         submit(main)
-        val sent = StubData.member("myhealth", "PAT-1001").getAsJsonArray("renewalRequests").last().asJsonObject
+        val sent = StubData.member("myhealth", "PAT-1001").getAsJsonArray("renewalRequests").map { it.asJsonObject }
+            .last { it.get("medication").asString == "Inhale 2 puffs every 4 hours as needed" }
         assertEquals("1987654321", sent.get("providerNpi").asString)
         assertEquals("Mesa Road Pharmacy", sent.get("pharmacy").asString)
     }

@@ -13,12 +13,14 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = MyHealth.SCREEN)
 class OrdersFragmentTest {
     @Test
-    fun activeAndCompletedOrdersSortedNewestFirst() {
+    fun activeAndCompletedOrdersSortedNewestFirstOfTheActingPatient() {
         val main = MyHealth.open("Orders")
         val active = MyHealth.shown<RecyclerView>(main, R.id.activePastList)
         assertEquals(listOf("Complete blood count", "Lipid panel"), MyHealth.column(active, R.id.title))
         assertEquals(listOf("Mar 02, 2024", "Feb 10, 2024"), MyHealth.column(active, R.id.leftSubTitleOneValue))
         MyHealth.tab(main, R.id.tabsLayout, 1)
         assertEquals(listOf("Chest X-ray"), MyHealth.column(MyHealth.shown(main, R.id.activePastList), R.id.title))
+        val delegate = MyHealth.open("Orders", delegate = "Leo Rivera")
+        assertEquals(listOf("Strep test"), MyHealth.column(MyHealth.shown(delegate, R.id.activePastList), R.id.title))
     }
 }

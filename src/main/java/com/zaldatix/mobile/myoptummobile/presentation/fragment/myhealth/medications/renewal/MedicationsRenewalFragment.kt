@@ -109,25 +109,20 @@ class MedicationsRenewalFragment : NavigationBarFragment(), MedicationsRenewalLi
 //      Verify prescribed by
         userSelectedMedicationsForRenewal.toList().forEach { medication ->
             if (medication.prescribedBy?.isEmpty() == true) {
-//                If user had not added provider details before
-                if (!isProviderAvailable) {
-                    // Reads the last cached lookup result only; nothing here starts a new request.
-                    val npiProvidersLiveData = medicationsViewModel.npiProvidersLiveData.value
-                    if (npiProvidersLiveData != null && npiProvidersLiveData.data != null) {
-                        // Cleared before the status is known, so a failed or empty lookup still
-                        // leaves providerError false.
-                        medication.isProviderError = false
-                        npiProvidersLiveData.data?.let {
-                            handleProvidersResponse(npiProvidersLiveData.status, it)
-                        }
-                    } else {
-                        medication.isProviderError = true
-                        isProviderAvailable = false
+                // Reads the last cached lookup result only; nothing here starts a new request.
+                val npiProvidersLiveData = medicationsViewModel.npiProvidersLiveData.value
+                if (npiProvidersLiveData != null && npiProvidersLiveData.data != null) {
+                    // Cleared before the status is known, so a failed or empty lookup still
+                    // leaves providerError false.
+                    medication.isProviderError = false
+                    npiProvidersLiveData.data?.let {
+                        handleProvidersResponse(npiProvidersLiveData.status, it)
                     }
+                } else {
+                    medication.isProviderError = true
+                    isProviderAvailable = false
                 }
             } else {
-                // Also sets the shared flag, so medications later in the list skip the lookup
-                // check.
                 medication.isProviderSelected = true
                 isProviderAvailable = true
             }
