@@ -53,6 +53,13 @@ class ProfileScreensTest {
         assertEquals("Asian", profile().get("race").asString)
         assertEquals("Asian", text(main.window.decorView, R.id.text_race))
 
+        // the patient's edit form opens filled in (last name, date) and saves a changed first name
+        open(main, R.id.text_edit_patientDetails)
+        main.findViewById<TextView>(R.id.editText_firstName).text = "Dani"
+        main.findViewById<View>(R.id.button_submitRequest).performClick()
+        Start.idle(3000) { profile().get("name").asString == "Rivera,Dani" }
+        assertEquals("Rivera,Dani", profile().get("name").asString)
+
         // the responsible party's edit form opens and asks for a first name
         assertTrue(open(main, R.id.text_edit_responsibleParty) is EditPatientDetailsFragment)
         main.findViewById<TextView>(R.id.editText_firstName_responsibleParty).text = ""
