@@ -1,18 +1,22 @@
 package com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth.medications
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.Start
+import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.presentation.PharmacySearchActivity
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth.MyHealth
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.zaldatix.stubserver.StubData
@@ -61,6 +65,12 @@ class MedicationsRenewalTest {
 
         albuterol.findViewById<View>(R.id.changePharmacyButton_textView).performClick()
         Start.idle(2000)
+        // searching for a new pharmacy without the device's location opens the search near the profile's address
+        main.findViewById<View>(R.id.searchForNewPharmacyButton_textView).performClick()
+        Start.idle(500)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        Start.idle(2000)
+        assertEquals(PharmacySearchActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
         MyHealth.tapRow(main.findViewById(R.id.content_recyclerView), "Mesa Road Pharmacy")
         main.findViewById<View>(R.id.doneButton_textView).performClick()
         Start.idle(1000)
