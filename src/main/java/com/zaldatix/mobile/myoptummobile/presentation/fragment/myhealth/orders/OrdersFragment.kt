@@ -97,7 +97,7 @@ class OrdersFragment : NavigationBarFragment() {
     ) {
         when (dataStatus) {
             DataState.Status.SUCCESS -> {
-                binding.loadingContainer.visible()
+                binding.loadingContainer.gone()
                 binding.tabsLayout.visible()
                 // A successful response that carries a non-empty error field is shown like a
                 // failure. Both tabs are replaced with empty lists.

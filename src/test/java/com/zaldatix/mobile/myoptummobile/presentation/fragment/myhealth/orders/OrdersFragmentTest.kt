@@ -1,9 +1,11 @@
 package com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth.orders
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth.MyHealth
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +20,7 @@ class OrdersFragmentTest {
         val active = MyHealth.shown<RecyclerView>(main, R.id.activePastList)
         assertEquals(listOf("Complete blood count", "Lipid panel"), MyHealth.column(active, R.id.title))
         assertEquals(listOf("Mar 02, 2024", "Feb 10, 2024"), MyHealth.column(active, R.id.leftSubTitleOneValue))
+        assertTrue("the loader is left on screen", runCatching { MyHealth.shown<View>(main, R.id.loadingContainer) }.isFailure)
         MyHealth.tab(main, R.id.tabsLayout, 1)
         assertEquals(listOf("Chest X-ray"), MyHealth.column(MyHealth.shown(main, R.id.activePastList), R.id.title))
         val delegate = MyHealth.open("Orders", delegate = "Leo Rivera")
