@@ -74,8 +74,10 @@ class ReferralsTest {
         val sent = StubData.member("care", "PAT-1001").getAsJsonArray("referralRequests")[0].asJsonObject
         assertEquals(listOf("Specialist", "Cardiology", "1467500002", "Chest pain on exertion"),
             listOf("referralType", "specialty", "providerNpi", "reasonForReferral").map { sent[it].asString })
-        click(a, R.id.closeButton_ImageView)
-        assertTrue((a as FragmentActivity).supportFragmentManager.fragments.none { it is ReferralRequestConfirmFragment })
+        a.findViewById<View>(R.id.closeButton_ImageView).performClick()
+        val closed = { (a as FragmentActivity).supportFragmentManager.fragments.none { it is ReferralRequestConfirmFragment } }
+        Start.idle(5000, closed)
+        assertTrue(closed())
     }
 
     @Test
