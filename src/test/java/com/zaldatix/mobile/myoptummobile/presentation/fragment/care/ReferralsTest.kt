@@ -70,6 +70,7 @@ class ReferralsTest {
     fun aReferralRequestWithTypeSpecialtyProviderAndReasonIsSentAndConfirmed() {
         val a = careTab()
         fillRequest(a, "Chest pain on exertion")
+        Start.idle(8000) { "Referral request submitted" in Start.texts(a) }
         assertTrue("Referral request submitted" in Start.texts(a))
         val sent = StubData.member("care", "PAT-1001").getAsJsonArray("referralRequests")[0].asJsonObject
         assertEquals(listOf("Specialist", "Cardiology", "1467500002", "Chest pain on exertion"),
