@@ -3,10 +3,13 @@ package com.zaldatix.mobile.myoptummobile
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper
+import android.os.SystemClock
 import android.util.Size
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -103,11 +106,29 @@ class Start {
             if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
         }
 
-        /** Taps the visible text [text] under [root], or the nearest parent that listens for taps. */
-        fun tapText(root: View, text: String) {
-            var v = find(root, text) ?: error("no \"$text\" on screen: ${texts(root)}")
-            while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
-            v.performClick()
+        /** Taps the visible text [text] under [root] as a finger does (see [tap]). */
+        fun tapText(root: View, text: String) = tap(find(root, text) ?: error("no \"$text\" on screen: ${texts(root)}"))
+
+        /**
+         * A finger's tap on [v]: scrolls it into sight, then sends a touch down and up at its centre to its window,
+         * so the view that Android routes the touch to takes it, as on a phone. A label beside its control, a 0-px
+         * control or a button that swallows the tap shows up as a tap that does nothing.
+         */
+        fun tap(v: View) {
+            check(v.isShown && v.width > 0 && v.height > 0) { "cannot be seen: $v" }
+            v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+            shadowOf(Looper.getMainLooper()).idle()
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            val x = at[0] + v.width / 2f
+            val y = at[1] + v.height / 2f
+            check(y >= 0 && y < v.rootView.height) { "out of reach: $v" }
+            val t = SystemClock.uptimeMillis()
+            for ((action, time) in listOf(MotionEvent.ACTION_DOWN to t, MotionEvent.ACTION_UP to t + 50)) {
+                val e = MotionEvent.obtain(t, time, action, x, y, 0)
+                v.rootView.dispatchTouchEvent(e)
+                e.recycle()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
         }
 
         private fun find(v: View, text: String): View? {
