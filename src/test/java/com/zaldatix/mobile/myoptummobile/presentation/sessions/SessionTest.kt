@@ -4,6 +4,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.zaldatix.mcoe.login.authentication.Credentials
+import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.SignIn
 import com.zaldatix.mobile.myoptummobile.Start
 import com.zaldatix.mobile.myoptummobile.presentation.App
@@ -44,6 +45,17 @@ class SessionTest {
         assertFalse(app.applicationComponent.sharedPreferenceDataStore.isLoggedIn)
         assertEquals("", Credentials.fromStorage(app.applicationComponent.cacheStorage).accessToken)
         assertNull("the chosen patient leaves with the member", app.configRepository.selectedDelegate)
+    }
+
+    @Test
+    fun signOutsWordsOnTheMoreTabSignTheMemberOut() {
+        val main = SignIn.signIn().get()
+        Start.tap(main.findViewById(R.id.navigation_more))
+        Start.idle(1000)
+        Start.tapText(main.window.decorView, "Sign out")
+        Start.idle(500)
+        assertEquals(WebLoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertFalse(app.applicationComponent.sharedPreferenceDataStore.isLoggedIn)
     }
 
     @Test
