@@ -54,7 +54,7 @@ class ReferralsTest {
     private fun fillRequest(a: Activity, reason: String) {
         click(a, R.id.referrals_request_button)
         click(a, R.id.text_referralType)
-        ShadowDialog.getLatestDialog().let { tapRow(it.findViewById(R.id.list_options), 0); it.findViewById<View>(R.id.text_done).performClick() }
+        ShadowDialog.getLatestDialog().let { Start.tap(laidOut(it.findViewById(R.id.list_options)).getChildAt(0).findViewById(R.id.radioButton)); it.findViewById<View>(R.id.text_done).performClick() }
         click(a, R.id.text_specialty)
         ShadowDialog.getLatestDialog().let {
             it.findViewById<EditText>(R.id.locationInput_editText).setText("Cardiology"); Start.idle(2000)
