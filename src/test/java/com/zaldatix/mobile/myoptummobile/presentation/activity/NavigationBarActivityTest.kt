@@ -2,6 +2,7 @@ package com.zaldatix.mobile.myoptummobile.presentation.activity
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -11,17 +12,20 @@ import com.zaldatix.mobile.myoptummobile.SignIn
 import com.zaldatix.mobile.myoptummobile.Start
 import com.zaldatix.mobile.myoptummobile.feature.messaging.presentation.inbox.MessagingInboxFragment
 import com.zaldatix.mobile.myoptummobile.feature.more.presentation.MoreFragment
+import com.zaldatix.mobile.myoptummobile.presentation.App
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.care.CareFragment
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth.MyHealthFragment
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.profile.ProfileFragment
 import com.zaldatix.stubserver.StubData
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class NavigationBarActivityTest {
@@ -72,6 +76,36 @@ class NavigationBarActivityTest {
         assertTrue(info is LabResultsFilterSortSelectionActivity)
         info.findViewById<View>(R.id.okay_button).performClick()
         assertTrue(info.isFinishing)
+    }
+
+    @Test
+    fun aFingerSwitchesThePatientByTheMyHealthHeadersInitials() {
+        val main = myHealth()
+        Start.tap(shown(main)!!.requireView().findViewById(R.id.text_initials))
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        Start.tapText(sheet, "Leo Rivera")
+        Start.tapText(sheet, "Done")
+        assertEquals("LR", shown(main)!!.requireView().findViewById<TextView>(R.id.text_initials).text.toString())
+        assertEquals("Leo", (main.application as App).configRepository.selectedDelegate?.firstName)
+    }
+
+    @Test
+    fun theSortSheetShowsItsTitleAndCloseFirstAndSortsByAnOptionsRoundButton() {
+        val main = myHealth()
+        Start.tapText(main.window.decorView, main.getString(R.string.myhealth_allergies))
+        Start.idle(3000) { main.findViewById<View>(R.id.base_tab_sortby)?.isShown == true }
+        Start.tap(main.findViewById(R.id.base_tab_sortby))
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals("Sort by", Start.texts(sheet).first())
+        assertNotNull(sheet.findViewById<ImageView>(R.id.closeButton_imageView).drawable)
+        Start.tap((withText(sheet, "Z to A")!!.parent as View).findViewById(R.id.checkmarkImageView))
+        Start.tapText(sheet, "Done")
+        assertEquals(listOf("Penicillin", "Peanuts"), Start.texts(main).filter { it.startsWith("Pe") })
+    }
+
+    private fun myHealth() = (SignIn.signIn().get() as NavigationBarActivity).also {
+        Start.tap(it.findViewById(R.id.navigation_my_health))
+        Start.idle(1000)
     }
 
     private fun shown(main: NavigationBarActivity): Fragment? =
