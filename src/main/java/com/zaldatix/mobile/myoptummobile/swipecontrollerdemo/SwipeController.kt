@@ -37,6 +37,9 @@ class SwipeController(
         actions.onRowSwipedAway(threadIndex(viewHolder))
     }
 
+    /** The index in threads of the thread the row shows (the row indexes the adapter's search-filtered list). */
     private fun threadIndex(viewHolder: RecyclerView.ViewHolder): Int =
-        viewHolder.adapterPosition - MessagingInboxTabsAdapter.HEADER_ROW_COUNT
+        (viewHolder.bindingAdapter as? MessagingInboxTabsAdapter)?.filteredMessages
+            ?.getOrNull(viewHolder.adapterPosition - MessagingInboxTabsAdapter.HEADER_ROW_COUNT)
+            ?.let { threads.indexOf(it) } ?: -1
 }

@@ -83,7 +83,7 @@ object Messages {
         swipeLeft(list, row(list, subject))
         val menu = row(list, subject).findViewById<View>(button)
         val label = (menu as android.view.ViewGroup).getChildAt(1) as TextView
-        return label.text.toString().also { menu.performClick(); Start.idle(300) }
+        return label.text.toString().also { Start.tap(label); Start.idle(300) }
     }
 
     fun isUnread(row: View): Boolean = row.findViewById<View>(R.id.circleIcon_imageView).visibility == View.VISIBLE
