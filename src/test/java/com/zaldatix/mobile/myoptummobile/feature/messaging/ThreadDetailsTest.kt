@@ -12,6 +12,7 @@ import com.zaldatix.mobile.myoptummobile.feature.messaging.Messages.pickFile
 import com.zaldatix.mobile.myoptummobile.feature.messaging.Messages.serverFile
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,12 +55,15 @@ class ThreadDetailsTest {
         var list = openThread(main, "inbox", "New dosage")
         list.getChildAt(0).findViewById<View>(R.id.replyButton_imageView).performClick()
         Start.idle(1000)
+        val from = main.findViewById<TextView>(R.id.from_textView)
+        assertEquals("From: Dana Rivera", from.text.toString())
+        assertTrue(from.bottom <= main.findViewById<View>(R.id.recipientLayout).top)
         main.findViewById<EditText>(R.id.message_editText).setText("Thank you, I will.")
         main.findViewById<View>(R.id.addAttachmentLayout).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.attachAFile_textView).performClick()
         val photo = "pill bottle label".toByteArray()
         pickFile(main, "label.png", photo)
-        main.findViewById<View>(R.id.sendButton_constraintLayout).performClick()
+        Start.tapText(main.window.decorView, "Send")
         Start.idle(1000)
 
         list = messages(main)
