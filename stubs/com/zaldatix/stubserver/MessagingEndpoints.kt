@@ -77,7 +77,7 @@ object MessagingEndpoints : Endpoints {
         val last = messages.last()
         val received = messages.lastOrNull { !fromMember(it, mid) }
         val who = if (folder == "sent" || received == null)
-            last.getAsJsonObject("recipients").getAsJsonArray("recipient")[0].asJsonObject.text("name")
+            messages.last { fromMember(it, mid) }.getAsJsonObject("recipients").getAsJsonArray("recipient")[0].asJsonObject.text("name")
         else received.getAsJsonObject("sender").text("name")
         return JsonObject().apply {
             add("thread_id", thread.get("thread_id"))

@@ -1,6 +1,8 @@
 package com.zaldatix.mobile.myoptummobile.feature.messaging
 
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zaldatix.mobile.myoptummobile.SignIn
@@ -43,7 +45,9 @@ class MessagingInboxTest {
         assertEquals(listOf("Your lab results", "New dosage", "Billing statement"), subjects(inbox))
         assertTrue(isUnread(row(inbox, "Your lab results")))
         assertEquals(1, badge())
-        assertEquals(listOf("New dosage"), subjects(folder(main, "sent")))
+        val sent = folder(main, "sent")
+        assertEquals(listOf("New dosage"), subjects(sent))
+        assertEquals("Grace Okafor, MD", row(sent, "New dosage").findViewById<TextView>(R.id.sender_textView).text.toString())
         assertEquals(emptyList<String>(), subjects(folder(main, "archive")))
 
         inbox = folder(main, "inbox")
