@@ -65,5 +65,12 @@ class MessagingInboxTest {
         assertEquals("Move to inbox", useRowMenu(archive, "Billing statement", R.id.archiveButton_constraintLayout))
         assertEquals(emptyList<String>(), subjects(folder(main, "archive")))
         assertEquals(3, subjects(folder(main, "inbox")).size)
+
+        // a search, then a swipe on the one thread found: its menu archives that thread
+        inbox = folder(main, "inbox")
+        inbox.findViewById<EditText>(R.id.search_editText).setText("statement")
+        assertEquals(listOf("Billing statement"), subjects(inbox))
+        assertEquals("Archive", useRowMenu(inbox, "Billing statement", R.id.archiveButton_constraintLayout))
+        assertEquals(listOf("Billing statement"), subjects(folder(main, "archive")))
     }
 }
