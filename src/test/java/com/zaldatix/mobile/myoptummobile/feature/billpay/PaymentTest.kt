@@ -60,11 +60,15 @@ class PaymentTest {
     }
 
     @Test
-    fun aPaymentTheServerRefusesShowsThePaymentError() {
+    fun aPaymentTheServerRefusesShowsThePaymentErrorAndTheReEnteredPaymentCompletes() {
         val checkout = payFirstBill()
         BillingEndpoints.markPaid(paymentId = null)
         poll { checkout.findViewById<View>(R.id.reenter_payment_button)?.isShown == true }
-        assertTrue(checkout.findViewById<View>(R.id.reenter_payment_button).isShown)
+        Start.tapText(checkout.window.decorView, "Re-enter payment")
+        Start.idle(3000) { checkout.findViewById<View>(R.id.webView)?.isShown == true }
+        BillingEndpoints.markPaid()
+        poll { Start.texts(checkout).contains("You paid $125.50") }
+        assertTrue(Start.texts(checkout).contains("You paid $125.50"))
     }
 
     /** Taps the check boxes of [rows] (the newest bill), sees [amount] entered, taps Pay now and opens the checkout the app starts. */

@@ -91,7 +91,6 @@ class BillingWebViewFragment : ToolbarFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         getComponent(BillingComponent::class.java).inject(this)
-        isPostPaymentDone = false
         interceptOnBackPressed()
     }
 
@@ -314,6 +313,9 @@ class BillingWebViewFragment : ToolbarFragment() {
     }
 
     fun postBillPaymentRequest() {
+        // A new checkout session: no payment posted for it yet, and no earlier session's result.
+        isPostPaymentDone = false
+        billPayViewModel.postPaymentLiveData.value = null
         billPayViewModel.fetchBillPaymentSession(
             PostBillPaySessionRequest(
                 invoice_pay_list = selectedBills.map { item ->
