@@ -1,6 +1,8 @@
 package com.zaldatix.mobile.myoptummobile.feature.messaging
 
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zaldatix.mobile.myoptummobile.SignIn
@@ -43,7 +45,9 @@ class MessagingInboxTest {
         assertEquals(listOf("Your lab results", "New dosage", "Billing statement"), subjects(inbox))
         assertTrue(isUnread(row(inbox, "Your lab results")))
         assertEquals(1, badge())
-        assertEquals(listOf("New dosage"), subjects(folder(main, "sent")))
+        val sent = folder(main, "sent")
+        assertEquals(listOf("New dosage"), subjects(sent))
+        assertEquals("Grace Okafor, MD", row(sent, "New dosage").findViewById<TextView>(R.id.sender_textView).text.toString())
         assertEquals(emptyList<String>(), subjects(folder(main, "archive")))
 
         inbox = folder(main, "inbox")
@@ -61,5 +65,12 @@ class MessagingInboxTest {
         assertEquals("Move to inbox", useRowMenu(archive, "Billing statement", R.id.archiveButton_constraintLayout))
         assertEquals(emptyList<String>(), subjects(folder(main, "archive")))
         assertEquals(3, subjects(folder(main, "inbox")).size)
+
+        // a search, then a swipe on the one thread found: its menu archives that thread
+        inbox = folder(main, "inbox")
+        inbox.findViewById<EditText>(R.id.search_editText).setText("statement")
+        assertEquals(listOf("Billing statement"), subjects(inbox))
+        assertEquals("Archive", useRowMenu(inbox, "Billing statement", R.id.archiveButton_constraintLayout))
+        assertEquals(listOf("Billing statement"), subjects(folder(main, "archive")))
     }
 }
