@@ -103,7 +103,10 @@ class AppointmentRulesTest {
         Ui.tap(flow, R.id.findAtime)
         assertEquals("CareSchedulingOperationalQuestions", Ui.screen(flow))
         assertTrue(flow.findViewById<View>(R.id.topics_to_discuss_error).isShown)
-        flow.findViewById<EditText>(R.id.topics_to_discuss_edit_text).setText("Yearly checkup")
+        val field = flow.findViewById<EditText>(R.id.topics_to_discuss_edit_text)
+        Start.tap(field)
+        assertTrue(field.hasFocus() && field.hint.isNotEmpty() && field.width > flow.window.decorView.width / 2)
+        field.setText("Yearly checkup")
         Ui.tap(flow, R.id.findAtime, 2500)
         assertEquals("CareSchedulingDateAndTimePickerFragment", Ui.screen(flow))
     }
