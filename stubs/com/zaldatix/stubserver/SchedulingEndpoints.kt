@@ -242,10 +242,11 @@ object SchedulingEndpoints : Endpoints {
             addProperty("onlineCancel", true)
             addProperty("onlineReschedule", true)
             add("provider", JsonObject().apply {
-                // "LAST, FIRST", as the appointments the data lists carry it (the providers list has "FIRST LAST")
+                // "LAST,FIRST", as the appointments the data lists carry it (the providers list has "FIRST LAST")
                 addProperty("name", provider?.get("name")?.asString?.let { n ->
-                    if (',' in n || ' ' !in n.trim()) n else n.trim().substringAfterLast(' ') + ", " + n.trim().substringBeforeLast(' ')
+                    if (',' in n || ' ' !in n.trim()) n else n.trim().substringAfterLast(' ') + "," + n.trim().substringBeforeLast(' ')
                 })
+                add("lastVisit", provider?.get("lastVisit"))
                 addProperty("npi", npi)
                 addProperty("providerType", provider?.get("providerType")?.asString)
                 add("providerLocation", JsonObject().apply {

@@ -1,6 +1,11 @@
 package com.zaldatix.mobile.myoptummobile.feature.scheduling
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.widget.EditText
+import com.adobe.marketing.mobile.MobileCore
 import com.google.android.material.tabs.TabLayout
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.Start
@@ -12,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The appointment jobs A1-A5, each from the program's start on the records of stubs/data.json. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,7 +31,7 @@ class AppointmentJobsTest {
     @Test
     fun appointmentsOnHomeAndCareTabUpcomingPastAndDetails() {
         val main = Ui.home()
-        assertTrue(Ui.texts(main).any { it.contains("Smith") })
+        assertTrue(Ui.texts(main).any { it.startsWith("Smith, Jane, ") })
         Ui.tab(main, R.id.navigation_care)
         Ui.tap(main, R.id.view_all_care_button, 3000)
         val rows = Ui.texts(main).filter { it.contains(" with ") }
@@ -38,6 +44,13 @@ class AppointmentJobsTest {
         main.onBackPressed(); Start.idle(1500)
         main.findViewById<TabLayout>(R.id.tabsLayout).getTabAt(1)!!.select(); Start.idle(3000)
         assertEquals(2, Ui.appointments(main).adapter!!.itemCount)
+        Ui.appointments(main).findViewHolderForAdapterPosition(0)!!.itemView.performClick(); Start.idle(3000)
+        Ui.tap(main, "View visit summary")
+        assertTrue(MobileCore.tracked.any { it.second.containsValue("visit summary") })
+        val dialer = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "dialer"; name = "Dialer" } }
+        shadowOf(main.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_DIAL, Uri.parse("tel:1-800-555-0111")), dialer)
+        Ui.tap(main, "1-800-555-0111")
+        assertEquals("tel:1-800-555-0111", shadowOf(main).nextStartedActivity.dataString)
     }
 
     /** Provider, location, reason, visit type, topics, a day and a time, review, confirmation; the list then shows it. */
@@ -56,9 +69,12 @@ class AppointmentJobsTest {
         assertTrue(Ui.texts(flow).containsAll(listOf("Sick visit", "Lakeside Family Clinic")))
         Ui.tap(flow, R.id.scheduling_review_appointment_schedule_appointment, 3000)
         assertTrue(Ui.texts(flow).contains(flow.getString(R.string.scheduling_success_your_appointment_header)))
+        assertTrue("dana.rivera@mail.example" in Ui.texts(flow))
+        Ui.tap(flow, "Update contact information")
+        assertEquals("ContactInformationFragment", Ui.screen(flow))
         val booked = memberAppointments().last()
         assertEquals("TELEHEALTH", booked.get("channel").asString)
-        assertEquals("SMITH, JANE", booked.getAsJsonObject("provider").get("name").asString)
+        assertEquals("SMITH,JANE", booked.getAsJsonObject("provider").get("name").asString)
         flow.finish()
         Ui.tab(main, R.id.navigation_care)
         Ui.tap(main, R.id.view_all_care_button, 3000)
@@ -105,6 +121,13 @@ class AppointmentJobsTest {
         assertTrue(ids.any { it.startsWith("EPM-7") })
         val notice = StubData.member("scheduling", "PAT-1001").getAsJsonArray("createrescheduletask")[0].asJsonObject
         assertEquals(listOf("CPE", "1111111111"), listOf("apptReasonId", "providerNpi").map { notice.get(it).asString })
+        flow.finish() // the in-person visit booked in the app opens and is cancelled
+        Ui.tab(main, R.id.navigation_care)
+        Ui.tap(main, R.id.view_all_care_button, 3000)
+        Ui.tap(main, Ui.texts(main).first { it.contains(" with ") && it.endsWith("Jane Smith") }, wait = 3000)
+        Ui.tap(main, "Cancel appointment")
+        Ui.tap(main, main.getString(R.string.yes), Ui.sheet(), 3000)
+        assertFalse(memberAppointments().any { it.get("apptId").asString.startsWith("EPM-7") })
     }
 
     /** From the home card's next appointment: cancel, confirmed in the dialog, removes it. */
