@@ -1,13 +1,13 @@
 package com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth.labresults
 
 import android.view.View
-import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.Start
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth.MyHealth
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,14 +27,14 @@ class LabResultsFragmentTest {
         assertEquals("Results appear here after your provider has reviewed them.",
             main.findViewById<TextView>(R.id.labResultsAEMText).text.toString())
 
-        // the narrative result opens in a dialog
-        list.getChildAt(2).findViewById<View>(R.id.img_large_text).performClick()
+        // the narrative result opens in a sheet that shows its text
+        Start.tap(list.getChildAt(2).findViewById(R.id.img_large_text))
         Start.idle(1000)
-        val dialog = ShadowDialog.getLatestDialog()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         assertEquals("Lungs are clear.\nNo acute findings.\nHeart size is normal.",
-            dialog.findViewById<TextView>(R.id.large_textView).text.toString())
-        dialog.findViewById<View>(R.id.btn_done).performClick()
-        Start.idle(300)
+            MyHealth.shown<TextView>(sheet, R.id.large_textView).text.toString())
+        Start.tapText(sheet, "Done")
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
 
         // only the lipid panel has earlier results
         assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE),
@@ -54,14 +54,14 @@ class LabResultsFragmentTest {
         MyHealth.sort(main, R.id.labresults_sortby, "A to Z")
         assertEquals(listOf("Chest X-ray report", "Complete Blood Count", "Lipid Panel"), panels(list))
 
-        main.findViewById<View>(R.id.labresults_filter).performClick()
-        Start.idle(1000)
-        val sheet = ShadowDialog.getLatestDialog()
-        val options = sheet.findViewById<RecyclerView>(R.id.filter_dialog_recycler)
-        (0 until options.childCount).map { options.getChildAt(it).findViewById<CheckBox>(R.id.checkbox) }
-            .filter { it.text == "Complete Blood Count" }.forEach { it.performClick() }
-        sheet.findViewById<View>(R.id.filter_dialog_done).performClick()
-        Start.idle(500)
-        assertEquals(listOf("Chest X-ray report", "Lipid Panel"), panels(list))
+        // the filter sheet: untick a test and tap Done; Reset ticks every test again
+        for ((taps, shown) in listOf(listOf("Complete Blood Count", "Done") to listOf("Chest X-ray report", "Lipid Panel"),
+                listOf("Reset", "Done") to listOf("Chest X-ray report", "Complete Blood Count", "Lipid Panel"))) {
+            Start.tapText(main.window.decorView, "Test types")
+            Start.idle(1000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+            taps.forEach { Start.tapText(ShadowDialog.getLatestDialog().window!!.decorView, it) }
+            Start.idle(500)
+            assertEquals(shown, panels(list))
+        }
     }
 }
