@@ -8,6 +8,8 @@ import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.Start
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth.MyHealth
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +31,14 @@ class ConditionsFragmentTest {
         assertEquals("Asthma", sheet.findViewById<TextView>(R.id.largeTitle_textView).text.toString())
         Start.idle(3000) { sheet.findViewById<ImageView>(R.id.heading_imageView).drawable is BitmapDrawable }
         assertTrue(sheet.findViewById<ImageView>(R.id.heading_imageView).drawable is BitmapDrawable)
-        sheet.findViewById<android.view.View>(R.id.close_button).performClick()
+        // reading order: close (with its picture), image, titles, body, disclaimer
+        val order = listOf(R.id.close_button, R.id.heading_imageView, R.id.largeTitle_textView, R.id.htmlContent_textView,
+            R.id.bottomDisclaimer_textView).map { sheet.findViewById<android.view.View>(it).let { v -> (v.parent as android.view.ViewGroup).indexOfChild(v) } }
+        assertEquals(order.sorted(), order)
+        val close = sheet.findViewById<ImageView>(R.id.close_button)
+        assertNotNull(close.drawable)
+        Start.tap(close)
+        assertFalse(sheet.isShowing)
         MyHealth.shown<android.view.View>(main, R.id.base_tab_sortby).performClick()
         Start.idle(1000)
         val sort = ShadowDialog.getLatestDialog()
