@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
 import android.widget.CheckBox
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import com.zaldatix.mobile.myoptummobile.Start
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.presentation.PharmacySearchActivity
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth.MyHealth
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,11 +57,13 @@ class MedicationsRenewalTest {
         // a medication with a prescriber before it: the albuterol's provider lookup still runs
         startRenewal(main, "Lisinopril 10 mg tablet", "Albuterol inhaler")
         val albuterol = main.findViewById<RecyclerView>(R.id.medicationsContent_recyclerView).getChildAt(2)
-        albuterol.findViewById<View>(R.id.addProviderButton_textview).performClick()
+        Start.tapText(albuterol, "Add provider")
         Start.idle(1000)
         val providers = ShadowDialog.getLatestDialog()
+        assertEquals("Select a provider", MyHealth.texts(providers.window!!.decorView).first())
+        assertNotNull(providers.findViewById<ImageView>(R.id.closeButton_imageView).drawable)
         MyHealth.tapRow(providers.findViewById(R.id.delegates_list), "Sam Patel, Md")
-        providers.findViewById<View>(R.id.done_button).performClick()
+        Start.tapText(providers.window!!.decorView, "Done")
         Start.idle(500)
         assertEquals("Sam Patel, Md", albuterol.findViewById<TextView>(R.id.provider_textView).text.toString())
 
@@ -94,13 +98,16 @@ class MedicationsRenewalTest {
         val rows = main.findViewById<RecyclerView>(R.id.content_recyclerView)
         assertEquals(main.getString(R.string.myhealth_medications_one_or_more_of),
             rows.getChildAt(0).findViewById<TextView>(R.id.confirmationTitle_textView).text.toString())
-        assertEquals(listOf(View.VISIBLE, View.INVISIBLE),
-            (1..2).map { rows.getChildAt(it).findViewById<View>(R.id.statusSuccess_textView).visibility })
+        // each row names its medication first, then whether its request was sent
+        val sent = main.getString(R.string.myhealth_medications_request_submitted_exclamation)
+        val failed = main.getString(R.string.myhealth_medications_request_failed_please_try_again)
+        fun status(row: Int) = MyHealth.texts(rows.getChildAt(row)).let { it.first() to it.single { t -> t == sent || t == failed } }
+        assertEquals(listOf("Lisinopril 10 mg tablet" to sent, "Fluticasone nasal spray" to failed), (1..2).map(::status))
         assertEquals(listOf("Take 1 tablet by mouth daily"), stored())
 
         rows.getChildAt(3).findViewById<View>(R.id.renewalRequest_button).performClick()
         Start.idle(3000)
-        assertEquals(View.INVISIBLE, rows.getChildAt(2).findViewById<View>(R.id.statusSuccess_textView).visibility)
+        assertEquals("Fluticasone nasal spray" to failed, status(2))
         assertEquals(listOf("Take 1 tablet by mouth daily"), stored())
     }
 }
