@@ -6,6 +6,7 @@ import android.location.Location
 import android.view.View
 import android.widget.EditText
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.gms.location.LocationServices
 import com.google.gson.JsonPrimitive
 import com.zaldatix.mobile.myoptummobile.R
@@ -74,19 +75,27 @@ class FindCareTest {
     @Test
     fun sortByNameAndTheGenderFilterReorderAndNarrowTheList() {
         val search = openFindCare()
-        click(search, R.id.sortedByLayout)
+        clickText(search, "Sort by: Distance")
         choose(R.id.zToa, R.id.done)
         val sorted = texts(search)
         assertTrue(sorted.indexOf("Brian Okafor, MD, FACC") in 0 until sorted.indexOf("Ana Alvarez, MD"))
-        click(search, R.id.genderLayout)
+        clickText(search, "Gender")
         choose(R.id.male, R.id.done_button)
         assertTrue("Brian Okafor, MD, FACC" in texts(search) && "Ana Alvarez, MD" !in texts(search))
+        // All filters: dragged fully open, the sheet scrolls to its gender choices and Done stays in reach.
+        Start.tap(search.findViewById(R.id.allFilters))
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        BottomSheetBehavior.from(sheet.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)).state = BottomSheetBehavior.STATE_EXPANDED
+        Start.tapText(sheet, "No preference")
+        Start.tapText(sheet, "Done")
+        Start.idle(3000) { "Ana Alvarez, MD" in texts(search) }
+        assertTrue("Ana Alvarez, MD" in texts(search))
     }
 
     @Test
     fun aLocationShowsItsDetailsAndItsCareTeam() {
         val search = openFindCare()
-        click(search, R.id.provider_location)
+        clickText(search, "Providers")
         choose(R.id.locations, R.id.done_button)
         clickText(search, "Downtown Clinic")
         assertTrue("(213) 555-0500" in texts(search))
@@ -97,8 +106,10 @@ class FindCareTest {
     @Test
     fun viewMapOpensTheMapOnAHostWithoutPlayServices() {
         val search = openFindCare()
-        click(search, R.id.viewMap)
+        clickText(search, "View map")
         assertTrue(search.getString(R.string.plu_provider_view_list) in texts(search))
+        Start.tap(search.findViewById(R.id.close_button))
+        assertTrue(search.isFinishing)
     }
 
     @Test
@@ -119,14 +130,15 @@ class FindCareTest {
     @Test
     fun aZipTypedInTheLocationSheetSearchesThereAndAnUnknownZipShowsTheSheetsError() {
         val search = openFindCare(40.0, -100.0)
-        fun zip(code: String) = click(search, R.id.zipLayout).let { ShadowDialog.getLatestDialog() }.also {
+        fun zip(code: String) = clickText(search, texts(search).first { it.startsWith("Within") }).let { ShadowDialog.getLatestDialog() }.also {
             it.findViewById<EditText>(R.id.zipCode).setText(code)
-            it.findViewById<View>(R.id.doneMiles).performClick()
+            Start.tapText(it.window!!.decorView, "Done")
             Start.idle(3000)
         }
-        val unknown = zip("99999")
-        assertEquals(View.VISIBLE, unknown.findViewById<View>(R.id.locationErrorTextView2).visibility)
-        unknown.dismiss()
+        for (refused in listOf("99999", "9110")) zip(refused).let {
+            assertTrue(search.getString(R.string.enter_a_valid_zip_code_to_continue) in Start.texts(it.window!!.decorView))
+            it.dismiss()
+        }
         zip("90012")
         assertTrue("Ana Alvarez, MD" in texts(search))
     }
