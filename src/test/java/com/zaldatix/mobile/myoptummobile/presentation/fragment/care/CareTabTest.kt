@@ -37,6 +37,10 @@ class CareTabTest {
         team.getChildAt(0).performClick()
         Start.idle(2500)
         assertTrue(Start.texts(a).containsAll(listOf("Jane Smith, MD", "(626) 555-0111", "Accepting new patients")))
+        // The details scroll below the toolbar: the last row is in a finger's reach.
+        Start.tapText(a.window.decorView, "Contact and locations")
+        Start.idle(2500)
+        assertTrue(Start.texts(a).toString(), "Jane Smith, MD" !in Start.texts(a))
     }
 
     @Test
