@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Referrals (C2) from the care tab's referrals card, on the signed-in member's referral records. */
@@ -94,13 +95,18 @@ class ReferralsTest {
         val a = careTab()
         click(a, R.id.view_all_referrals_button)
         assertEquals(listOf("Carmen Diaz", "Brian Okafor", "Ana Alvarez"), listed(a))
-        laidOut(a.findViewById(R.id.content_recyclerView)).findViewById<View>(R.id.sortedByLayout).performClick()
+        laidOut(a.findViewById(R.id.content_recyclerView))
+        Start.tapText(a.window.decorView, "Sort by: Newest to oldest")
         Start.idle(1500)
         ShadowDialog.getLatestDialog().let { it.findViewById<View>(R.id.aToZ).performClick(); it.findViewById<View>(R.id.done_button).performClick() }
         Start.idle(1500)
         assertEquals(listOf("Ana Alvarez", "Brian Okafor", "Carmen Diaz"), listed(a))
         tapRow(a.findViewById(R.id.content_recyclerView), 1)
         assertTrue(Start.texts(a).joinToString().contains("Downtown Clinic"))
+        assertEquals(1, Start.texts(a).count { it == "View letter" })
+        Start.tapText(a.window.decorView, "View letter")
+        Start.idle(3000) { shadowOf(a).peekNextStartedActivity() != null }
+        assertEquals("application/pdf", shadowOf(a).nextStartedActivity.type)
     }
 
     @Test
