@@ -10,7 +10,6 @@ import androidx.appcompat.widget.SearchView
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.SignIn
 import com.zaldatix.mobile.myoptummobile.Start
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,9 +58,9 @@ class ProviderSearchTest {
     @Test
     fun aSearchWithoutANameOrWithAnUnknownPlaceShowsTheFieldErrors() {
         val a = open()
+        assertTrue(Start.texts(a).containsAll(listOf("Find a provider", a.getString(R.string.name_expertise), a.getString(R.string.zip_code_or_city))))
         search(a, "", "Nowhere")
-        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.utility_error_1).visibility)
-        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.utility_error_3).visibility)
+        assertTrue(Start.texts(a).containsAll(listOf(a.getString(R.string.care_name_or_expertise_required), a.getString(R.string.we_cant_find_the_location_you_entered))))
         assertTrue(Start.texts(a).none { it.contains("Helen Park") })
     }
 }
