@@ -253,14 +253,14 @@ class EditPatientDetailsFragment : ToolbarFragment() {
                 layoutEditResponsibleParty.editTextFirstNameResponsibleParty.setText(
                     Utils.getFirstName(patientProfile.responsiblePartyName)
                 )
-                layoutEditResponsibleParty.editTextAddressEditMode.setText(patientProfile.addressLine1)
-                layoutEditResponsibleParty.editTextAddressTwoEditMode.setText(patientProfile.addressLine2)
+                layoutEditResponsibleParty.editTextAddressEditMode.setText(patientProfile.responsibleAddressLine1)
+                layoutEditResponsibleParty.editTextAddressTwoEditMode.setText(patientProfile.responsibleAddressLine2)
                 layoutEditResponsibleParty.editTextCityEditMode.setText(
-                    Utils.getCity(patientProfile.cityState)
+                    Utils.getCity(patientProfile.responsibleCityState)
                 )
                 layoutEditResponsibleParty.textStateEditMode.text = Utils.getState(
-                    patientProfile.cityState
-                )
+                    patientProfile.responsibleCityState
+                )?.trim()
 
                 layoutEditResponsibleParty.editTextZipCodeEditMode.setText(patientProfile.responsibleZip)
 
@@ -293,20 +293,20 @@ class EditPatientDetailsFragment : ToolbarFragment() {
                 // cannot format, which setText shows as an empty field.
                 layoutEditResponsibleParty.editTextMobilePhoneEditMode.setText(
                     PhoneNumberUtils.formatNumber(
-                        patientProfile.mobilePhone?.removePhoneNumberChar()
+                        patientProfile.responsibleMobilePhone?.removePhoneNumberChar()
                             ?: getString(R.string.hyphen_unicode), Locale.getDefault().country
                     )
                 )
                 layoutEditResponsibleParty.editTextHomePhoneEditMode.setText(
                     PhoneNumberUtils.formatNumber(
-                        patientProfile.homePhone?.removePhoneNumberChar()
+                        patientProfile.responsibleHomePhone?.removePhoneNumberChar()
                             ?: getString(R.string.hyphen_unicode),
                         Locale.getDefault().country
                     )
                 )
                 layoutEditResponsibleParty.editTextWorkPhoneEditMode.setText(
                     PhoneNumberUtils.formatNumber(
-                        patientProfile.workPhone?.removePhoneNumberChar()
+                        patientProfile.responsibleWorkPhone?.removePhoneNumberChar()
                             ?: getString(R.string.hyphen_unicode), Locale.getDefault().country
                     )
                 )
@@ -494,14 +494,14 @@ class EditPatientDetailsFragment : ToolbarFragment() {
                                                     // defaults.
                                                     updateProfile(
                                                         PatientProfile(
-                                                            addressLine1 = addressLine1,
-                                                            addressLine2 = addressLine2,
-                                                            cityState = cityState,
-                                                            homePhone = homePhone,
-                                                            mobilePhone = mobilePhone,
+                                                            responsibleAddressLine1 = addressLine1,
+                                                            responsibleAddressLine2 = addressLine2,
+                                                            responsibleCityState = cityState,
+                                                            responsibleHomePhone = homePhone,
+                                                            responsibleMobilePhone = mobilePhone,
                                                             responsiblePartyName = responsiblePartyName,
                                                             responsibleRelationship = responsibleRelationship,
-                                                            workPhone = workPhone,
+                                                            responsibleWorkPhone = workPhone,
                                                             responsibleZip = zipCode
                                                         )
                                                     )
