@@ -5,6 +5,7 @@
 // legalDocuments, each member its configuration (the signed-in member) and patientProfile.
 package com.zaldatix.stubserver
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import okhttp3.mockwebserver.MockResponse
 import java.util.UUID
@@ -32,7 +33,20 @@ object CoreEndpoints : Endpoints {
         path == "configuration" && req.method == "POST" -> updateConfiguration(req)
         path == "patientProfile" && req.method == "GET" -> StubData.wrapped(StubData.get(PART, req, "patientProfile") ?: JsonObject())
         path == "profile/updateprofile" && req.method == "POST" -> {
-            StubData.merge(PART, req, "patientProfile", req.json().asJsonObject)
+            val changes = req.json().asJsonObject
+            val insurance = changes.remove("patientInsurance")?.asJsonArray
+            // Insurance entries merge by their type: an edit sends one section of one entry, an added one its whole entry,
+            // a removal (InsuranceFragment) the type alone.
+            StubData.update {
+                val profile = StubData.merge(PART, req, "patientProfile", changes)
+                val entries = profile.get("patientInsurance")?.takeIf { it.isJsonArray }?.asJsonArray ?: JsonArray()
+                if (insurance != null) profile.add("patientInsurance", entries)
+                for (entry in insurance?.map { it.asJsonObject }.orEmpty()) {
+                    val old = entries.map { it.asJsonObject }.firstOrNull { it.get("type")?.asString.equals(entry.get("type")?.asString, true) }
+                    if (entry.size() == 1) old?.let { entries.remove(it) }
+                    else if (old == null) entries.add(entry) else for ((field, value) in entry.entrySet()) old.add(field, value)
+                }
+            }
             StubData.wrapped(JsonObject().apply {
                 addProperty("directUpdate", true)
                 addProperty("success", true)
