@@ -438,11 +438,11 @@ class PharmacySearchFragment : ToolbarFragment() {
                     selectedZipCode = selectedZipCode
                 ),
                 searchNewPharmacy
-            ).apply {
+            ).also { sheet ->
                 // Three outcomes. Nothing changed does nothing. Only the sort changed re-posts the
                 // sort with true and makes no new fetch. Anything else applies every value, posts
                 // the sort with false and fetches again.
-                setSelectedPharmacyFilterDataListener {
+                sheet.setSelectedPharmacyFilterDataListener {
                     isLocationPermissionAccepted = it.second
                     // The state list is compared with equals, so a different selected flag on any
                     // State counts as a change.
