@@ -9,7 +9,6 @@ import com.zaldatix.mobile.myoptummobile.Start
 import com.zaldatix.mobile.myoptummobile.feature.more.presentation.MoreTest.Companion.more
 import com.zaldatix.mobile.myoptummobile.feature.more.presentation.MoreTest.Companion.open
 import com.zaldatix.mobile.myoptummobile.feature.more.presentation.contactus.ContactUsFragment
-import com.zaldatix.mobile.myoptummobile.feature.more.presentation.faqs.FAQQuestionView
 import com.zaldatix.mobile.myoptummobile.feature.more.presentation.faqs.FAQsFragment
 import com.zaldatix.mobile.myoptummobile.feature.more.presentation.faqs.FAQsQuestionDetailsFragment
 import com.zaldatix.stubserver.StubData
@@ -33,20 +32,24 @@ class FaqsAndContactUsTest {
         val search = faqs.getToolbar().menu.findItem(R.id.action_search).also { it.expandActionView() }.actionView as SearchView
 
         search.setQuery("no such words", false)
-        Start.idle(300)
+        Start.idle(5000) { main.findViewById<View>(R.id.emptyAdapter_textView).isShown }
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.emptyAdapter_textView).visibility)
         search.setQuery("pharmacy", false)
-        Start.idle(300)
+        Start.idle(5000) { main.findViewById<RecyclerView>(R.id.faqCategories_recyclerView).adapter?.itemCount == 1 }
         val questions = main.findViewById<RecyclerView>(R.id.faqCategories_recyclerView)
         assertEquals(1, questions.adapter!!.itemCount)
         val question = questions.getChildAt(0).findViewById<TextView>(R.id.faqQuestion_textView)
         assertEquals("How do I change my preferred pharmacy?", question.text.toString())
 
-        generateSequence(question.parent as View) { it.parent as? View }.first { it is FAQQuestionView }.performClick()
-        Start.idle(1000)
-        val details = MoreTest.shown(main)
-        assertTrue(details is FAQsQuestionDetailsFragment)
-        assertTrue(main.findViewById<TextView>(R.id.answer_textView).text.startsWith("Open More, then Preferred pharmacies"))
+        Start.tapText(main.window.decorView, "How do I change my preferred pharmacy?")
+        Start.idle(5000) { MoreTest.shown(main) is FAQsQuestionDetailsFragment }
+        val details = MoreTest.shown(main)!!.requireView()
+        assertTrue(details.findViewById<TextView>(R.id.answer_textView).text.startsWith("Open More, then Preferred pharmacies"))
+        // toolbar, category, question, answer, top to bottom
+        val shown = listOf(R.id.toolbar, R.id.toolbarTitle_textView, R.id.question_textView, R.id.answer_textView).map { details.findViewById<View>(it) }
+        assertEquals("Prescriptions", (shown[1] as TextView).text.toString())
+        val tops = shown.map { IntArray(2).also(it::getLocationInWindow)[1] }
+        assertTrue("$tops", shown.all { it.isShown } && tops.zipWithNext().all { (a, b) -> a < b })
     }
 
     @Test
@@ -59,7 +62,6 @@ class FaqsAndContactUsTest {
 
         StubData.update { it.getAsJsonObject("more").getAsJsonObject("shared").remove("contactUs") }
         main.onBackPressed()
-        Start.idle(500)
         open(main, R.id.contactUs_constraintLayout) { main.findViewById<View>(R.id.errorLayout)?.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.errorLayout).visibility)
         assertEquals(View.GONE, main.findViewById<View>(R.id.contactInfo_layout).visibility)

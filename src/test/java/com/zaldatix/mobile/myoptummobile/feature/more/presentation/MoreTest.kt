@@ -39,15 +39,16 @@ class MoreTest {
         fun more(): FragmentActivity {
             val main = SignIn.signIn().get() as FragmentActivity
             main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
-            Start.idle(1500)
+            Start.idle(8000) { shown(main).let { (it is MoreFragment || it is MoreNonPatientFragment) && it.view?.isShown == true } }
             return main
         }
 
         fun shown(main: FragmentActivity): Fragment? = main.supportFragmentManager.findFragmentById(R.id.frame_container)
 
-        /** Taps a row of the screen shown and waits for the next screen. */
+        /** Taps a row of the screen shown as a finger does, once it shows, and waits for the next screen. */
         fun open(main: FragmentActivity, row: Int, until: () -> Boolean = { true }): Fragment? {
-            main.findViewById<View>(row).performClick()
+            Start.idle(4000) { main.findViewById<View>(row)?.isShown == true }
+            Start.tap(main.findViewById(row))
             Start.idle(4000, until)
             return shown(main)
         }
@@ -60,13 +61,13 @@ class MoreTest {
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.patientInformation_constraintLayout).visibility)
         assertEquals("Preferred pharmacies", main.findViewById<TextView>(R.id.preferred_pharmacies_textView).text.toString())
 
-        main.findViewById<View>(R.id.privacyPolicy_constraintLayout).performClick()
+        Start.tap(main.findViewById(R.id.privacyPolicy_constraintLayout))
         val browser = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals(main.getString(R.string.url_privacy_policy), browser.dataString)
 
         main.findViewById<View>(R.id.signOut_constraintLayout).performClick()
-        Start.idle(500)
+        Start.idle(5000) { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(WebLoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertFalse((main.application as App).applicationComponent.sharedPreferenceDataStore.isLoggedIn)
     }
@@ -79,19 +80,19 @@ class MoreTest {
         }
         val main = more()
         assertTrue(shown(main) is MoreNonPatientFragment)
-        main.findViewById<View>(R.id.contactInformation_constraintLayout).performClick()
+        Start.tap(main.findViewById(R.id.contactInformation_constraintLayout))
         assertEquals(ContactInformationActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-        main.findViewById<View>(R.id.preferences_constraintLayout).performClick()
+        Start.tap(main.findViewById(R.id.preferences_constraintLayout))
         assertEquals(CommunicationPreferenceActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
-        main.findViewById<View>(R.id.contactUs_constraintLayout).performClick()
+        Start.tap(main.findViewById(R.id.contactUs_constraintLayout))
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(ContactUsNonPatientActivity::class.java.name, intent.component!!.className)
         val contact = SignIn.open(intent).get()
         val number = contact.findViewById<TextView>(R.id.app_related_questions_phone).text.toString()
         val dialer = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "dialer.example"; name = "Dialer" } }
         shadowOf(contact.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)), dialer)
-        contact.findViewById<View>(R.id.app_related_questions_phone).performClick()
+        Start.tap(contact.findViewById(R.id.app_related_questions_phone))
         val dial = shadowOf(contact).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:1-800-555-0111", dial.dataString)

@@ -1,13 +1,16 @@
 package com.zaldatix.mobile.myoptummobile.feature.more.presentation
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.Start
 import com.zaldatix.mobile.myoptummobile.feature.more.presentation.MoreTest.Companion.more
 import com.zaldatix.mobile.myoptummobile.feature.more.presentation.MoreTest.Companion.open
 import com.zaldatix.mobile.myoptummobile.feature.more.presentation.preferredPharmacies.PreferredPharmaciesFragment
+import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.presentation.PharmacySearchActivity
 import com.zaldatix.stubserver.StubData
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +18,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** R5 from the More tab: the member's preferred pharmacies and changing the preferred one. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +38,12 @@ class PreferredPharmaciesTest {
         assertEquals(listOf("Palm Street Pharmacy", "Mesa Road Pharmacy"), names(retail))
         assertEquals("Phoenix, AZ 85004", retail.getChildAt(0).findViewById<TextView>(R.id.cityStateZip_textView).text.toString())
         assertEquals(listOf("Harbor Home Delivery Pharmacy"), names(main.findViewById(R.id.mailOrder_recyclerView)))
+
+        // the mail-order list's button reads as its words and opens a mail-order search
+        Start.tapText(main.window.decorView, "Search for a new mail order pharmacy")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        Start.idle(3000) { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(false, shadowOf(main).nextStartedActivity.getBooleanExtra(PharmacySearchActivity.IS_RETAIL_PHARMACY_SEARCH, true))
 
         retail.getChildAt(1).performClick()
         main.findViewById<View>(R.id.doneButton_textView).performClick()

@@ -1,5 +1,9 @@
 package com.zaldatix.mobile.myoptummobile.feature.more.presentation
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -10,6 +14,7 @@ import com.zaldatix.mobile.myoptummobile.Start
 import com.zaldatix.mobile.myoptummobile.feature.more.presentation.MoreTest.Companion.more
 import com.zaldatix.mobile.myoptummobile.feature.more.presentation.MoreTest.Companion.open
 import com.zaldatix.mobile.myoptummobile.feature.more.presentation.contactInformation.ContactInformationFragment
+import com.zaldatix.mobile.myoptummobile.feature.more.presentation.insurance.AddSecondaryInsuranceFragment
 import com.zaldatix.mobile.myoptummobile.feature.more.presentation.insurance.EditInsuranceFragment
 import com.zaldatix.mobile.myoptummobile.feature.more.presentation.insurance.InsuranceFragment
 import com.zaldatix.mobile.myoptummobile.feature.more.presentation.patientDetails.PatientDetailsFragment
@@ -22,6 +27,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 
 /** R2, R3 and R4 from the More tab: patient details, contact information and insurance, edited and stored. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +43,7 @@ class ProfileScreensTest {
 
     @Test
     fun aRacePickedInPatientDetailsIsStored() {
+        StubData.update { profile().apply { addProperty("responsibleAddressLine1", "9 Oak Lane"); addProperty("responsibleCityState", "Tempe, AZ") } }
         val main = more()
         val details = open(main, R.id.patientInformation_constraintLayout) { text(main.window.decorView, R.id.text_patient_name_header).isNotEmpty() }
         assertTrue(details is PatientDetailsFragment)
@@ -43,8 +52,8 @@ class ProfileScreensTest {
 
         // the race row opens its sheet once the choices have come from the server
         Start.idle(3000) { (details as PatientDetailsFragment).patientDetailsViewModel.dropdownSummaryLiveData.value?.status == DataState.Status.SUCCESS }
-        main.findViewById<View>(R.id.race_constraintLayout).performClick()
-        Start.idle(500)
+        Start.tap(main.findViewById(R.id.race_constraintLayout))
+        Start.idle(5000) { details!!.childFragmentManager.fragments.any { it is DialogFragment } }
         val sheet = details!!.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView()
         sheet.findViewById<RecyclerView>(R.id.list_options_race).getChildAt(0).findViewById<View>(R.id.profileSelectionConstraintLayout).performClick()
         sheet.findViewById<View>(R.id.text_done).performClick()
@@ -56,33 +65,47 @@ class ProfileScreensTest {
         // the patient's edit form opens filled in (last name, date) and saves a changed first name
         open(main, R.id.text_edit_patientDetails)
         main.findViewById<TextView>(R.id.editText_firstName).text = "Dani"
-        main.findViewById<View>(R.id.button_submitRequest).performClick()
+        Start.tapText(main.window.decorView, "Submit request")
         Start.idle(3000) { profile().get("name").asString == "Rivera,Dani" }
         assertEquals("Rivera,Dani", profile().get("name").asString)
 
-        // the responsible party's edit form opens and asks for a first name
+        // the responsible party's edit form opens with the party's own address, asks for a first name and saves the party's street
         assertTrue(open(main, R.id.text_edit_responsibleParty) is EditPatientDetailsFragment)
+        assertEquals("9 Oak Lane", text(main.window.decorView, R.id.editText_address_editMode))
+        assertEquals("Tempe", text(main.window.decorView, R.id.editText_city_editMode))
         main.findViewById<TextView>(R.id.editText_firstName_responsibleParty).text = ""
-        main.findViewById<View>(R.id.button_submitRequest).performClick()
+        Start.tapText(main.window.decorView, "Submit request")
         assertEquals(main.getString(R.string.moretab_provide_first_name), main.findViewById<TextView>(R.id.editText_firstName_responsibleParty).error.toString())
+        // the form scrolls back to the field in error; the scroll ends, as on a phone, before the finger comes back
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        main.findViewById<TextView>(R.id.editText_firstName_responsibleParty).text = "Dana"
+        main.findViewById<TextView>(R.id.editText_address_editMode).text = "10 Oak Lane"
+        Start.tapText(main.window.decorView, "Submit request")
+        Start.idle(4000) { main.findViewById<TextView>(R.id.text_address)?.text?.startsWith("10 Oak Lane") == true }
+        assertEquals("10 Oak Lane\nApt 4\nTempe, AZ 85004", text(main.window.decorView, R.id.text_address))
+        assertEquals(listOf("120 Palm Street", "Phoenix, AZ", "6025550142"), listOf("addressLine1", "cityState", "mobilePhone").map { profile().get(it).asString })
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anEmailIsSavedOnlyWhenValid() {
         val main = more()
         assertTrue(open(main, R.id.contactInformation_constraintLayout) { text(main.window.decorView, R.id.text_primaryEmailAddress).isNotEmpty() } is ContactInformationFragment)
         assertEquals("dana.rivera@mail.example", text(main.window.decorView, R.id.text_primaryEmailAddress))
         assertTrue(main.findViewById<CheckBox>(R.id.checkbox_mobileNumber).isChecked)
 
-        main.findViewById<View>(R.id.text_edit_emailAddresses).performClick()
+        Start.tap(main.findViewById(R.id.text_edit_emailAddresses))
         val field = main.findViewById<TextView>(R.id.editText_primaryEmailAddress)
         field.text = "not an address"
-        main.findViewById<View>(R.id.text_save_emailAddresses).performClick()
-        Start.idle(1000)
+        Start.tap(main.findViewById(R.id.text_save_emailAddresses))
+        Start.idle(5000) { main.findViewById<View>(R.id.email_error).isShown }
         assertEquals("dana.rivera@mail.example", profile().get("primaryEmail").asString)
+        // the field in error is a light red behind its text
+        val pixel = Bitmap.createBitmap(field.width, field.height, Bitmap.Config.ARGB_8888).also { field.draw(Canvas(it)) }.getPixel(field.width - 4, field.height / 2)
+        assertTrue(Color.red(pixel) > 230 && Color.green(pixel) in 180..Color.red(pixel) - 16)
 
         field.text = "dana.r@mail.example"
-        main.findViewById<View>(R.id.text_save_emailAddresses).performClick()
+        Start.tap(main.findViewById(R.id.text_save_emailAddresses))
         Start.idle(3000) { profile().get("primaryEmail").asString == "dana.r@mail.example" }
         assertEquals("dana.r@mail.example", profile().get("primaryEmail").asString)
     }
@@ -97,13 +120,27 @@ class ProfileScreensTest {
         val policy = main.findViewById<TextView>(R.id.insuranceCarrierPolicyNumber_editText)
         assertEquals("HHP-88213", policy.text.toString())
         policy.text = ""
-        main.findViewById<View>(R.id.submitRequest_button).performClick()
-        Start.idle(500)
+        Start.tapText(main.window.decorView, "Submit request")
         assertEquals(main.getString(R.string.moretab_please_provide_policy_number), policy.error.toString())
 
         policy.text = "HHP-99000"
-        main.findViewById<View>(R.id.submitRequest_button).performClick()
+        Start.tapText(main.window.decorView, "Submit request")
         Start.idle(3000) { profile().getAsJsonArray("patientInsurance")[0].asJsonObject.get("policy").asString == "HHP-99000" }
         assertEquals("HHP-99000", profile().getAsJsonArray("patientInsurance")[0].asJsonObject.get("policy").asString)
+
+        // a secondary insurance is added beside the primary; its pickers say what they pick
+        assertTrue(open(main, R.id.addInformation_button) { main.findViewById<View>(R.id.employerEditState_textView)?.isShown == true } is AddSecondaryInsuranceFragment)
+        val pickers = listOf(R.id.employerEditState_textView, R.id.policyHolderEditRelationship_textView, R.id.policyHolderEditState_textView).map { main.findViewById<TextView>(it) }
+        assertEquals(listOf("State", "Relationship", "State"), pickers.map { it.hint.toString() })
+        Start.tap(pickers[0])
+        val sheet = { (MoreTest.shown(main) as AddSecondaryInsuranceFragment).childFragmentManager.fragments.filterIsInstance<DialogFragment>().singleOrNull()?.view }
+        Start.idle(5000) { sheet() != null }
+        assertTrue(Start.texts(sheet()!!).contains("Arizona"))
+        Start.tapText(sheet()!!, "Cancel")
+        main.findViewById<TextView>(R.id.insuranceCarrierInsuranceName_editText).text = "Lake Mutual"
+        Start.tapText(main.window.decorView, "Submit request")
+        Start.idle(4000) { main.findViewById<TextView>(R.id.secondaryInsuranceCarrierName_textView)?.text?.startsWith("Lake Mutual") == true }
+        assertTrue(text(main.window.decorView, R.id.primaryInsuranceCarrierName_textView).startsWith("Harbor Health Plan"))
+        assertEquals(listOf("Primary", "Secondary"), profile().getAsJsonArray("patientInsurance").map { it.asJsonObject.get("type").asString })
     }
 }

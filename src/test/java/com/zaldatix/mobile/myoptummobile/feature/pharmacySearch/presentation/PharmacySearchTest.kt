@@ -15,6 +15,7 @@ import com.zaldatix.mobile.myoptummobile.feature.more.presentation.MoreTest
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.CurrentLocationDetails
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.PharmacySearchRecord
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.presentation.adapter.PharmacySearchAdapter
+import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.presentation.fragment.BottomSheetPharmacyAllFiltersFragment
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.presentation.fragment.BottomSheetPharmacyLocationFragment
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.presentation.fragment.BottomSheetPharmacySearchSortFragment
 import com.zaldatix.stubserver.StubData
@@ -53,7 +54,7 @@ class PharmacySearchTest {
 
     /** The list scrolls at a phone's size: the row at [position], scrolled into sight. */
     private fun row(activity: Activity, position: Int): View = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        .also { it.scrollToPosition(position); Start.idle(300) }.findViewHolderForAdapterPosition(position)!!.itemView
+        .also { it.scrollToPosition(position); Start.idle(5000) { it.findViewHolderForAdapterPosition(position) != null } }.findViewHolderForAdapterPosition(position)!!.itemView
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -77,11 +78,7 @@ class PharmacySearchTest {
     fun fromTheMoreTabANewPharmacyFoundNearTheProfileAddressBecomesThePreferredOne() {
         val main = MoreTest.more()
         MoreTest.open(main, R.id.preferred_pharmacies_constraintLayout) { main.findViewById<RecyclerView>(R.id.retail_recyclerView)?.childCount ?: 0 > 1 }
-        val retail = main.findViewById<RecyclerView>(R.id.retail_recyclerView)
-        retail.scrollToPosition(retail.adapter!!.itemCount - 1)
-        retail.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        retail.layout(0, 0, 1080, retail.measuredHeight)
-        retail.findViewById<View>(R.id.searchForNewPharmacyButton_textView).performClick()
+        Start.tapText(main.window.decorView, "Search for a new retail pharmacy")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         Start.idle(3000) { shadowOf(main).peekNextStartedActivity() != null }
 
@@ -98,21 +95,32 @@ class PharmacySearchTest {
     @Test
     fun aNewCityAndZToAChosenOnTheChipsAreApplied() {
         val activity = search(retail = true, fromPreferred = false) as FragmentActivity
-        activity.findViewById<View>(R.id.pharmacyLocationLayout).performClick()
-        Start.idle(500)
-        val sheet = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<BottomSheetPharmacyLocationFragment>().single()
+        val sheets = { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments } }
+        Start.tap(activity.findViewById(R.id.pharmacyLocationLayout))
+        Start.idle(5000) { sheets().any { it is BottomSheetPharmacyLocationFragment } }
+        val sheet = sheets().filterIsInstance<BottomSheetPharmacyLocationFragment>().single()
         sheet.requireView().findViewById<TextView>(R.id.enter_a_city_edit_text).text = "Tempe"
         sheet.requireView().findViewById<View>(R.id.done).performClick()
-        Start.idle(1000)
+        Start.idle(5000) { activity.findViewById<TextView>(R.id.pharmacyAddress).text.startsWith("Tempe") }
         assertEquals("Tempe, AZ 85004", activity.findViewById<TextView>(R.id.pharmacyAddress).text.toString())
 
-        activity.findViewById<View>(R.id.sortedByLayout).performClick()
-        Start.idle(500)
-        val sort = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<BottomSheetPharmacySearchSortFragment>().single().requireView()
+        Start.tap(activity.findViewById(R.id.sortedByLayout))
+        Start.idle(5000) { sheets().any { it is BottomSheetPharmacySearchSortFragment } }
+        val sort = sheets().filterIsInstance<BottomSheetPharmacySearchSortFragment>().single().requireView()
         sort.findViewById<View>(R.id.zToa).performClick()
         sort.findViewById<View>(R.id.done).performClick()
         idle(activity) { (activity.findViewById<RecyclerView>(R.id.recyclerView).adapter as PharmacySearchAdapter).dataList.firstOrNull()?.pharmacyName == "Palm Street Pharmacy" }
         assertEquals("Palm Street Pharmacy", (activity.findViewById<RecyclerView>(R.id.recyclerView).adapter as PharmacySearchAdapter).dataList.first().pharmacyName)
+
+        // All filters: a zip typed there is applied and searched
+        Start.tap(activity.findViewById(R.id.allFilters))
+        Start.idle(5000) { sheets().any { it is BottomSheetPharmacyAllFiltersFragment } }
+        val filters = sheets().filterIsInstance<BottomSheetPharmacyAllFiltersFragment>().single().requireView()
+        filters.findViewById<TextView>(R.id.zipcode_edit_text).text = "85281"
+        Start.tapText(filters, "Done")
+        Start.idle(4000) { rows(activity).size == 1 }
+        assertEquals("Tempe, AZ 85281", activity.findViewById<TextView>(R.id.pharmacyAddress).text.toString())
+        assertEquals("Mesa Road Pharmacy", row(activity, 0).text(R.id.pharmacyName))
     }
 
     @Test

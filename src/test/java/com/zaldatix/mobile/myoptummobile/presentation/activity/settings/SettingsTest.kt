@@ -44,15 +44,15 @@ class SettingsTest {
         val list = preferences()
         assertEquals(View.VISIBLE, list.findViewById<View>(R.id.row_pharmacy).visibility)
         assertEquals(View.GONE, list.findViewById<View>(R.id.row_benefits).visibility)
-        list.findViewById<View>(R.id.row_pharmacy).performClick()
+        Start.tap(list.findViewById(R.id.row_pharmacy))
         val intent = shadowOf(list).nextStartedActivity
         assertEquals(DeliveryPreference.PHARMACY_CARE_INFORMATION, intent.getSerializableExtra("preference"))
 
         val delivery = SignIn.open(intent).get() as FragmentActivity
         assertTrue(delivery.text(R.id.communication_preference_delivery_value).startsWith("Mail"))
-        delivery.findViewById<View>(R.id.white_background).performClick()
+        Start.tap(delivery.findViewById(R.id.white_background))
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(null, 1, 1) }
-        Start.idle(300)
+        Start.idle(5000) { delivery.supportFragmentManager.fragments.any { it is EpmpLegalAgreementDialogFragment } }
         val agreement = delivery.supportFragmentManager.fragments.filterIsInstance<EpmpLegalAgreementDialogFragment>().single()
         agreement.requireView().findViewById<View>(R.id.epmp_accept).performClick()
         Start.idle(4000) { delivery.text(R.id.communication_preference_delivery_value).startsWith("Paperless") }
@@ -70,11 +70,12 @@ class SettingsTest {
         assertEquals("6025550170", contact.text(R.id.value_home_phone))
         assertEquals("Not specified", contact.text(R.id.value_work_phone))
 
-        contact.findViewById<View>(R.id.row_work_phone).performClick()
+        Start.tap(contact.findViewById(R.id.row_work_phone))
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val field = dialog.findViewById<TextView>(R.id.dialog_edit_text_phone)!!
         field.text = "555-1234"
         assertFalse(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled)
+        assertEquals("Please enter a valid phone number", field.error.toString())
         field.text = "(602) 555-0199"
         assertTrue(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
