@@ -3,7 +3,6 @@ package com.zaldatix.mobile.myoptummobile
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.view.View
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Robolectric
@@ -18,9 +17,9 @@ object SignIn {
     /** Starts the app, signs in and returns the screen the app opens next (the main screen), resumed. */
     fun signIn(): ActivityController<Activity> = open(webSignIn(Start.launch().get()))
 
-    /** Taps Sign in on [login], completes the web sign-in and returns the intent the app starts next. */
+    /** Taps Sign in on [login] as a finger does, completes the web sign-in and returns the intent the app starts next. */
     fun webSignIn(login: Activity, wait: Long = 8000, redirect: (String) -> String = { it }): Intent {
-        login.findViewById<View>(R.id.login_landing_sign_in_button)!!.performClick()
+        Start.tapText(login.window.decorView, login.getString(R.string.login_sign_in))
         val request = shadowOf(login).nextStartedActivityForResult
         shadowOf(login).nextStartedActivity
         val auth = browse(request.intent, redirect)
