@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.location.Location
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -30,34 +31,39 @@ class FindCareTest {
     @After
     fun resetRecords() = StubData.reset()
 
-    /** Signs in, opens the care tab and taps Find care with the device at [lat]/[lon] (location allowed). */
+    /** Signs in, opens the care tab and taps Find care with the device at [lat]/[lon] (location allowed); waits for the results. */
     private fun openFindCare(lat: Double = 34.05, lon: Double = -118.24): Activity {
         val main = SignIn.signIn().get()
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         LocationServices.lastLocation = Location("gps").apply { latitude = lat; longitude = lon }
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_care
-        Start.idle(3000)
+        Start.idle(8000) { main.findViewById<View>(R.id.find_care_button)?.isShown == true }
         main.findViewById<View>(R.id.find_care_button).performClick()
-        Start.idle(3000) { shadowOf(main).peekNextStartedActivity() != null }
-        return SignIn.open(shadowOf(main).nextStartedActivity).get().also { Start.idle(3000) }
+        Start.idle(8000) { shadowOf(main).peekNextStartedActivity() != null }
+        return SignIn.open(shadowOf(main).nextStartedActivity).get().also { Start.idle(8000) { results(it) } }
     }
+
+    /** The search's list shows its rows or its message. */
+    private fun results(a: Activity) =
+        (a.findViewById<ViewGroup>(R.id.recyclerView)?.takeIf { it.isShown }?.childCount ?: 0) > 0 || a.findViewById<View>(R.id.error_layout)?.isShown == true
 
     private fun texts(a: Activity) = Start.texts(a)
 
+    /** Taps [text] once it shows. */
     private fun clickText(a: Activity, text: String) {
+        Start.idle(8000) { text in texts(a) }
         Start.tapText(a.window.decorView, text)
-        Start.idle(2500)
     }
 
-    private fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick().also { Start.idle(1500) }
+    private fun click(a: Activity, id: Int) = Start.idle(8000) { a.findViewById<View>(id)?.isShown == true }.also { a.findViewById<View>(id).performClick() }
 
-    /** Checks [option] in the bottom sheet on screen and taps its [done] button. */
+    /** Checks [option] in the bottom sheet once it shows and taps its [done] button. */
     private fun choose(option: Int, done: Int) {
+        Start.idle(8000) { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(option) != null } == true }
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<View>(option).performClick()
         sheet.findViewById<View>(done).performClick()
-        Start.idle(2500)
     }
 
     @Test
@@ -67,8 +73,10 @@ class FindCareTest {
         assertTrue(shown.indexOf("Ana Alvarez, MD") in 0 until shown.indexOf("Brian Okafor, MD, FACC"))
         assertTrue(shown.none { it.startsWith("Carmen Diaz") })
         clickText(search, "Ana Alvarez, MD")
+        Start.idle(8000) { "(213) 555-0100" in texts(search) }
         assertTrue(texts(search).containsAll(listOf("(213) 555-0100", "Accepting new patients", "Family Medicine")))
         click(search, R.id.subDetailsOne)
+        Start.idle(8000) { texts(search).joinToString().contains("Westcoast School of Medicine") }
         assertTrue(texts(search).joinToString().let { it.contains("Westcoast School of Medicine") && it.contains("American Board of Family Medicine") })
     }
 
@@ -77,10 +85,12 @@ class FindCareTest {
         val search = openFindCare()
         clickText(search, "Sort by: Distance")
         choose(R.id.zToa, R.id.done)
+        Start.idle(8000) { texts(search).let { it.indexOf("Brian Okafor, MD, FACC") in 0 until it.indexOf("Ana Alvarez, MD") } }
         val sorted = texts(search)
         assertTrue(sorted.indexOf("Brian Okafor, MD, FACC") in 0 until sorted.indexOf("Ana Alvarez, MD"))
         clickText(search, "Gender")
         choose(R.id.male, R.id.done_button)
+        Start.idle(8000) { "Ana Alvarez, MD" !in texts(search) && "Brian Okafor, MD, FACC" in texts(search) }
         assertTrue("Brian Okafor, MD, FACC" in texts(search) && "Ana Alvarez, MD" !in texts(search))
         // All filters: dragged fully open, the sheet scrolls to its gender choices and Done stays in reach.
         Start.tap(search.findViewById(R.id.allFilters))
@@ -88,7 +98,7 @@ class FindCareTest {
         BottomSheetBehavior.from(sheet.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)).state = BottomSheetBehavior.STATE_EXPANDED
         Start.tapText(sheet, "No preference")
         Start.tapText(sheet, "Done")
-        Start.idle(3000) { "Ana Alvarez, MD" in texts(search) }
+        Start.idle(8000) { "Ana Alvarez, MD" in texts(search) }
         assertTrue("Ana Alvarez, MD" in texts(search))
     }
 
@@ -98,8 +108,10 @@ class FindCareTest {
         clickText(search, "Providers")
         choose(R.id.locations, R.id.done_button)
         clickText(search, "Downtown Clinic")
+        Start.idle(8000) { "(213) 555-0500" in texts(search) }
         assertTrue("(213) 555-0500" in texts(search))
         click(search, R.id.subDetailsOne)
+        Start.idle(8000) { texts(search).containsAll(listOf("Ana Alvarez", "Brian Okafor")) }
         assertTrue(texts(search).containsAll(listOf("Ana Alvarez", "Brian Okafor")))
     }
 
@@ -107,6 +119,7 @@ class FindCareTest {
     fun viewMapOpensTheMapOnAHostWithoutPlayServices() {
         val search = openFindCare()
         clickText(search, "View map")
+        Start.idle(8000) { search.getString(R.string.plu_provider_view_list) in texts(search) }
         assertTrue(search.getString(R.string.plu_provider_view_list) in texts(search))
         Start.tap(search.findViewById(R.id.close_button))
         assertTrue(search.isFinishing)
@@ -130,16 +143,20 @@ class FindCareTest {
     @Test
     fun aZipTypedInTheLocationSheetSearchesThereAndAnUnknownZipShowsTheSheetsError() {
         val search = openFindCare(40.0, -100.0)
-        fun zip(code: String) = clickText(search, texts(search).first { it.startsWith("Within") }).let { ShadowDialog.getLatestDialog() }.also {
+        fun zip(code: String) = clickText(search, texts(search).first { it.startsWith("Within") }).let {
+            Start.idle(8000) { ShadowDialog.getLatestDialog()?.isShowing == true }; ShadowDialog.getLatestDialog()
+        }.also {
             it.findViewById<EditText>(R.id.zipCode).setText(code)
             Start.tapText(it.window!!.decorView, "Done")
-            Start.idle(3000)
         }
+        val refusal = search.getString(R.string.enter_a_valid_zip_code_to_continue)
         for (refused in listOf("99999", "9110")) zip(refused).let {
-            assertTrue(search.getString(R.string.enter_a_valid_zip_code_to_continue) in Start.texts(it.window!!.decorView))
+            Start.idle(8000) { refusal in Start.texts(it.window!!.decorView) }
+            assertTrue(refusal in Start.texts(it.window!!.decorView))
             it.dismiss()
         }
         zip("90012")
+        Start.idle(8000) { "Ana Alvarez, MD" in texts(search) }
         assertTrue("Ana Alvarez, MD" in texts(search))
     }
 }

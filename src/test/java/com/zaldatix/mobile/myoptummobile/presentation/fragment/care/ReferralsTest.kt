@@ -31,7 +31,7 @@ class ReferralsTest {
 
     private fun careTab(): Activity = SignIn.signIn().get().also {
         it.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_care
-        Start.idle(4000)
+        Start.idle(8000) { it.findViewById<View>(R.id.view_all_referrals_button)?.isShown == true }
     }
 
     /** Lays out [list] (Robolectric leaves a list filled after the last layout pass empty) and returns it. */
@@ -41,37 +41,39 @@ class ReferralsTest {
         layout(left, top, left + measuredWidth, top + measuredHeight)
     }
 
-    private fun tapRow(list: RecyclerView, row: Int) = laidOut(list).getChildAt(row).performClick().also { Start.idle(1500) }
+    private fun tapRow(list: RecyclerView, row: Int, until: () -> Boolean = { true }) = laidOut(list).getChildAt(row).performClick().also { Start.idle(8000, until) }
 
-    private fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick().also { Start.idle(2000) }
+    /** Taps [id] and waits [until] what it opens is there (by default a sheet). */
+    private fun click(a: Activity, id: Int, until: () -> Boolean = { ShadowDialog.getLatestDialog()?.isShowing == true }) =
+        a.findViewById<View>(id).performClick().also { Start.idle(8000, until) }
 
     /** The referral list of the tab on screen, laid out, and the names on it in order. */
     private fun listed(a: Activity): List<String> {
-        laidOut(a.findViewById(R.id.content_recyclerView))
+        a.findViewById<RecyclerView>(R.id.content_recyclerView)?.let { laidOut(it) }
         return Start.texts(a).filter { it in setOf("Ana Alvarez", "Brian Okafor", "Carmen Diaz") }
     }
 
-    /** Opens the request form from the card and fills type, specialty, provider and [reason]. */
-    private fun fillRequest(a: Activity, reason: String) {
-        click(a, R.id.referrals_request_button)
+    /** Opens the request form from the card, fills type, specialty, provider and [reason], sends it and waits [until]. */
+    private fun fillRequest(a: Activity, reason: String, until: () -> Boolean) {
+        // The type and provider fields open their sheets once the form has loaded their choices.
+        click(a, R.id.referrals_request_button) { listOf(R.id.text_referralType, R.id.text_referringProvider).all { a.findViewById<View>(it)?.hasOnClickListeners() == true } }
         click(a, R.id.text_referralType)
         ShadowDialog.getLatestDialog().let { Start.tap(laidOut(it.findViewById(R.id.list_options)).getChildAt(0).findViewById(R.id.radioButton)); it.findViewById<View>(R.id.text_done).performClick() }
         click(a, R.id.text_specialty)
         ShadowDialog.getLatestDialog().let {
-            it.findViewById<EditText>(R.id.locationInput_editText).setText("Cardiology"); Start.idle(2000)
+            it.findViewById<EditText>(R.id.locationInput_editText).setText("Cardiology"); Start.idle(8000) { it.findViewById<View>(R.id.recyclerView).isShown }
             it.findViewById<View>(R.id.doneTextView).performClick()
         }
         click(a, R.id.text_referringProvider)
         ShadowDialog.getLatestDialog().let { tapRow(it.findViewById(R.id.list_options), 1); it.findViewById<View>(R.id.text_done).performClick() }
         a.findViewById<EditText>(R.id.editText_reasonForReferral).setText(reason)
-        click(a, R.id.submitReferralRequest_button)
+        click(a, R.id.submitReferralRequest_button, until)
     }
 
     @Test
     fun aReferralRequestWithTypeSpecialtyProviderAndReasonIsSentAndConfirmed() {
         val a = careTab()
-        fillRequest(a, "Chest pain on exertion")
-        Start.idle(8000) { "Referral request submitted" in Start.texts(a) }
+        fillRequest(a, "Chest pain on exertion") { "Referral request submitted" in Start.texts(a) }
         assertTrue("Referral request submitted" in Start.texts(a))
         val sent = StubData.member("care", "PAT-1001").getAsJsonArray("referralRequests")[0].asJsonObject
         assertEquals(listOf("Specialist", "Cardiology", "1467500002", "Chest pain on exertion"),
@@ -85,7 +87,7 @@ class ReferralsTest {
     @Test
     fun aRequestWithoutAReasonShowsTheReasonErrorAndSendsNothing() {
         val a = careTab()
-        fillRequest(a, "")
+        fillRequest(a, "") { a.findViewById<View>(R.id.reasonForReferral_error).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.reasonForReferral_error).visibility)
         assertNull(StubData.member("care", "PAT-1001").get("referralRequests"))
     }
@@ -93,33 +95,33 @@ class ReferralsTest {
     @Test
     fun theListShowsApprovedAndInReviewNewestFirstSortsByNameAndOpensADetail() {
         val a = careTab()
-        click(a, R.id.view_all_referrals_button)
+        click(a, R.id.view_all_referrals_button) { listed(a).size == 3 }
         assertEquals(listOf("Carmen Diaz", "Brian Okafor", "Ana Alvarez"), listed(a))
         laidOut(a.findViewById(R.id.content_recyclerView))
         Start.tapText(a.window.decorView, "Sort by: Newest to oldest")
-        Start.idle(1500)
+        Start.idle(8000) { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().let { it.findViewById<View>(R.id.aToZ).performClick(); it.findViewById<View>(R.id.done_button).performClick() }
-        Start.idle(1500)
+        Start.idle(8000) { listed(a).firstOrNull() == "Ana Alvarez" }
         assertEquals(listOf("Ana Alvarez", "Brian Okafor", "Carmen Diaz"), listed(a))
-        tapRow(a.findViewById(R.id.content_recyclerView), 1)
+        tapRow(a.findViewById(R.id.content_recyclerView), 1) { "View letter" in Start.texts(a) }
         assertTrue(Start.texts(a).joinToString().contains("Downtown Clinic"))
         assertEquals(1, Start.texts(a).count { it == "View letter" })
         Start.tapText(a.window.decorView, "View letter")
-        Start.idle(3000) { shadowOf(a).peekNextStartedActivity() != null }
+        Start.idle(8000) { shadowOf(a).peekNextStartedActivity() != null }
         assertEquals("application/pdf", shadowOf(a).nextStartedActivity.type)
     }
 
     @Test
     fun theDeniedTabShowsOnlyDeniedReferralsAndAnEmptyListSaysSo() {
         val a = careTab()
-        click(a, R.id.view_all_referrals_button)
+        click(a, R.id.view_all_referrals_button) { listed(a).size == 3 }
         a.findViewById<TabLayout>(R.id.content_tabLayout).getTabAt(1)!!.select()
-        Start.idle(1500)
+        Start.idle(8000) { listed(a).size == 1 }
         assertEquals(listOf("Ana Alvarez"), listed(a))
         assertTrue(Start.texts(a).contains("Denied"))
         StubData.update { it.getAsJsonObject("care").getAsJsonObject("PAT-1001").add("referrals", JsonArray()) }
-        a.onBackPressed(); Start.idle(1000)
-        click(a, R.id.view_all_referrals_button)
+        a.onBackPressed(); Start.idle(8000) { a.findViewById<View>(R.id.view_all_referrals_button)?.isShown == true }
+        click(a, R.id.view_all_referrals_button) { a.getString(R.string.referrals_you_have_no_active_referrals_to_view) in Start.texts(a) }
         assertTrue(a.getString(R.string.referrals_you_have_no_active_referrals_to_view) in Start.texts(a))
     }
 }

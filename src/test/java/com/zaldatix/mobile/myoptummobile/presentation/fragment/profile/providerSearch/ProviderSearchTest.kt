@@ -26,20 +26,20 @@ class ProviderSearchTest {
         return SignIn.open(Intent(main, ProviderSearchActivity::class.java)).get()
     }
 
-    /** Types [term] near [place] and taps Go (a second after the screen opened, as a person would). */
-    private fun search(a: Activity, term: String, place: String) {
+    /** Types [term] near [place], taps Go (a second after the screen opened, as a person would) and waits [until] the answer shows. */
+    private fun search(a: Activity, term: String, place: String, until: () -> Boolean) {
         a.findViewById<SearchView>(R.id.locationInput).setQuery(place, false)
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         val input = a.findViewById<SearchView>(R.id.providersInput)
         input.setQuery(term, false)
         input.findViewById<TextView>(androidx.appcompat.R.id.search_src_text).onEditorAction(EditorInfo.IME_ACTION_GO)
-        Start.idle(3000)
+        Start.idle(8000, until)
     }
 
     @Test
     fun aSearchNearAPlaceListsTheMatchingProvidersAndOpensOnesDetails() {
         val a = open()
-        search(a, "Anxiety", "Los Angeles")
+        search(a, "Anxiety", "Los Angeles") { "Helen Park, PhD" in Start.texts(a) }
         val shown = Start.texts(a)
         assertTrue(shown.containsAll(listOf("Helen Park, PhD", "Ivan Ruiz, LCSW")))
         assertTrue(shown.none { it.contains("Harbor Counseling") })
@@ -48,10 +48,10 @@ class ProviderSearchTest {
         var row = find(a.window.decorView)
         while (row != null && !row.isClickable) row = row.parent as? View
         row!!.performClick()
-        Start.idle(2500)
+        Start.idle(8000) { "(213) 555-0610" in Start.texts(a) }
         assertTrue("(213) 555-0610" in Start.texts(a))
         a.findViewById<View>(R.id.aboutThisProvider_frameLayout).performClick()
-        Start.idle(2500)
+        Start.idle(8000) { Start.texts(a).joinToString().contains("PSY-12345") }
         assertTrue(Start.texts(a).joinToString().contains("PSY-12345"))
     }
 
@@ -59,7 +59,7 @@ class ProviderSearchTest {
     fun aSearchWithoutANameOrWithAnUnknownPlaceShowsTheFieldErrors() {
         val a = open()
         assertTrue(Start.texts(a).containsAll(listOf("Find a provider", a.getString(R.string.name_expertise), a.getString(R.string.zip_code_or_city))))
-        search(a, "", "Nowhere")
+        search(a, "", "Nowhere") { a.getString(R.string.we_cant_find_the_location_you_entered) in Start.texts(a) }
         assertTrue(Start.texts(a).containsAll(listOf(a.getString(R.string.care_name_or_expertise_required), a.getString(R.string.we_cant_find_the_location_you_entered))))
         assertTrue(Start.texts(a).none { it.contains("Helen Park") })
     }
