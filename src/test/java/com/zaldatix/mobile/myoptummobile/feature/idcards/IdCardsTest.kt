@@ -75,10 +75,10 @@ class IdCardsTest {
     /** Holds a card of [color] before the camera, takes the photo and uses it. */
     private fun photo(screen: Activity, color: Int) {
         CameraPreview.picture = image(color)
-        Start.idle(300)
+        Start.idle(8000) { screen.findViewById<View>(R.id.camera_insurance_fab)?.isShown == true }
         screen.findViewById<View>(R.id.camera_insurance_fab).performClick()
         screen.findViewById<View>(R.id.camera_insurance_use_photo).performClick()
-        Start.idle(1000) { screen.findViewById<View>(R.id.addBackOfIdCardTextView) != null }
+        Start.idle(8000) { screen.findViewById<View>(R.id.addBackOfIdCardTextView) != null }
     }
 
     private fun nameDialog(name: String) {
@@ -94,20 +94,20 @@ class IdCardsTest {
         photo(screen, front)
         if (back != null) {
             screen.findViewById<View>(R.id.backIdCardCardView).performClick()
-            Start.idle(300)
             photo(screen, back)
         }
         screen.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_save).actionView!!.performClick()
         nameDialog(name)
-        Start.idle(4000) { rows(screen)?.adapter?.itemCount == stored().size && rows(screen).childCount > 0 }
+        Start.idle(8000) { rows(screen)?.adapter?.itemCount == stored().size && rows(screen).childCount > 0 }
     }
 
     private fun rowText(screen: Activity, id: Int) = rows(screen).getChildAt(0).findViewById<TextView>(id)
 
     private fun popup(screen: Activity, action: Int) {
         rows(screen).getChildAt(0).findViewById<View>(R.id.ellipses_imageView).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(action).performClick()
-        Start.idle(300)
+        val menu = ShadowDialog.getLatestDialog()
+        menu.findViewById<View>(action).performClick()
+        Start.idle(8000) { ShadowDialog.getLatestDialog() !== menu || shadowOf(screen).peekNextStartedActivity() != null }
     }
 
     @Test
@@ -123,12 +123,12 @@ class IdCardsTest {
         popup(screen, R.id.rename_textView)
         assertEquals("Health plan", ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.cardName_editText).text.toString())
         nameDialog("Dental")
-        Start.idle(3000) { rowText(screen, R.id.cardName_textView).text == "Dental" }
+        Start.idle(8000) { rowText(screen, R.id.cardName_textView).text == "Dental" }
         assertEquals("Dental", stored().single().cardName)
 
         popup(screen, R.id.email_textView)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Start.idle(300)
+        Start.idle(8000) { shadowOf(screen).peekNextStartedActivity() != null }
         val email = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND_MULTIPLE, email.action)
         assertEquals("Dental", email.getStringExtra(Intent.EXTRA_SUBJECT))
@@ -144,7 +144,7 @@ class IdCardsTest {
 
         popup(screen, R.id.delete_textView)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Start.idle(3000) { screen.isFinishing }
+        Start.idle(8000) { screen.isFinishing }
         assertTrue(screen.isFinishing)
         assertTrue(stored().isEmpty())
     }
@@ -164,8 +164,9 @@ class IdCardsTest {
     fun withoutTheCameraPermissionTheConsentComesFirstAndARefusedPermissionLeadsToSettings() {
         signIn(cameraAllowed = false)
         fun consent(button: Int) {
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
-            Start.idle(300)
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            dialog.getButton(button).performClick()
+            Start.idle(8000) { !dialog.isShowing }
         }
         val declined = cards()
         consent(DialogInterface.BUTTON_NEGATIVE)
@@ -194,7 +195,7 @@ class IdCardsTest {
 
         Realm.init(app) // the process starts again: the cards are read back from the file
         val again = cards(1)
-        Start.idle(3000) { rows(again).childCount == 1 }
+        Start.idle(8000) { rows(again).childCount == 1 }
         assertEquals("Vision", rowText(again, R.id.cardName_textView).text)
     }
 }

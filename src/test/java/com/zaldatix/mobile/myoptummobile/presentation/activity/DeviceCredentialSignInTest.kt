@@ -61,7 +61,8 @@ class DeviceCredentialSignInTest {
     fun aRefusedRefreshDropsTheStoredSignIn() {
         Start.launch()
         LockscreenManager(app).saveCredentials(Credentials(accessToken = "at-old", refreshToken = "rt-unknown"))
-        val login = answerLockScreen(wait = 1000)
+        val login = answerLockScreen(wait = 0)
+        Start.idle(8000) { !CryptoDataManager(app).hasValidCredentials() && login.findViewById<View>(R.id.login_landing_fingerprint)!!.visibility == View.GONE }
         assertEquals(null, shadowOf(login).nextStartedActivity)
         assertFalse(CryptoDataManager(app).hasValidCredentials())
         assertEquals(View.GONE, login.findViewById<View>(R.id.login_landing_fingerprint)!!.visibility)

@@ -44,7 +44,7 @@ class NavigationBarActivityTest {
             R.id.navigation_home to ProfileFragment::class.java
         ).forEach { (item, root) ->
             main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = item
-            Start.idle(1000)
+            Start.idle(8000) { root.isInstance(shown(main)) }
             assertTrue(root.isInstance(shown(main)))
         }
     }
@@ -67,10 +67,10 @@ class NavigationBarActivityTest {
     fun labResultsOpenTheFilterAndSortInformationWhichOkCloses() {
         val main = SignIn.signIn().get() as NavigationBarActivity
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_my_health
-        Start.idle(1000)
+        Start.idle(8000) { withText(main.window.decorView, main.getString(R.string.myhealth_labresults)) != null }
         val label = withText(main.window.decorView, main.getString(R.string.myhealth_labresults))!!
         generateSequence(label) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
-        Start.idle(2000)
+        Start.idle(8000) { main.findViewById<View>(R.id.labresults_main_filter) != null }
         main.findViewById<View>(R.id.labresults_main_filter).performClick()
         val info = SignIn.open(shadowOf(main).nextStartedActivity).get()
         assertTrue(info is LabResultsFilterSortSelectionActivity)
@@ -93,7 +93,7 @@ class NavigationBarActivityTest {
     fun theSortSheetShowsItsTitleAndCloseFirstAndSortsByAnOptionsRoundButton() {
         val main = myHealth()
         Start.tapText(main.window.decorView, main.getString(R.string.myhealth_allergies))
-        Start.idle(3000) { main.findViewById<View>(R.id.base_tab_sortby)?.isShown == true }
+        Start.idle(8000) { main.findViewById<View>(R.id.base_tab_sortby)?.isShown == true }
         Start.tap(main.findViewById(R.id.base_tab_sortby))
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         assertEquals("Sort by", Start.texts(sheet).first())
@@ -105,7 +105,7 @@ class NavigationBarActivityTest {
 
     private fun myHealth() = (SignIn.signIn().get() as NavigationBarActivity).also {
         Start.tap(it.findViewById(R.id.navigation_my_health))
-        Start.idle(1000)
+        Start.idle(8000) { shown(it) is MyHealthFragment && Start.texts(it).contains(it.getString(R.string.myhealth_allergies)) }
     }
 
     private fun shown(main: NavigationBarActivity): Fragment? =

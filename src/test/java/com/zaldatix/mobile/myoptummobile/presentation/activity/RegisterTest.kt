@@ -22,7 +22,7 @@ class RegisterTest {
         val login = Start.launch().get()
         login.findViewById<View>(R.id.login_landing_register_link)!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Start.idle(0)
+        Start.idle(8000) { shadowOf(login).peekNextStartedActivity() != null }
         val auth = SignIn.open(shadowOf(login).nextStartedActivityForResult.intent)
         val page = shadowOf(auth.get()).nextStartedActivity.data!!
         assertEquals("identity.example", page.host)

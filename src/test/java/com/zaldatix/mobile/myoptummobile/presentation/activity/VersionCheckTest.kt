@@ -35,7 +35,7 @@ class VersionCheckTest {
         val update = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
         assertEquals("Update now", update.text.toString())
         update.performClick()
-        Start.idle(0)
+        Start.idle(8000) { shadowOf(login).peekNextStartedActivity() != null }
         assertEquals("com.android.vending", shadowOf(login).nextStartedActivity.`package`)
 
         assertNull(SignIn.webSignIn(login).component)

@@ -34,6 +34,7 @@ class WebSignInTest {
     fun aRefusedCodeKeepsTheSignInScreenAndShowsTheError() {
         val login = Start.launch().get()
         val next = SignIn.webSignIn(login, 2000) { it.replace(Regex("code=[^&]+"), "code=not-issued") }
+        Start.idle(8000) { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(null, next.component)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals("", Credentials.fromStorage(app.applicationComponent.cacheStorage).accessToken)

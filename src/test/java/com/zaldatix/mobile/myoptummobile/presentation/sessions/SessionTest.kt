@@ -29,7 +29,7 @@ class SessionTest {
     fun thirtyIdleMinutesSignTheMemberOutAndGoBackToSignIn() {
         val main = SignIn.signIn().get()
         main.onUserInteraction()
-        Start.idle(500)
+        Start.idle(8000) { WorkManager.getInstance(app).getWorkInfosForUniqueWork("sessionCountdown").get().isNotEmpty() }
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("sessionCountdown").get()
         assertEquals(WorkInfo.State.ENQUEUED, work.single().state)
 
@@ -51,9 +51,9 @@ class SessionTest {
     fun signOutsWordsOnTheMoreTabSignTheMemberOut() {
         val main = SignIn.signIn().get()
         Start.tap(main.findViewById(R.id.navigation_more))
-        Start.idle(1000)
+        Start.idle(8000) { Start.texts(main).contains("Sign out") }
         Start.tapText(main.window.decorView, "Sign out")
-        Start.idle(500)
+        Start.idle(8000) { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(WebLoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertFalse(app.applicationComponent.sharedPreferenceDataStore.isLoggedIn)
     }

@@ -46,10 +46,11 @@ class ProfileFragmentTest {
     fun theHomesIdCardAndFindAProviderCardsOpenTheirScreens() {
         val main = SignIn.signIn().get()
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+        Start.idle(8000) { Start.texts(main).contains(main.getString(R.string.add_your_health_insurance_cards_here)) }
         Start.tapText(main.window.decorView, main.getString(R.string.add_your_health_insurance_cards_here))
         assertEquals(IdCardsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         Start.tapText(main.window.decorView, main.getString(R.string.find_a_provider))
-        Start.idle(1000)
+        Start.idle(8000) { main.findViewById<View>(R.id.mental_cardView)?.isShown == true }
         main.findViewById<View>(R.id.mental_cardView).performClick()
         assertEquals(ProviderSearchActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
@@ -61,7 +62,7 @@ class ProfileFragmentTest {
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.nonPatientLayout).visibility)
         assertEquals(0, main.findViewById<android.view.ViewGroup>(R.id.explore_now_layout).childCount)
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
-        Start.idle(1000)
+        Start.idle(8000) { main.supportFragmentManager.findFragmentById(R.id.frame_container) is MoreNonPatientFragment }
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.frame_container) is MoreNonPatientFragment)
     }
 
@@ -70,10 +71,10 @@ class ProfileFragmentTest {
         val main = SignIn.signIn().get() as NavigationBarActivity
         val home = main.supportFragmentManager.findFragmentById(R.id.frame_container) as ProfileFragment
         pick(main, home, "Leo Rivera").dialog!!.onBackPressed()
-        Start.idle(500)
+        Start.idle(8000) { home.childFragmentManager.fragments.none { it is DelegatesListBottomSheetFragment } }
         assertEquals("Back reverts the pick", "SELF", home.configRepository.delegatesList.single { it.isSelected }.accessType)
         pick(main, home, "Rosa Rivera").requireView().findViewById<View>(R.id.done_button).performClick()
-        Start.idle(1000)
+        Start.idle(8000) { main.findViewById<View>(R.id.limitedAccess_cardView_home).isShown && main.findViewById<BottomNavigationView>(R.id.bottom_navigation).getBadge(R.id.navigation_messages)?.isVisible == false }
         assertEquals("REL-2002", home.configRepository.selectedDelegate?.relationshipId)
         assertEquals("RR", main.findViewById<TextView>(R.id.text_initials).text.toString())
         assertFalse("Rosa has no unread messages", main.findViewById<BottomNavigationView>(R.id.bottom_navigation).getBadge(R.id.navigation_messages)!!.isVisible)
@@ -92,8 +93,9 @@ class ProfileFragmentTest {
     /** Opens the home's switch-patient sheet and taps the row of [name]. */
     private fun pick(main: Activity, home: ProfileFragment, name: String): DelegatesListBottomSheetFragment {
         main.findViewById<View>(R.id.expand_layout).performClick()
-        Start.idle(500)
-        val sheet = home.childFragmentManager.fragments.filterIsInstance<DelegatesListBottomSheetFragment>().single()
+        val sheets = { home.childFragmentManager.fragments.filterIsInstance<DelegatesListBottomSheetFragment>() }
+        Start.idle(8000) { (sheets().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.delegates_list)?.childCount ?: 0) > 0 }
+        val sheet = sheets().single()
         val rows = sheet.requireView().findViewById<RecyclerView>(R.id.delegates_list)
         (0 until rows.childCount).map { rows.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.delegate_name).text == name }.performClick()
