@@ -33,18 +33,20 @@ class AppointmentJobsTest {
         val main = Ui.home()
         assertTrue(Ui.texts(main).any { it.startsWith("Smith, Jane, ") })
         Ui.tab(main, R.id.navigation_care)
-        Ui.tap(main, R.id.view_all_care_button, 3000)
+        Ui.tap(main, R.id.view_all_care_button) { Ui.count(main) == 2 && Ui.texts(main).count { it.contains(" with ") } == 2 }
         val rows = Ui.texts(main).filter { it.contains(" with ") }
         assertEquals(2, Ui.appointments(main).adapter!!.itemCount)
         assertTrue(rows[0].endsWith("Jane Smith") && rows[1].endsWith("Arjun Patel"))
         Ui.appointments(main).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        Start.idle(3000)
+        val details = listOf("In-Person Visit", "100 Lake St \nChicago, IL 60601")
+        Start.idle(8000) { Ui.texts(main).containsAll(details) }
         assertEquals("UpcomingAppointmentDetailsFragment", Ui.screen(main))
-        assertTrue(Ui.texts(main).containsAll(listOf("In-Person Visit", "100 Lake St \nChicago, IL 60601")))
-        main.onBackPressed(); Start.idle(1500)
-        main.findViewById<TabLayout>(R.id.tabsLayout).getTabAt(1)!!.select(); Start.idle(3000)
+        assertTrue(Ui.texts(main).containsAll(details))
+        main.onBackPressed(); Start.idle(8000) { Ui.shown(main, R.id.tabsLayout) }
+        main.findViewById<TabLayout>(R.id.tabsLayout).getTabAt(1)!!.select()
+        Start.idle(8000) { Ui.shown(main, R.id.filterPastAppts) && Ui.count(main) == 2 }
         assertEquals(2, Ui.appointments(main).adapter!!.itemCount)
-        Ui.appointments(main).findViewHolderForAdapterPosition(0)!!.itemView.performClick(); Start.idle(3000)
+        Ui.appointments(main).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         Ui.tap(main, "View visit summary")
         assertTrue(MobileCore.tracked.any { it.second.containsValue("visit summary") })
         val dialer = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "dialer"; name = "Dialer" } }
@@ -61,23 +63,23 @@ class AppointmentJobsTest {
         val flow = Ui.started(main)
         Ui.chooseProviderLocationReason(flow, "Sick visit")
         Ui.tap(flow, "Video")
-        Ui.tap(flow, "Yes")
+        Ui.tap(flow, "Yes") { Ui.shown(flow, R.id.topics_to_discuss_edit_text) }
         flow.findViewById<EditText>(R.id.topics_to_discuss_edit_text).setText("Cough and fever")
-        Ui.tap(flow, R.id.findAtime, 2500)
+        Ui.tap(flow, R.id.findAtime)
         Ui.pickFirstDayAndTime(flow)
-        Ui.tap(flow, R.id.reviewAppointmentDetails_button)
+        Ui.tap(flow, R.id.reviewAppointmentDetails_button) { "Lakeside Family Clinic" in Ui.texts(flow) }
         assertTrue(Ui.texts(flow).containsAll(listOf("Sick visit", "Lakeside Family Clinic")))
-        Ui.tap(flow, R.id.scheduling_review_appointment_schedule_appointment, 3000)
+        Ui.tap(flow, R.id.scheduling_review_appointment_schedule_appointment) { "dana.rivera@mail.example" in Ui.texts(flow) }
         assertTrue(Ui.texts(flow).contains(flow.getString(R.string.scheduling_success_your_appointment_header)))
         assertTrue("dana.rivera@mail.example" in Ui.texts(flow))
-        Ui.tap(flow, "Update contact information")
+        Ui.tap(flow, "Update contact information") { Ui.screen(flow) == "ContactInformationFragment" }
         assertEquals("ContactInformationFragment", Ui.screen(flow))
         val booked = memberAppointments().last()
         assertEquals("TELEHEALTH", booked.get("channel").asString)
         assertEquals("SMITH,JANE", booked.getAsJsonObject("provider").get("name").asString)
         flow.finish()
         Ui.tab(main, R.id.navigation_care)
-        Ui.tap(main, R.id.view_all_care_button, 3000)
+        Ui.tap(main, R.id.view_all_care_button) { Ui.count(main) == 3 }
         assertEquals(3, Ui.appointments(main).adapter!!.itemCount)
     }
 
@@ -89,10 +91,10 @@ class AppointmentJobsTest {
         val flow = Ui.started(main)
         Ui.chooseProviderLocationReason(flow, flow.getString(R.string.global_other))
         Ui.tap(flow, R.id.scheduling_other_intro_button)
-        Ui.tap(flow, R.id.scheduling_other_first_available_row)
+        Ui.tap(flow, R.id.scheduling_other_first_available_row) { Ui.shown(flow, R.id.scheduling_other_reason) }
         flow.findViewById<EditText>(R.id.scheduling_other_reason).setText("Knee pain after a fall")
         Ui.tap(flow, R.id.scheduling_other_reason_button)
-        Ui.tap(flow, R.id.scheduling_review_appointment_schedule_appointment, 2500)
+        Ui.tap(flow, R.id.scheduling_review_appointment_schedule_appointment) { Ui.screen(flow) == "CareSchedulingOtherConfirmFragment" }
         assertEquals("CareSchedulingOtherConfirmFragment", Ui.screen(flow))
         val request = StubData.member("scheduling", "PAT-1001").getAsJsonArray("appointmentRequests")[0].asJsonObject
         assertEquals("Knee pain after a fall", request.get("reason").asString)
@@ -103,30 +105,33 @@ class AppointmentJobsTest {
     @Test
     fun rescheduleAnUpcomingAppointment() {
         val main = Ui.home()
-        Ui.tap(main, R.id.reviewAppointDetails_button, 3000)
+        Ui.tap(main, R.id.reviewAppointDetails_button)
         Ui.tap(main, R.id.appointment_details_button_reschedule_appointment)
         val flow = Ui.started(main)
         Ui.tap(flow, R.id.reschedule_appointment)
         Ui.chooseProviderLocationReason(flow, "Annual physical")
-        Ui.tap(flow, "In person")
+        Ui.tap(flow, "In person") { Ui.shown(flow, R.id.topics_to_discuss_edit_text) }
         flow.findViewById<EditText>(R.id.topics_to_discuss_edit_text).setText("Yearly checkup")
-        Ui.tap(flow, R.id.findAtime, 2500)
+        Ui.tap(flow, R.id.findAtime)
         Ui.pickFirstDayAndTime(flow)
         Ui.tap(flow, R.id.reviewAppointmentDetails_button)
         Ui.tap(flow, R.id.rescheduling_review_appointment_reschedule_appointment)
-        Ui.tap(flow, flow.getString(R.string.yes), Ui.sheet(), 3000)
-        assertTrue(Ui.texts(flow).contains(flow.getString(R.string.rescheduling_success_your_appointment_header)))
+        val notices = { StubData.member("scheduling", "PAT-1001").getAsJsonArray("createrescheduletask") }
+        val success = flow.getString(R.string.rescheduling_success_your_appointment_header)
+        Ui.tap(flow, flow.getString(R.string.yes), Ui.sheet()) { success in Ui.texts(flow) && notices() != null }
+        assertTrue(Ui.texts(flow).contains(success))
         val ids = memberAppointments().map { it.get("apptId").asString }
         assertFalse("EPM-6001" in ids)
         assertTrue(ids.any { it.startsWith("EPM-7") })
-        val notice = StubData.member("scheduling", "PAT-1001").getAsJsonArray("createrescheduletask")[0].asJsonObject
+        val notice = notices()[0].asJsonObject
         assertEquals(listOf("CPE", "1111111111"), listOf("apptReasonId", "providerNpi").map { notice.get(it).asString })
         flow.finish() // the in-person visit booked in the app opens and is cancelled
         Ui.tab(main, R.id.navigation_care)
-        Ui.tap(main, R.id.view_all_care_button, 3000)
-        Ui.tap(main, Ui.texts(main).first { it.contains(" with ") && it.endsWith("Jane Smith") }, wait = 3000)
+        val booked = { Ui.texts(main).firstOrNull { it.contains(" with ") && it.endsWith("Jane Smith") } }
+        Ui.tap(main, R.id.view_all_care_button) { booked() != null }
+        Ui.tap(main, booked()!!)
         Ui.tap(main, "Cancel appointment")
-        Ui.tap(main, main.getString(R.string.yes), Ui.sheet(), 3000)
+        Ui.tap(main, main.getString(R.string.yes), Ui.sheet()) { Ui.screen(main) != "UpcomingAppointmentDetailsFragment" }
         assertFalse(memberAppointments().any { it.get("apptId").asString.startsWith("EPM-7") })
     }
 
@@ -134,12 +139,12 @@ class AppointmentJobsTest {
     @Test
     fun cancelAnUpcomingAppointment() {
         val main = Ui.home()
-        Ui.tap(main, R.id.reviewAppointDetails_button, 3000)
+        Ui.tap(main, R.id.reviewAppointDetails_button)
         Ui.tap(main, R.id.appointment_details_button_cancel_appointment)
-        Ui.tap(main, main.getString(R.string.yes), Ui.sheet(), 3000)
+        Ui.tap(main, main.getString(R.string.yes), Ui.sheet()) { Ui.screen(main) != "UpcomingAppointmentDetailsFragment" }
         assertFalse(memberAppointments().any { it.get("apptId").asString == "EPM-6001" })
         Ui.tab(main, R.id.navigation_care)
-        Ui.tap(main, R.id.view_all_care_button, 3000)
+        Ui.tap(main, R.id.view_all_care_button) { Ui.count(main) == 1 }
         assertEquals(1, Ui.appointments(main).adapter!!.itemCount)
     }
 }

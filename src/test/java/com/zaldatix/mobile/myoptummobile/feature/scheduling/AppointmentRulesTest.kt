@@ -30,31 +30,32 @@ class AppointmentRulesTest {
 
     private fun appointmentsList(): Activity = Ui.home().also { main ->
         Ui.tab(main, R.id.navigation_care)
-        Ui.tap(main, R.id.view_all_care_button, 3000)
+        Ui.tap(main, R.id.view_all_care_button) { Ui.shown(main, R.id.tabsLayout) }
     }
 
-    private fun pastTab(main: Activity) {
+    /** Opens the past tab and waits [until] it shows what the test reads. */
+    private fun pastTab(main: Activity, until: () -> Boolean) {
         main.findViewById<TabLayout>(R.id.tabsLayout).getTabAt(1)!!.select()
-        Start.idle(3000)
+        Start.idle(8000) { Ui.shown(main, R.id.filterPastAppts) && until() }
     }
 
-    private fun yearFilter(main: Activity, choice: Int) {
+    private fun yearFilter(main: Activity, choice: Int, rows: Int) {
         Ui.tap(main, R.id.filterPastAppts)
         Ui.sheet().findViewById<View>(choice).performClick()
         Ui.sheet().findViewById<View>(R.id.done).performClick()
-        Start.idle(3000)
+        Start.idle(8000) { Ui.count(main) == rows }
     }
 
     /** Past appointments come from the last 12 months; 24 and 36 months widen the list. */
     @Test
     fun theYearFilterWidensThePastList() {
         val main = appointmentsList()
-        pastTab(main)
+        pastTab(main) { Ui.count(main) == 2 }
         assertFalse(main.getString(R.string.limited_access_title) in Ui.texts(main))
         assertEquals(2, Ui.appointments(main).adapter!!.itemCount)
-        yearFilter(main, R.id.twenty_four_months)
+        yearFilter(main, R.id.twenty_four_months, 3)
         assertEquals(3, Ui.appointments(main).adapter!!.itemCount)
-        yearFilter(main, R.id.thirty_six_months)
+        yearFilter(main, R.id.thirty_six_months, 4)
         assertEquals(4, Ui.appointments(main).adapter!!.itemCount)
     }
 
@@ -63,12 +64,12 @@ class AppointmentRulesTest {
     fun anEmptyPastListSaysSoForTheChosenPatient() {
         val main = appointmentsList()
         Ui.tap(main, R.id.expand_layout_toolbar)
-        Ui.tap(main, "Leo Rivera", Ui.sheet(), 300)
+        Ui.tap(main, "Leo Rivera", Ui.sheet())
         Ui.sheet().findViewById<View>(R.id.done_button).performClick()
-        Start.idle(3000)
+        Start.idle(8000) { Ui.count(main) == 1 }
         assertEquals(1, Ui.appointments(main).adapter!!.itemCount)
-        pastTab(main)
         val message = main.getString(R.string.past_appointments_list_empty, main.getString(R.string.appointment_twelve_months).lowercase())
+        pastTab(main) { message in Ui.texts(main) }
         assertTrue(Ui.texts(main).contains(message))
     }
 
@@ -77,7 +78,7 @@ class AppointmentRulesTest {
     fun aTimeTakenMeanwhileIsRefusedWithTheServersMessage() {
         val flow = scheduleUpToTopics()
         flow.findViewById<EditText>(R.id.topics_to_discuss_edit_text).setText("Yearly checkup")
-        Ui.tap(flow, R.id.findAtime, 2500)
+        Ui.tap(flow, R.id.findAtime)
         Ui.pickFirstDayAndTime(flow)
         Ui.tap(flow, R.id.reviewAppointmentDetails_button)
         val slot = ViewModelProvider(flow as AppCompatActivity)[CareSchedulingViewModel::class.java].selectedSlot!!
@@ -90,8 +91,9 @@ class AppointmentRulesTest {
             })
         }
         val before = StubData.member("scheduling", "PAT-1001").getAsJsonArray("appointments").size()
-        Ui.tap(flow, R.id.scheduling_review_appointment_schedule_appointment, 3000)
-        assertTrue(Ui.texts(flow).contains("This time is no longer available. Choose another time."))
+        val refused = "This time is no longer available. Choose another time."
+        Ui.tap(flow, R.id.scheduling_review_appointment_schedule_appointment) { refused in Ui.texts(flow) }
+        assertTrue(Ui.texts(flow).contains(refused))
         assertFalse(flow.findViewById<View>(R.id.scheduling_review_appointment_schedule_appointment).isShown)
         assertEquals(before, StubData.member("scheduling", "PAT-1001").getAsJsonArray("appointments").size())
     }
@@ -100,14 +102,14 @@ class AppointmentRulesTest {
     @Test
     fun theTopicsToDiscussAreRequired() {
         val flow = scheduleUpToTopics()
-        Ui.tap(flow, R.id.findAtime)
+        Ui.tap(flow, R.id.findAtime) { Ui.shown(flow, R.id.topics_to_discuss_error) }
         assertEquals("CareSchedulingOperationalQuestions", Ui.screen(flow))
         assertTrue(flow.findViewById<View>(R.id.topics_to_discuss_error).isShown)
         val field = flow.findViewById<EditText>(R.id.topics_to_discuss_edit_text)
         Start.tap(field)
         assertTrue(field.hasFocus() && field.hint.isNotEmpty() && field.width > flow.window.decorView.width / 2)
         field.setText("Yearly checkup")
-        Ui.tap(flow, R.id.findAtime, 2500)
+        Ui.tap(flow, R.id.findAtime) { Ui.screen(flow) == "CareSchedulingDateAndTimePickerFragment" }
         assertEquals("CareSchedulingDateAndTimePickerFragment", Ui.screen(flow))
     }
 
@@ -116,7 +118,7 @@ class AppointmentRulesTest {
         Ui.tap(main, R.id.schedule_appt_card)
         val flow = Ui.started(main)
         Ui.chooseProviderLocationReason(flow, "Annual physical")
-        Ui.tap(flow, "In person")
+        Ui.tap(flow, "In person") { Ui.shown(flow, R.id.topics_to_discuss_edit_text) }
         return flow
     }
 }

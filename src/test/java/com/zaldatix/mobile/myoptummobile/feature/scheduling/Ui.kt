@@ -15,16 +15,24 @@ object Ui {
     /** The texts shown by [root] (the activity's window when null), top to bottom. */
     fun texts(a: Activity, root: View = a.window.decorView): List<String> = Start.texts(root)
 
-    /** Taps the shown text [text] (or the nearest parent that listens for taps) and waits for the app. */
-    fun tap(a: Activity, text: String, root: View = a.window.decorView, wait: Long = 1500) {
+    /** Taps the text [text] once it shows (or the nearest parent that listens for taps), then waits [until] the app shows what comes next. */
+    fun tap(a: Activity, text: String, root: View = a.window.decorView, until: () -> Boolean = { true }) {
+        Start.idle(8000) { text in Start.texts(root) }
         Start.tapText(root, text)
-        Start.idle(wait)
+        Start.idle(8000, until)
     }
 
-    fun tap(a: Activity, id: Int, wait: Long = 1500) {
+    fun tap(a: Activity, id: Int, until: () -> Boolean = { true }) {
+        Start.idle(8000) { shown(a, id) }
         a.findViewById<View>(id).performClick()
-        Start.idle(wait)
+        Start.idle(8000, until)
     }
+
+    /** Whether the view [id] of [a] is on screen. */
+    fun shown(a: Activity, id: Int) = a.findViewById<View>(id)?.isShown == true
+
+    /** The number of rows of the shown list of appointments; 0 while none shows. */
+    fun count(a: Activity): Int = runCatching { appointments(a).adapter!!.itemCount }.getOrDefault(0)
 
     /** The name of the fragment on top of [a]'s container. */
     fun screen(a: Activity): String? =
@@ -35,7 +43,7 @@ object Ui {
 
     /** On the date-and-time screen: the first day that has times, then its first time; returns the time. */
     fun pickFirstDayAndTime(a: Activity): String {
-        tap(a, R.id.dateLayout, 0)
+        tap(a, R.id.dateLayout)
         var day: View? = null
         fun firstDay(): Boolean {
             val days = sheet().findViewById<android.widget.GridView>(R.id.gridView)
@@ -43,33 +51,35 @@ object Ui {
                 .firstOrNull { it != null && it.hasOnClickListeners() }
             return day != null
         }
-        Start.idle(4000) { firstDay() }
+        Start.idle(8000) { firstDay() }
         if (day == null) { // no times left this month: the next one
             sheet().findViewById<View>(R.id.nextButton).performClick()
-            Start.idle(4000) { firstDay() }
+            Start.idle(8000) { firstDay() }
         }
-        day!!.performClick(); Start.idle(300)
-        sheet().findViewById<View>(R.id.apply).performClick(); Start.idle(500)
-        tap(a, R.id.timeLayout)
+        day!!.performClick()
+        sheet().findViewById<View>(R.id.apply).performClick()
+        tap(a, R.id.timeLayout) { (sheet().findViewById<ViewGroup>(R.id.chipGroup)?.childCount ?: 0) > 0 }
         val chip = sheet().findViewById<ViewGroup>(R.id.chipGroup).getChildAt(0) as TextView
         chip.performClick()
-        sheet().findViewById<View>(R.id.apply).performClick(); Start.idle(500)
+        sheet().findViewById<View>(R.id.apply).performClick()
+        Start.idle(8000) { !ShadowDialog.getLatestDialog().isShowing }
         return chip.text.toString()
     }
 
     /** Signs in from the program's start; returns the main screen (home), its cards loaded. */
-    fun home(): Activity = SignIn.signIn().get().also { Start.idle(3000) }
+    fun home(): Activity = SignIn.signIn().get().also { Start.idle(8000) { shown(it, R.id.reviewAppointDetails_button) } }
 
-    /** Opens a tab of the main screen's bottom navigation. */
+    /** Opens a tab of the main screen's bottom navigation (the next tap waits for what it taps). */
     fun tab(main: Activity, item: Int) {
         main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation)
             .selectedItemId = item
-        Start.idle(3000)
     }
 
-    /** The activity [from] started last, built and resumed. */
-    fun started(from: Activity): Activity =
-        SignIn.open(org.robolectric.Shadows.shadowOf(from).nextStartedActivity).get().also { Start.idle(1500) }
+    /** The activity [from] started last, once started, built and resumed. */
+    fun started(from: Activity): Activity {
+        Start.idle(8000) { org.robolectric.Shadows.shadowOf(from).peekNextStartedActivity() != null }
+        return SignIn.open(org.robolectric.Shadows.shadowOf(from).nextStartedActivity).get()
+    }
 
     /** The shown list of appointments (the tab on screen). */
     fun appointments(a: Activity): androidx.recyclerview.widget.RecyclerView {
