@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.SignIn
 import com.zaldatix.mobile.myoptummobile.Start
@@ -22,19 +23,18 @@ object MyHealth {
     fun open(row: String? = null, delegate: String? = null): Activity {
         val main = SignIn.signIn().get()
         main.findViewById<View>(R.id.navigation_my_health).performClick()
-        Start.idle(500)
+        Start.idle(8000) { (main.findViewById<RecyclerView>(R.id.healthRecordslist)?.childCount ?: 0) > 0 }
         if (delegate != null) {
             main.findViewById<View>(R.id.expand_layout_toolbar).performClick()
-            Start.idle(500)
+            Start.idle(8000) { showing(R.id.delegates_list) }
             val sheet = ShadowDialog.getLatestDialog()
             tapRow(sheet.findViewById(R.id.delegates_list), delegate)
             sheet.findViewById<View>(R.id.done_button).performClick()
-            Start.idle(500)
+            Start.idle(8000) { settled(main) }
         }
         if (row != null) {
             tapRow(main.findViewById(R.id.healthRecordslist), row)
-            Start.idle(3000) { texts(main).isNotEmpty() && main.findViewById<View>(R.id.healthRecordslist) == null }
-            Start.idle(800)
+            Start.idle(8000) { main.findViewById<View>(R.id.healthRecordslist) == null && loaded(main) }
         }
         return main
     }
@@ -52,21 +52,39 @@ object MyHealth {
     fun <T : View> shown(screen: Activity, id: Int): T = shown(screen.window.decorView, id)
 
     /** The view [id] under [root] that is on screen. */
-    fun <T : View> shown(root: View, id: Int): T {
-        val found = mutableListOf<View>()
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> shown(root: View, id: Int): T = onScreen(root).firstOrNull { it.id == id } as T?
+        ?: throw AssertionError("no view ${root.resources.getResourceEntryName(id)} on screen")
+
+    /** The views under [root] that are on screen. */
+    private fun onScreen(root: View): List<View> = mutableListOf<View>().also { found ->
         fun walk(v: View) {
-            if (v.id == id && v.isShown && v.getGlobalVisibleRect(android.graphics.Rect())) found += v
+            if (v.isShown && v.getGlobalVisibleRect(android.graphics.Rect())) found += v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)
-        @Suppress("UNCHECKED_CAST")
-        return found.firstOrNull() as T? ?: throw AssertionError("no view ${root.resources.getResourceEntryName(id)} on screen")
     }
 
-    /** Selects the tab [index] of the tab layout [tabs] and lets the pager settle. */
+    /** Whether [screen] shows what it loaded: a list with rows, its empty text, its error or (conditions) the limited-access card. */
+    private fun loaded(screen: Activity) = onScreen(screen.window.decorView).any {
+        (it is RecyclerView && it.parent !is ViewPager2 && it.childCount > 0) || it.id in listOf(R.id.noDataText, R.id.noResults_textView,
+            R.id.noAllergiesToView_textView, R.id.errorLayout, R.id.errorLayout_vitals, R.id.limitedAccess_cardView_conditions)
+    }
+
+    /** Whether the latest dialog shows, laid out, with the view [id]. */
+    fun showing(id: Int) = ShadowDialog.getLatestDialog()
+        ?.let { it.isShowing && it.findViewById<View>(id)?.isShown == true && !it.window!!.decorView.isLayoutRequested } == true
+
+    /** Whether no dialog shows over [screen] and it is laid out with its latest changes. */
+    fun settled(screen: Activity) = ShadowDialog.getLatestDialog()?.isShowing != true && !screen.window.decorView.isLayoutRequested
+
+    /** Selects the tab [index] of the tab layout [tabs] and waits until the pager rests on it. */
     fun tab(screen: Activity, tabs: Int, index: Int) {
         screen.findViewById<com.google.android.material.tabs.TabLayout>(tabs).getTabAt(index)!!.select()
-        Start.idle(800)
+        Start.idle(8000) {
+            settled(screen) && onScreen(screen.window.decorView)
+                .any { it is ViewPager2 && it.currentItem == index && it.scrollState == ViewPager2.SCROLL_STATE_IDLE }
+        }
     }
 
     /** The text of the view [id] in each row of [list], top to bottom. */
@@ -76,11 +94,11 @@ object MyHealth {
     /** Taps the sort chip [chip] of [screen], picks [option] in the sheet and taps Done. */
     fun sort(screen: Activity, chip: Int, option: String) {
         screen.findViewById<View>(chip).performClick()
-        Start.idle(1000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        Start.idle(8000) { showing(R.id.recyclerView) }
         val sheet = ShadowDialog.getLatestDialog()
         tapRow(sheet.findViewById(R.id.recyclerView), option)
         sheet.findViewById<View>(R.id.done_button).performClick()
-        Start.idle(500)
+        Start.idle(8000) { settled(screen) }
     }
 
     /** The texts of the visible text views under [root]. */

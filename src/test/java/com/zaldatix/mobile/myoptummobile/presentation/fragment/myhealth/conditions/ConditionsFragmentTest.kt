@@ -26,10 +26,10 @@ class ConditionsFragmentTest {
         val active = MyHealth.shown<RecyclerView>(main, R.id.activePastList)
         assertEquals(listOf("Asthma", "High blood pressure"), MyHealth.column(active, R.id.title))
         MyHealth.tapRow(active, "Asthma")
-        Start.idle(3000) { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.largeTitle_textView)?.text?.isNotEmpty() == true }
+        Start.idle(8000) { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.largeTitle_textView)?.text?.isNotEmpty() == true }
         val sheet = ShadowDialog.getLatestDialog()
         assertEquals("Asthma", sheet.findViewById<TextView>(R.id.largeTitle_textView).text.toString())
-        Start.idle(3000) { sheet.findViewById<ImageView>(R.id.heading_imageView).drawable is BitmapDrawable }
+        Start.idle(8000) { sheet.findViewById<ImageView>(R.id.heading_imageView).drawable is BitmapDrawable }
         assertTrue(sheet.findViewById<ImageView>(R.id.heading_imageView).drawable is BitmapDrawable)
         // reading order: close (with its picture), image, titles, body, disclaimer
         val order = listOf(R.id.close_button, R.id.heading_imageView, R.id.largeTitle_textView, R.id.htmlContent_textView,
@@ -40,11 +40,11 @@ class ConditionsFragmentTest {
         Start.tap(close)
         assertFalse(sheet.isShowing)
         MyHealth.shown<android.view.View>(main, R.id.base_tab_sortby).performClick()
-        Start.idle(1000)
+        Start.idle(8000) { MyHealth.showing(R.id.recyclerView) }
         val sort = ShadowDialog.getLatestDialog()
         MyHealth.tapRow(sort.findViewById(R.id.recyclerView), "Z to A")
         sort.findViewById<android.view.View>(R.id.done_button).performClick()
-        Start.idle(500)
+        Start.idle(8000) { MyHealth.settled(main) }
         assertEquals(listOf("High blood pressure", "Asthma"), MyHealth.column(active, R.id.title))
         MyHealth.tab(main, R.id.tabsLayout, 1)
         assertEquals(listOf("Ankle sprain"), MyHealth.column(MyHealth.shown(main, R.id.activePastList), R.id.title))

@@ -29,7 +29,7 @@ class DocumentsFragmentTest {
             MyHealth.column(list, R.id.documentName_textView))
 
         MyHealth.tapRow(list, "Visit summary")
-        Start.idle(3000) { shadowOf(main).peekNextStartedActivity() != null }
+        Start.idle(8000) { shadowOf(main).peekNextStartedActivity() != null }
         val viewer = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, viewer.action)
         assertEquals("application/pdf", viewer.type)
@@ -40,7 +40,7 @@ class DocumentsFragmentTest {
     fun aDocumentWithoutContentShowsTheDownloadError() {
         val main = MyHealth.open("Documents")
         MyHealth.tapRow(main.findViewById(R.id.content_recyclerView), "After visit instructions")
-        Start.idle(3000) { ShadowToast.getLatestToast() != null }
+        Start.idle(8000) { ShadowToast.getLatestToast() != null }
         assertEquals(main.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(main).nextStartedActivity)
     }

@@ -19,8 +19,9 @@ class LabResultsCardViewTest {
     @Test
     fun theHomeCardOpensTheLabResultsInMyHealth() {
         val main = SignIn.signIn().get()
+        Start.idle(8000) { main.findViewById<View>(R.id.labresults_cardView)?.isShown == true }
         main.findViewById<View>(R.id.labresults_cardView).performClick()
-        Start.idle(2000)
+        Start.idle(8000) { (main.findViewById<RecyclerView>(R.id.healthLabResultslist)?.childCount ?: 0) > 0 }
         assertEquals(R.id.navigation_my_health, main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId)
         assertEquals(listOf("Lipid Panel", "Complete Blood Count", "Chest X-ray report"),
             MyHealth.column(main.findViewById<RecyclerView>(R.id.healthLabResultslist), R.id.panel_title))

@@ -24,12 +24,13 @@ class LabResultsFragmentTest {
         val main = MyHealth.open("Lab results")
         val list = main.findViewById<RecyclerView>(R.id.healthLabResultslist)
         assertEquals(listOf("Lipid Panel", "Complete Blood Count", "Chest X-ray report"), panels(list))
+        Start.idle(8000) { main.findViewById<TextView>(R.id.labResultsAEMText).text.isNotEmpty() }
         assertEquals("Results appear here after your provider has reviewed them.",
             main.findViewById<TextView>(R.id.labResultsAEMText).text.toString())
 
         // the narrative result opens in a sheet that shows its text
         Start.tap(list.getChildAt(2).findViewById(R.id.img_large_text))
-        Start.idle(1000)
+        Start.idle(8000) { MyHealth.showing(R.id.large_textView) }
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         assertEquals("Lungs are clear.\nNo acute findings.\nHeart size is normal.",
             MyHealth.shown<TextView>(sheet, R.id.large_textView).text.toString())
@@ -40,7 +41,7 @@ class LabResultsFragmentTest {
         assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE),
             (0 until 3).map { list.getChildAt(it).findViewById<View>(R.id.view_history_button).visibility })
         list.getChildAt(0).findViewById<View>(R.id.view_history_button).performClick()
-        Start.idle(1500)
+        Start.idle(8000) { main.findViewById<RecyclerView>(R.id.healthLabResultslist)?.let { it !== list && it.childCount > 0 } == true }
         val history = main.findViewById<RecyclerView>(R.id.healthLabResultslist)
         assertEquals(listOf("Feb 12, 2024", "Aug 01, 2023"), MyHealth.column(history, R.id.panel_title))
         MyHealth.sort(main, R.id.labresults_sortby, "Oldest to newest")
@@ -58,9 +59,9 @@ class LabResultsFragmentTest {
         for ((taps, shown) in listOf(listOf("Complete Blood Count", "Done") to listOf("Chest X-ray report", "Lipid Panel"),
                 listOf("Reset", "Done") to listOf("Chest X-ray report", "Complete Blood Count", "Lipid Panel"))) {
             Start.tapText(main.window.decorView, "Test types")
-            Start.idle(1000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+            Start.idle(8000) { ShadowDialog.getLatestDialog()?.isShowing == true }
             taps.forEach { Start.tapText(ShadowDialog.getLatestDialog().window!!.decorView, it) }
-            Start.idle(500)
+            Start.idle(8000) { MyHealth.settled(main) }
             assertEquals(shown, panels(list))
         }
     }

@@ -27,7 +27,7 @@ class MedicationsFragmentTest {
         assertEquals(listOf("Amoxicillin 500 mg capsule"), MyHealth.column(past, R.id.medication_textView_nonrenewable))
         MyHealth.tab(main, R.id.tabsLayout, 0)
         MyHealth.shown<RecyclerView>(main, R.id.activePastList).getChildAt(1).findViewById<View>(R.id.viewMedication_button).performClick()
-        Start.idle(1000)
+        Start.idle(8000) { main.findViewById<View>(R.id.pharmacyName_textView)?.isShown == true }
         assertEquals("Lisinopril 10 mg tablet", main.findViewById<TextView>(R.id.medicationName_textView).text.toString())
         assertEquals("Main Street Pharmacy", main.findViewById<TextView>(R.id.pharmacyName_textView).text.toString())
 

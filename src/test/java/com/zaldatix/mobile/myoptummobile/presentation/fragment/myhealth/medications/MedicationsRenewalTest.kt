@@ -7,6 +7,8 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.Start
@@ -37,18 +39,20 @@ class MedicationsRenewalTest {
             if (row.findViewById<TextView>(R.id.medication_textView)?.text?.toString() in names)
                 row.findViewById<CheckBox>(R.id.renew_checkBox).performClick()
         }
-        Start.idle(300)
+        // the renewal page takes the prescribers that the medications page looked up
+        val lookup = ViewModelProvider(main as FragmentActivity)[MedicationsViewModel::class.java].npiProvidersLiveData
+        Start.idle(8000) { lookup.value?.data != null && MyHealth.settled(main) }
         MyHealth.shown<View>(main, R.id.renewalRequest_button).performClick()
-        Start.idle(1000)
+        Start.idle(8000) { (main.findViewById<RecyclerView>(R.id.medicationsContent_recyclerView)?.childCount ?: 0) > 0 && MyHealth.settled(main) }
     }
 
     /** Scrolls the renewal list to its submit button and taps it. */
     private fun submit(main: Activity) {
         val list = main.findViewById<RecyclerView>(R.id.medicationsContent_recyclerView)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
-        Start.idle(300)
+        Start.idle(8000) { main.findViewById<View>(R.id.renewalRequest_button)?.isShown == true }
         main.findViewById<View>(R.id.renewalRequest_button).performClick()
-        Start.idle(3000)
+        Start.idle(8000) { main.findViewById<View>(R.id.confirmationTitle_textView)?.isShown == true }
     }
 
     @Test
@@ -58,26 +62,27 @@ class MedicationsRenewalTest {
         startRenewal(main, "Lisinopril 10 mg tablet", "Albuterol inhaler")
         val albuterol = main.findViewById<RecyclerView>(R.id.medicationsContent_recyclerView).getChildAt(2)
         Start.tapText(albuterol, "Add provider")
-        Start.idle(1000)
+        Start.idle(8000) { MyHealth.showing(R.id.delegates_list) }
         val providers = ShadowDialog.getLatestDialog()
         assertEquals("Select a provider", MyHealth.texts(providers.window!!.decorView).first())
         assertNotNull(providers.findViewById<ImageView>(R.id.closeButton_imageView).drawable)
         MyHealth.tapRow(providers.findViewById(R.id.delegates_list), "Sam Patel, Md")
         Start.tapText(providers.window!!.decorView, "Done")
-        Start.idle(500)
+        Start.idle(8000) { MyHealth.settled(main) }
         assertEquals("Sam Patel, Md", albuterol.findViewById<TextView>(R.id.provider_textView).text.toString())
 
         albuterol.findViewById<View>(R.id.changePharmacyButton_textView).performClick()
-        Start.idle(2000)
+        Start.idle(8000) { main.findViewById<View>(R.id.searchForNewPharmacyButton_textView)?.isShown == true }
         // searching for a new pharmacy without the device's location opens the search near the profile's address
         main.findViewById<View>(R.id.searchForNewPharmacyButton_textView).performClick()
-        Start.idle(500)
+        Start.idle(8000) { MyHealth.showing(android.R.id.button2) }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        Start.idle(2000)
+        Start.idle(8000) { shadowOf(main).peekNextStartedActivity() != null && main.findViewById<RecyclerView>(R.id.content_recyclerView)
+            ?.let { "Mesa Road Pharmacy" in MyHealth.texts(it) } == true }
         assertEquals(PharmacySearchActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
         MyHealth.tapRow(main.findViewById(R.id.content_recyclerView), "Mesa Road Pharmacy")
         main.findViewById<View>(R.id.doneButton_textView).performClick()
-        Start.idle(1000)
+        Start.idle(8000) { main.findViewById<View>(R.id.medicationsContent_recyclerView)?.isShown == true }
         submit(main)
         val sent = StubData.member("myhealth", "PAT-1001").getAsJsonArray("renewalRequests").map { it.asJsonObject }
             .last { it.get("medication").asString == "Inhale 2 puffs every 4 hours as needed" }
@@ -105,8 +110,10 @@ class MedicationsRenewalTest {
         assertEquals(listOf("Lisinopril 10 mg tablet" to sent, "Fluticasone nasal spray" to failed), (1..2).map(::status))
         assertEquals(listOf("Take 1 tablet by mouth daily"), stored())
 
+        // the confirmation page lists the answers anew
+        val before = rows.adapter
         rows.getChildAt(3).findViewById<View>(R.id.renewalRequest_button).performClick()
-        Start.idle(3000)
+        Start.idle(8000) { rows.adapter !== before && rows.isShown && !rows.isLayoutRequested }
         assertEquals("Fluticasone nasal spray" to failed, status(2))
         assertEquals(listOf("Take 1 tablet by mouth daily"), stored())
     }
