@@ -39,13 +39,13 @@ class BillingTest {
             listOf(R.id.date, R.id.subTitle, R.id.subTitleOne).map { first.findViewById<TextView>(it).text.toString() })
         assertEquals("Total balance: $225.50", tab(main, 0).findViewById<TextView>(R.id.totalBalance).text)
         main.findViewById<TabLayout>(R.id.tabsLayout).getTabAt(1)!!.select()
-        Start.idle(500)
+        Start.idle(8000) { runCatching { amounts(tab(main, 1)).isNotEmpty() }.getOrDefault(false) }
         assertEquals(listOf("$150.00"), amounts(tab(main, 1)))
         assertEquals("Paid Dec 01, 2025", tab(main, 1).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.date).text)
         main.findViewById<TabLayout>(R.id.tabsLayout).getTabAt(0)!!.select()
-        Start.idle(500)
+        Start.idle(8000) { tab(main, 0).findViewHolderForAdapterPosition(0) != null }
         tab(main, 0).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        Start.idle(1000)
+        Start.idle(8000) { main.findViewById<View>(R.id.invoiceNumberValue)?.isShown == true }
         assertEquals("INV-3002", main.findViewById<TextView>(R.id.invoiceNumberValue).text)
         assertEquals("$125.50", main.findViewById<TextView>(R.id.balanceDueValue).text)
     }
@@ -58,13 +58,12 @@ class BillingTest {
             "Oldest to newest" to listOf("$60.00", "$40.00", "$125.50"),
             "Highest to lowest" to listOf("$125.50", "$60.00", "$40.00"))) {
             main.findViewById<View>(R.id.sortedByLayout).performClick()
-            Start.idle(500)
-            val sheet = (main as FragmentActivity).supportFragmentManager.fragments.last { it is BillingFragment }
-                .childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.last()
-            Start.tapText(sheet.requireView(), option)
-            Start.idle(300)
-            sheet.requireView().findViewById<View>(R.id.done_button).performClick()
-            Start.idle(500)
+            val sheet = { (main as FragmentActivity).supportFragmentManager.fragments.last { it is BillingFragment }
+                .childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.lastOrNull() }
+            Start.idle(8000) { sheet()?.view?.let { Start.texts(it).contains(option) } == true }
+            Start.tapText(sheet()!!.requireView(), option)
+            sheet()!!.requireView().findViewById<View>(R.id.done_button).performClick()
+            Start.idle(8000) { amounts(tab(main, 0)) == expected }
             assertEquals(option, expected, amounts(tab(main, 0)))
         }
     }

@@ -78,7 +78,7 @@ class PaymentTest {
         val payRow = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView
         assertEquals(amount, payRow.findViewById<EditText>(R.id.payAmount).text.toString())
         payRow.findViewById<View>(R.id.payNow).performClick()
-        Start.idle(300)
+        Start.idle(8000) { shadowOf(main).peekNextStartedActivityForResult() != null }
         val checkout = SignIn.open(shadowOf(main).nextStartedActivityForResult.intent).get()
         Start.idle(3000) { checkout.findViewById<View>(R.id.webView)?.isShown == true }
         return checkout

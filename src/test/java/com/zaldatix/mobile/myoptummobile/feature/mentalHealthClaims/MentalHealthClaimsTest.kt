@@ -30,13 +30,15 @@ class MentalHealthClaimsTest {
         val first = rows.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Desert Counseling Associates", first.findViewById<TextView>(R.id.mental_health_claim_provider_name).text)
         first.performClick()
-        Start.idle(500)
+        Start.idle(8000) { list.findViewById<View>(R.id.mentalHealthClaimDetailsNumberValue)?.isShown == true }
         assertEquals("CLM-5001", list.findViewById<TextView>(R.id.mentalHealthClaimDetailsNumberValue).text)
         assertTrue(Start.texts(list).containsAll(listOf("Date of service: 03/10/2026", "You may owe $20.00", "Dana Rivera")))
         list.onBackPressed()
-        Start.idle(500)
-        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        Start.idle(500)
+        // the list comes back with a new view
+        val again = { list.findViewById<RecyclerView>(R.id.mentalHealthClaimsRecyclerView)?.findViewHolderForAdapterPosition(1) }
+        Start.idle(8000) { again() != null }
+        again()!!.itemView.performClick()
+        Start.idle(8000) { list.findViewById<View>(R.id.mentalHealthClaimDetailsNumberValue)?.isShown == true }
         assertEquals("CLM-5002", list.findViewById<TextView>(R.id.mentalHealthClaimDetailsNumberValue).text)
     }
 }

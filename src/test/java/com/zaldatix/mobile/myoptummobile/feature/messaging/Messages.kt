@@ -18,6 +18,7 @@ import com.zaldatix.mobile.myoptummobile.feature.messaging.presentation.inbox.Me
 import com.zaldatix.stubserver.StubData
 import com.zaldatix.stubserver.StubServer
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The messages part's steps from the program's start: sign in, open the messages tab, read and use its rows. */
@@ -28,7 +29,7 @@ object Messages {
         StubData.reset()
         val main = SignIn.signIn().get() as FragmentActivity
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_messages
-        Start.idle(300)
+        Start.idle(8000) { main.findViewById<TabLayout>(R.id.content_tabLayout)?.tabCount == 3 }
         folder(main, "inbox")
         return main
     }
@@ -36,20 +37,22 @@ object Messages {
     /** Selects the tab of [name] (inbox, sent, archive), waits for its rows and returns its list. */
     fun folder(activity: FragmentActivity, name: String): RecyclerView {
         val tabs = activity.findViewById<TabLayout>(R.id.content_tabLayout)
-        tabs.getTabAt(listOf("inbox", "sent", "archive").indexOf(name))!!.select()
+        val index = listOf("inbox", "sent", "archive").indexOf(name)
+        // a tab that opens fetches its threads anew: its rows come with a new adapter
+        val stale = if (tabs.selectedTabPosition == index) null else tabFragment(activity, name, false)?.view?.findViewById<RecyclerView>(R.id.inbox_recyclerView)?.adapter
+        tabs.getTabAt(index)!!.select()
         lateinit var list: RecyclerView
-        Start.idle(400)
         Start.idle(8000) {
             val tab = tabFragment(activity, name)?.view
             tab?.findViewById<View>(R.id.loadingContainer_constraintLayout)?.visibility != View.VISIBLE &&
-                tab?.findViewById<RecyclerView>(R.id.inbox_recyclerView)?.also { list = it }?.adapter != null
+                tab?.findViewById<RecyclerView>(R.id.inbox_recyclerView)?.also { list = it }?.adapter.let { it != null && it !== stale }
         }
         return list
     }
 
-    fun tabFragment(activity: FragmentActivity, name: String): MessagingInboxTabsFragment? =
+    fun tabFragment(activity: FragmentActivity, name: String, resumed: Boolean = true): MessagingInboxTabsFragment? =
         allFragments(activity.supportFragmentManager.fragments).filterIsInstance<MessagingInboxTabsFragment>()
-            .firstOrNull { it.arguments?.getString(MessagingInboxTabsFragment.KEY_TAB_NAME) == name && it.isResumed }
+            .firstOrNull { it.arguments?.getString(MessagingInboxTabsFragment.KEY_TAB_NAME) == name && (it.isResumed || !resumed) }
 
     private fun allFragments(list: List<Fragment>): List<Fragment> =
         list.flatMap { listOf(it) + allFragments(it.childFragmentManager.fragments) }
@@ -58,7 +61,7 @@ object Messages {
     fun subjects(list: RecyclerView): List<String> = rows(list).map { it.findViewById<TextView>(R.id.subject_textView).text.toString() }
 
     fun rows(list: RecyclerView): List<View> =
-        (0 until list.also { Start.idle(100) }.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.subject_textView) != null }
+        (0 until list.also { Start.idle(8000) { it.childCount > 0 && !it.isLayoutRequested && !it.hasPendingAdapterUpdates() } }.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.subject_textView) != null }
 
     fun row(list: RecyclerView, subject: String): View = rows(list).first { it.findViewById<TextView>(R.id.subject_textView).text.toString() == subject }
 
@@ -75,15 +78,16 @@ object Messages {
         for (i in 1..10) send(MotionEvent.ACTION_MOVE, 1000f - i * 90f, i * 16L)
         send(MotionEvent.ACTION_UP, 100f, 180)
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
-        Start.idle(300)
     }
 
-    /** Swipes the row of [subject] open and taps [button] (R.id.readButton_constraintLayout or archiveButton_constraintLayout) behind it. */
+    /** Swipes the row of [subject] open, taps [button] (R.id.readButton_constraintLayout or archiveButton_constraintLayout) behind it and waits for the threads fetched anew. */
     fun useRowMenu(list: RecyclerView, subject: String, button: Int): String {
         swipeLeft(list, row(list, subject))
+        Start.idle(8000) { row(list, subject).findViewById<View>(button).isShown }
         val menu = row(list, subject).findViewById<View>(button)
         val label = (menu as android.view.ViewGroup).getChildAt(1) as TextView
-        return label.text.toString().also { Start.tap(label); Start.idle(300) }
+        val shown = list.adapter
+        return label.text.toString().also { Start.tap(label); Start.idle(8000) { list.adapter !== shown } }
     }
 
     fun isUnread(row: View): Boolean = row.findViewById<View>(R.id.circleIcon_imageView).visibility == View.VISIBLE
@@ -111,12 +115,12 @@ object Messages {
         return compose
     }
 
-    /** Picks the topic [text] on the compose screen. */
+    /** Picks the topic [text] on the compose screen and waits for the sheet of providers it opens. */
     fun topic(compose: FragmentActivity, text: String) {
         val list = compose.findViewById<RecyclerView>(R.id.content_recyclerView)
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.content_textView).text.toString() == text }.performClick()
-        Start.idle(2000)
+        Start.idle(8000) { ShadowDialog.getLatestDialog()?.findViewById<android.view.ViewGroup>(R.id.providers_linearLayout)?.let { it.isShown && it.childCount > 0 } == true }
     }
 
     /** Bytes of a file the server keeps, by attachment id. */
@@ -136,6 +140,6 @@ object Messages {
         })
         val request = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, android.content.Intent().setData(uri))
-        Start.idle(3000)
+        Start.idle(8000) { Start.texts(activity).any { it.endsWith(name) } }
     }
 }

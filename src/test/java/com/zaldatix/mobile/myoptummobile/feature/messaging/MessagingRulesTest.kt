@@ -40,7 +40,7 @@ class MessagingRulesTest {
     fun aReplyToAThreadTheServerNoLongerHasFailsWithAnAlert() {
         val main = Messages.openInbox()
         Messages.openThread(main, "inbox", "New dosage").getChildAt(0).findViewById<View>(R.id.replyButton_imageView).performClick()
-        Start.idle(1000)
+        Start.idle(8000) { main.findViewById<View>(R.id.message_editText)?.isShown == true }
         // meanwhile the thread was deleted elsewhere
         StubData.update { it.getAsJsonObject("messaging").getAsJsonObject("PAT-1001").getAsJsonArray("threads").remove(1) }
         main.findViewById<EditText>(R.id.message_editText).setText("Thank you.")
@@ -58,7 +58,7 @@ class MessagingRulesTest {
         Messages.topic(compose, "Message a provider")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.continueButton_textView).performClick()
         compose.findViewById<View>(R.id.sendButton_constraintLayout).performClick()
-        Start.idle(1000)
+        Start.idle(8000) { compose.findViewById<View>(R.id.toError_constraintLayout).isShown }
         assertEquals(View.VISIBLE, compose.findViewById<View>(R.id.toError_constraintLayout).visibility)
         assertEquals("Enter a subject", Messages.text(compose, R.id.subjectError_textView))
         assertEquals("Enter a message", Messages.text(compose, R.id.messageError_textView))

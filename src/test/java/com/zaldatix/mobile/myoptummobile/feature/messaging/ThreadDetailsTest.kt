@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.Start
 import com.zaldatix.mobile.myoptummobile.feature.messaging.Messages.messages
@@ -54,7 +55,7 @@ class ThreadDetailsTest {
         val main = Messages.openInbox()
         var list = openThread(main, "inbox", "New dosage")
         list.getChildAt(0).findViewById<View>(R.id.replyButton_imageView).performClick()
-        Start.idle(1000)
+        Start.idle(8000) { main.findViewById<View>(R.id.from_textView)?.isShown == true }
         val from = main.findViewById<TextView>(R.id.from_textView)
         assertEquals("From: Dana Rivera", from.text.toString())
         assertTrue(from.bottom <= main.findViewById<View>(R.id.recipientLayout).top)
@@ -64,7 +65,7 @@ class ThreadDetailsTest {
         val photo = "pill bottle label".toByteArray()
         pickFile(main, "label.png", photo)
         Start.tapText(main.window.decorView, "Send")
-        Start.idle(1000)
+        Start.idle(8000) { main.findViewById<View>(R.id.message_editText) == null && main.findViewById<RecyclerView>(R.id.content_recyclerView)?.adapter?.itemCount == 3 }
 
         list = messages(main)
         assertEquals(3, list.adapter!!.itemCount)

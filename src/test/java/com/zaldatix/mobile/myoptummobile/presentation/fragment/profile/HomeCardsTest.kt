@@ -65,7 +65,7 @@ class HomeCardsTest {
     fun aNonPatientGetsTheRxAndBankCardsThatOpenTheirApps() {
         StubData.update { StubData.member("core", "PAT-1001").getAsJsonObject("configuration").getAsJsonObject("userType").addProperty("patient", false) }
         val main = SignIn.signIn().get()
-        Start.idle(3000)
+        Start.idle(8000) { main.findViewById<View>(R.id.gotoZaldatixRxLink)?.isShown == true }
         main.findViewById<View>(R.id.gotoZaldatixRxLink).performClick()
         assertEquals("https://play.google.com/store/apps/details?id=" + main.getString(R.string.zaldatix_rx_package_id),
             shadowOf(main).nextStartedActivity.dataString)
@@ -80,12 +80,12 @@ class HomeCardsTest {
         Start.idle(3000) { main.supportFragmentManager.fragments.any { it is BillingFragment } }
         assertTrue(main.supportFragmentManager.fragments.any { it is BillingFragment })
         main.onBackPressed()
-        Start.idle(1000)
+        Start.idle(8000) { main.findViewById<View>(R.id.rxrenewals_cardView)?.isShown == true }
         views<RxRenewalsCardView>(main.window.decorView).single().findViewById<View>(R.id.rxrenewals_cardView).performClick()
-        Start.idle(1000)
+        Start.idle(8000) { main.supportFragmentManager.fragments.any { it is MedicationsFragment } }
         assertTrue(main.supportFragmentManager.fragments.any { it is MedicationsFragment })
         main.onBackPressed()
-        Start.idle(1000)
+        Start.idle(8000) { main.findViewById<View>(R.id.schedule_appt_card)?.isShown == true }
         views<ScheduleAppointmentHomeCardView>(main.window.decorView).single().findViewById<View>(R.id.schedule_appt_card).performClick()
         assertEquals(CareSchedulingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
