@@ -14,8 +14,8 @@ object MobileCore {
         private set
     val extensions = mutableListOf<Class<*>>()
     val configuration = mutableMapOf<String, Any?>()
-    /** Every state and action tracked, in order: name to context data. */
-    val tracked = mutableListOf<Pair<String, Map<String, String>>>()
+    /** Every state and action tracked, in order: name to context data (read while other threads track). */
+    val tracked = java.util.concurrent.CopyOnWriteArrayList<Pair<String, Map<String, String>>>()
     var lifecycleRunning = false
         private set
 
@@ -39,7 +39,7 @@ object MobileCore {
     @JvmStatic fun lifecyclePause() { lifecycleRunning = false }
 
     private fun track(name: String, data: Map<String, String>?) {
-        synchronized(tracked) { tracked.add(name to HashMap(data ?: emptyMap())) }
+        tracked.add(name to HashMap(data ?: emptyMap()))
         if (logLevel == LoggingMode.DEBUG) Log.d("MobileCore", "$name $data")
     }
 }

@@ -109,8 +109,11 @@ class Start {
             if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
         }
 
-        /** Taps the visible text [text] under [root] as a finger does (see [tap]). */
-        fun tapText(root: View, text: String) = tap(find(root, text) ?: error("no \"$text\" on screen: ${texts(root)}"))
+        /** Taps the visible text [text] under [root] as a finger does (see [tap]), once it shows (up to 8 s). */
+        fun tapText(root: View, text: String) {
+            idle(8000) { find(root, text) != null }
+            tap(find(root, text) ?: error("no \"$text\" on screen: ${texts(root)}"))
+        }
 
         /**
          * A finger's tap on [v]: scrolls it into sight, then sends a touch down and up at its centre to its window,

@@ -51,10 +51,7 @@ class FindCareTest {
     private fun texts(a: Activity) = Start.texts(a)
 
     /** Taps [text] once it shows. */
-    private fun clickText(a: Activity, text: String) {
-        Start.idle(8000) { text in texts(a) }
-        Start.tapText(a.window.decorView, text)
-    }
+    private fun clickText(a: Activity, text: String) = Start.tapText(a.window.decorView, text)
 
     private fun click(a: Activity, id: Int) = Start.idle(8000) { a.findViewById<View>(id)?.isShown == true }.also { a.findViewById<View>(id).performClick() }
 

@@ -15,9 +15,8 @@ object Ui {
     /** The texts shown by [root] (the activity's window when null), top to bottom. */
     fun texts(a: Activity, root: View = a.window.decorView): List<String> = Start.texts(root)
 
-    /** Taps the text [text] once it shows (or the nearest parent that listens for taps), then waits [until] the app shows what comes next. */
+    /** Taps the text [text] as a finger does once it shows, then waits [until] the app shows what comes next. */
     fun tap(a: Activity, text: String, root: View = a.window.decorView, until: () -> Boolean = { true }) {
-        Start.idle(8000) { text in Start.texts(root) }
         Start.tapText(root, text)
         Start.idle(8000, until)
     }

@@ -93,8 +93,9 @@ class NavigationBarActivityTest {
     fun theSortSheetShowsItsTitleAndCloseFirstAndSortsByAnOptionsRoundButton() {
         val main = myHealth()
         Start.tapText(main.window.decorView, main.getString(R.string.myhealth_allergies))
-        Start.idle(8000) { main.findViewById<View>(R.id.base_tab_sortby)?.isShown == true }
+        Start.idle(8000) { main.findViewById<View>(R.id.base_tab_sortby)?.isShown == true && "Penicillin" in Start.texts(main) }
         Start.tap(main.findViewById(R.id.base_tab_sortby))
+        Start.idle(8000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.closeButton_imageView) != null }
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         assertEquals("Sort by", Start.texts(sheet).first())
         assertNotNull(sheet.findViewById<ImageView>(R.id.closeButton_imageView).drawable)

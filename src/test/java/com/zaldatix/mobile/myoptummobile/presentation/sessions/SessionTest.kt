@@ -51,7 +51,6 @@ class SessionTest {
     fun signOutsWordsOnTheMoreTabSignTheMemberOut() {
         val main = SignIn.signIn().get()
         Start.tap(main.findViewById(R.id.navigation_more))
-        Start.idle(8000) { Start.texts(main).contains("Sign out") }
         Start.tapText(main.window.decorView, "Sign out")
         Start.idle(8000) { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(WebLoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)

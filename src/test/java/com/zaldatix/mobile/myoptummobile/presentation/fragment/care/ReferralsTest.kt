@@ -53,19 +53,29 @@ class ReferralsTest {
         return Start.texts(a).filter { it in setOf("Ana Alvarez", "Brian Okafor", "Carmen Diaz") }
     }
 
+    /** Asserts that the form's field [id] holds what its sheet chose (once it does). */
+    private fun holds(a: Activity, id: Int) {
+        val field = a.findViewById<android.widget.TextView>(id)
+        Start.idle(8000) { !field.text.isNullOrEmpty() }
+        assertTrue("nothing chosen in ${a.resources.getResourceEntryName(id)}: ${Start.texts(a)}", !field.text.isNullOrEmpty())
+    }
+
     /** Opens the request form from the card, fills type, specialty, provider and [reason], sends it and waits [until]. */
     private fun fillRequest(a: Activity, reason: String, until: () -> Boolean) {
         // The type and provider fields open their sheets once the form has loaded their choices.
         click(a, R.id.referrals_request_button) { listOf(R.id.text_referralType, R.id.text_referringProvider).all { a.findViewById<View>(it)?.hasOnClickListeners() == true } }
         click(a, R.id.text_referralType)
         ShadowDialog.getLatestDialog().let { Start.tap(laidOut(it.findViewById(R.id.list_options)).getChildAt(0).findViewById(R.id.radioButton)); it.findViewById<View>(R.id.text_done).performClick() }
+        holds(a, R.id.text_referralType)
         click(a, R.id.text_specialty)
         ShadowDialog.getLatestDialog().let {
             it.findViewById<EditText>(R.id.locationInput_editText).setText("Cardiology"); Start.idle(8000) { it.findViewById<View>(R.id.recyclerView).isShown }
             it.findViewById<View>(R.id.doneTextView).performClick()
         }
+        holds(a, R.id.text_specialty)
         click(a, R.id.text_referringProvider)
         ShadowDialog.getLatestDialog().let { tapRow(it.findViewById(R.id.list_options), 1); it.findViewById<View>(R.id.text_done).performClick() }
+        holds(a, R.id.text_referringProvider)
         a.findViewById<EditText>(R.id.editText_reasonForReferral).setText(reason)
         click(a, R.id.submitReferralRequest_button, until)
     }
@@ -74,7 +84,7 @@ class ReferralsTest {
     fun aReferralRequestWithTypeSpecialtyProviderAndReasonIsSentAndConfirmed() {
         val a = careTab()
         fillRequest(a, "Chest pain on exertion") { "Referral request submitted" in Start.texts(a) }
-        assertTrue("Referral request submitted" in Start.texts(a))
+        assertTrue(Start.texts(a).toString(), "Referral request submitted" in Start.texts(a))
         val sent = StubData.member("care", "PAT-1001").getAsJsonArray("referralRequests")[0].asJsonObject
         assertEquals(listOf("Specialist", "Cardiology", "1467500002", "Chest pain on exertion"),
             listOf("referralType", "specialty", "providerNpi", "reasonForReferral").map { sent[it].asString })

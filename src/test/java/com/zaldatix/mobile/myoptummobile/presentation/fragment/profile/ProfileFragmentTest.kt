@@ -46,7 +46,6 @@ class ProfileFragmentTest {
     fun theHomesIdCardAndFindAProviderCardsOpenTheirScreens() {
         val main = SignIn.signIn().get()
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
-        Start.idle(8000) { Start.texts(main).contains(main.getString(R.string.add_your_health_insurance_cards_here)) }
         Start.tapText(main.window.decorView, main.getString(R.string.add_your_health_insurance_cards_here))
         assertEquals(IdCardsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         Start.tapText(main.window.decorView, main.getString(R.string.find_a_provider))

@@ -23,6 +23,8 @@ class ConditionsFragmentTest {
     @Test
     fun activeAndPastTabsAndTheHealthArticleOfACondition() {
         val main = MyHealth.open("Conditions")
+        // The rows open their articles once the article list has come too (their info icons show).
+        Start.idle(8000) { MyHealth.shown<RecyclerView>(main, R.id.activePastList).let { l -> (0 until l.childCount).any { l.getChildAt(it).findViewById<android.view.View>(R.id.infoIcon_imageview).isShown } } }
         val active = MyHealth.shown<RecyclerView>(main, R.id.activePastList)
         assertEquals(listOf("Asthma", "High blood pressure"), MyHealth.column(active, R.id.title))
         MyHealth.tapRow(active, "Asthma")
