@@ -53,7 +53,11 @@ class FindCareTest {
     /** Taps [text] once it shows. */
     private fun clickText(a: Activity, text: String) = Start.tapText(a.window.decorView, text)
 
-    private fun click(a: Activity, id: Int) = Start.idle(8000) { a.findViewById<View>(id)?.isShown == true }.also { a.findViewById<View>(id).performClick() }
+    /** Taps [id] once it shows. */
+    private fun click(a: Activity, id: Int) {
+        Start.idle(8000) { a.findViewById<View>(id)?.isShown == true }
+        a.findViewById<View>(id).performClick()
+    }
 
     /** Checks [option] in the bottom sheet once it shows and taps its [done] button. */
     private fun choose(option: Int, done: Int) {
