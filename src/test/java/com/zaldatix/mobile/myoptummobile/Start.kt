@@ -12,6 +12,8 @@ import android.util.Size
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.inspector.WindowInspector
 import androidx.core.content.FileProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.Configuration
@@ -32,6 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 import java.io.File
+import java.time.Duration
 import java.util.concurrent.Executors
 
 /**
@@ -116,25 +119,49 @@ class Start {
         }
 
         /**
-         * A finger's tap on [v]: scrolls it into sight, then sends a touch down and up at its centre to its window,
-         * so the view that Android routes the touch to takes it, as on a phone. A label beside its control, a 0-px
-         * control or a button that swallows the tap shows up as a tap that does nothing.
+         * A finger's tap on [v]: lets the window lay out and finish its pending scrolls, scrolls [v] into sight, then
+         * sends a touch down and, 50 ms later, up at its centre to the window on top there (a dialog or sheet of the
+         * same activity that covers the view, or a touch-modal one, takes it), and lets time pass after it as on a
+         * phone. A label beside its control, a 0-px control or a button that swallows the tap shows up as a tap that
+         * does nothing.
          */
         fun tap(v: View) {
             check(v.isShown && v.width > 0 && v.height > 0) { "cannot be seen: $v" }
+            pass(300)
             v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-            shadowOf(Looper.getMainLooper()).idle()
+            pass(300)
             val at = IntArray(2).also { v.getLocationInWindow(it) }
+            check(at[1] + v.height / 2 >= 0 && at[1] + v.height / 2 < v.rootView.height) { "out of reach: $v" }
+            v.getLocationOnScreen(at)
             val x = at[0] + v.width / 2f
             val y = at[1] + v.height / 2f
-            check(y >= 0 && y < v.rootView.height) { "out of reach: $v" }
+            val window = onTop(v.rootView, x, y)
+            window.getLocationOnScreen(at)
             val t = SystemClock.uptimeMillis()
-            for ((action, time) in listOf(MotionEvent.ACTION_DOWN to t, MotionEvent.ACTION_UP to t + 50)) {
-                val e = MotionEvent.obtain(t, time, action, x, y, 0)
-                v.rootView.dispatchTouchEvent(e)
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                val e = MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, x - at[0], y - at[1], 0)
+                window.dispatchTouchEvent(e)
                 e.recycle()
+                pass(if (action == MotionEvent.ACTION_DOWN) 50 else 400)
             }
-            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        /** Lets [millis] of the clock pass on the main looper, as they would on a phone (layout, scrolls, pressed states). */
+        private fun pass(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+        /**
+         * The window that takes a touch at ([x], [y]) on the screen: of [root]'s window and the shown windows added after it
+         * that belong to the same activity window (its dialogs, sheets and pop-ups), the last one that holds the point or is touch-modal.
+         */
+        private fun onTop(root: View, x: Float, y: Float): View {
+            val windows = WindowInspector.getGlobalWindowViews()
+            return windows.drop(windows.indexOf(root) + 1).lastOrNull { w ->
+                val flags = (w.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0
+                val at = IntArray(2).also { w.getLocationOnScreen(it) }
+                val token = (w.layoutParams as? WindowManager.LayoutParams)?.token
+                w.isShown && (token == (root.layoutParams as? WindowManager.LayoutParams)?.token || token == root.windowToken) && flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE == 0 &&
+                    (flags and WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL == 0 || Rect(at[0], at[1], at[0] + w.width, at[1] + w.height).contains(x.toInt(), y.toInt()))
+            } ?: root
         }
 
         private fun find(v: View, text: String): View? {

@@ -82,6 +82,8 @@ class NavigationBarActivityTest {
     fun aFingerSwitchesThePatientByTheMyHealthHeadersInitials() {
         val main = myHealth()
         Start.tap(shown(main)!!.requireView().findViewById(R.id.text_initials))
+        Start.tap(main.findViewById(R.id.navigation_care))
+        assertTrue("the sheet over the tabs takes the touch", shown(main) is MyHealthFragment)
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         Start.tapText(sheet, "Leo Rivera")
         Start.tapText(sheet, "Done")

@@ -51,10 +51,10 @@ class SettingsTest {
         val delivery = SignIn.open(intent).get() as FragmentActivity
         assertTrue(delivery.text(R.id.communication_preference_delivery_value).startsWith("Mail"))
         Start.tap(delivery.findViewById(R.id.white_background))
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(null, 1, 1) }
+        Start.tap((ShadowDialog.getLatestDialog() as AlertDialog).listView.getChildAt(1))
         Start.idle(5000) { delivery.supportFragmentManager.fragments.any { it is EpmpLegalAgreementDialogFragment } }
         val agreement = delivery.supportFragmentManager.fragments.filterIsInstance<EpmpLegalAgreementDialogFragment>().single()
-        agreement.requireView().findViewById<View>(R.id.epmp_accept).performClick()
+        Start.tap(agreement.requireView().findViewById(R.id.epmp_accept))
         Start.idle(4000) { delivery.text(R.id.communication_preference_delivery_value).startsWith("Paperless") }
 
         assertEquals("Paperless\ndana.rivera@mail.example", delivery.text(R.id.communication_preference_delivery_value))
@@ -78,7 +78,7 @@ class SettingsTest {
         assertEquals("Please enter a valid phone number", field.error.toString())
         field.text = "(602) 555-0199"
         assertTrue(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Start.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         Start.idle(4000) { contact.text(R.id.value_work_phone) != "Not specified" }
 
         assertEquals("(602) 555-0199", contact.text(R.id.value_work_phone))

@@ -77,7 +77,7 @@ class ReferralsTest {
         ShadowDialog.getLatestDialog().let { tapRow(it.findViewById(R.id.list_options), 1); it.findViewById<View>(R.id.text_done).performClick() }
         holds(a, R.id.text_referringProvider)
         a.findViewById<EditText>(R.id.editText_reasonForReferral).setText(reason)
-        click(a, R.id.submitReferralRequest_button, until)
+        Start.tap(a.findViewById(R.id.submitReferralRequest_button)); Start.idle(8000, until)
     }
 
     @Test
