@@ -151,7 +151,8 @@ class Start {
 
         /**
          * The window that takes a touch at ([x], [y]) on the screen: of [root]'s window and the shown windows added after it
-         * that belong to the same activity window (its dialogs, sheets and pop-ups), the last one that holds the point or is touch-modal.
+         * that belong to the same activity window (its dialogs, sheets and pop-ups), the last one that holds the point or is
+         * touch-modal (a window that cannot take focus, such as a field's error pop-up, never is).
          */
         private fun onTop(root: View, x: Float, y: Float): View {
             val windows = WindowInspector.getGlobalWindowViews()
@@ -160,7 +161,7 @@ class Start {
                 val at = IntArray(2).also { w.getLocationOnScreen(it) }
                 val token = (w.layoutParams as? WindowManager.LayoutParams)?.token
                 w.isShown && (token == (root.layoutParams as? WindowManager.LayoutParams)?.token || token == root.windowToken) && flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE == 0 &&
-                    (flags and WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL == 0 || Rect(at[0], at[1], at[0] + w.width, at[1] + w.height).contains(x.toInt(), y.toInt()))
+                    (flags and (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0 || Rect(at[0], at[1], at[0] + w.width, at[1] + w.height).contains(x.toInt(), y.toInt()))
             } ?: root
         }
 
