@@ -37,9 +37,12 @@ class SwipeController(
         actions.onRowSwipedAway(threadIndex(viewHolder))
     }
 
-    /** The index in threads of the thread the row shows (the row indexes the adapter's search-filtered list). */
+    /**
+     * The index in threads of the thread the row shows (the row indexes the adapter's search-filtered list), found by
+     * identity: each fetch attaches a controller, and only the one whose threads hold the shown row acts (-1 for others).
+     */
     private fun threadIndex(viewHolder: RecyclerView.ViewHolder): Int =
         (viewHolder.bindingAdapter as? MessagingInboxTabsAdapter)?.filteredMessages
             ?.getOrNull(viewHolder.adapterPosition - MessagingInboxTabsAdapter.HEADER_ROW_COUNT)
-            ?.let { threads.indexOf(it) } ?: -1
+            ?.let { threads.indexOfFirst { t -> t === it } } ?: -1
 }

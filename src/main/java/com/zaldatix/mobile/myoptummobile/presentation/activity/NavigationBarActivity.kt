@@ -140,6 +140,7 @@ class NavigationBarActivity : BaseActivitySessions(), HasComponent<NavigationBar
         supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         supportFragmentManager.beginTransaction().replace(fragmentContainerId, root).commit()
         showNavigationBar(true)
+        fetchUnreadMessageCount()
     }
 
     override fun addFragment(fragment: Fragment, addToBackStack: Boolean) {

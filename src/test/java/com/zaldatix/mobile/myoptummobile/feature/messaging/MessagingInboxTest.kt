@@ -55,14 +55,18 @@ class MessagingInboxTest {
         inbox = folder(main, "inbox")
         assertFalse(isUnread(row(inbox, "Your lab results")))
         assertEquals(0, badge())
-        assertEquals("Mark as unread", useRowMenu(inbox, "New dosage", R.id.readButton_constraintLayout))
-        assertTrue(isUnread(row(folder(main, "inbox"), "New dosage")))
 
-        assertEquals("Archive", useRowMenu(folder(main, "inbox"), "Billing statement", R.id.archiveButton_constraintLayout))
-        assertEquals(listOf("Your lab results", "New dosage"), subjects(folder(main, "inbox")))
+        assertEquals("Archive", useRowMenu(folder(main, "inbox"), "New dosage", R.id.archiveButton_constraintLayout))
+        assertEquals(listOf("Your lab results", "Billing statement"), subjects(folder(main, "inbox")))
+        // after the list was fetched again, the swiped row's menu acts on that row's thread on the server
+        assertEquals("Mark as unread", useRowMenu(folder(main, "inbox"), "Billing statement", R.id.readButton_constraintLayout))
+        assertTrue(isUnread(row(folder(main, "inbox"), "Billing statement")))
+        val server = StubData.member("messaging", "PAT-1001").getAsJsonArray("threads").map { it.asJsonObject }
+        assertEquals(listOf("inbox" to true, "archive" to true, "inbox" to false), server.map {
+            it.get("folder").asString to it.getAsJsonArray("messages").last().asJsonObject.get("is_read").asBoolean })
         val archive = folder(main, "archive")
-        assertEquals(listOf("Billing statement"), subjects(archive))
-        assertEquals("Move to inbox", useRowMenu(archive, "Billing statement", R.id.archiveButton_constraintLayout))
+        assertEquals(listOf("New dosage"), subjects(archive))
+        assertEquals("Move to inbox", useRowMenu(archive, "New dosage", R.id.archiveButton_constraintLayout))
         assertEquals(emptyList<String>(), subjects(folder(main, "archive")))
         assertEquals(3, subjects(folder(main, "inbox")).size)
 

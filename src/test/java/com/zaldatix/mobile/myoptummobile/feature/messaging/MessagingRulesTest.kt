@@ -33,7 +33,7 @@ class MessagingRulesTest {
         assertEquals(listOf("Billing statement"), subjects(inbox))
         search.setText("x-ray")
         assertEquals(emptyList<String>(), subjects(inbox))
-        assertEquals("Adjust your search and try again", inbox.getChildAt(1).findViewById<TextView>(R.id.text_textView).text.toString())
+        assertEquals(listOf("No results found", "Adjust your search and try again"), Start.texts(inbox.getChildAt(1)))
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.Start
 import com.zaldatix.mobile.myoptummobile.feature.messaging.Messages.messages
@@ -42,12 +43,20 @@ class ThreadDetailsTest {
     @Test
     fun aThreadShowsItsMessagesAndOpensTheirAttachment() {
         val main = Messages.openInbox()
+        val badge = { main.findViewById<BottomNavigationView>(R.id.bottom_navigation).getBadge(R.id.navigation_messages)?.takeIf { it.isVisible }?.number ?: 0 }
+        assertEquals(1, badge())
         val list = openThread(main, "inbox", "Your lab results")
         assertEquals("Your lab results", Messages.text(main, R.id.title_textView))
+        // the thread read, the messages tab's badge counts it at once, here and back on Home
+        Start.idle(8000) { badge() == 0 }
+        assertEquals(0, badge())
         val row = list.getChildAt(0)
         assertEquals("Morgan Lee, MD", texts(row, R.id.sender_textView))
         assertEquals("Attachment: lab-summary.pdf", texts(row, R.id.attachment_textView))
         assertArrayEquals(serverFile("8001"), download(main, row, "application/pdf"))
+        Start.tap(main.findViewById(R.id.navigation_home))
+        Start.idle(8000) { main.findViewById<View>(R.id.messaging_cardView)?.isShown == true }
+        assertEquals(0, badge())
     }
 
     @Test

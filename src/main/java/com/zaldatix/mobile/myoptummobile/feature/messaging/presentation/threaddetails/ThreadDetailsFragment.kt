@@ -21,6 +21,7 @@ import com.zaldatix.mobile.myoptummobile.feature.messaging.presentation.compose.
 import com.zaldatix.mobile.myoptummobile.feature.messaging.presentation.compose.reply.ComposeReplyFragment
 import com.zaldatix.mobile.myoptummobile.feature.messaging.presentation.inbox.MessagingInboxTabsFragment
 import com.zaldatix.mobile.myoptummobile.feature.messaging.presentation.inbox.MessagingInboxViewModel
+import com.zaldatix.mobile.myoptummobile.presentation.activity.NavigationBarActivity
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.base.BaseFragment
 import com.zaldatix.mobile.myoptummobile.presentation.state.DataState
 import javax.inject.Inject
@@ -199,6 +200,7 @@ class ThreadDetailsFragment : BaseFragment(), AdapterListener {
     private fun showMessages(messages: List<ThreadDetailsResponse.Data.Message>) {
         binding.contentRecyclerView.adapter = ThreadDetailsAdapter(requireContext(), messages, pageType, this)
         showContent()
+        (activity as? NavigationBarActivity)?.fetchUnreadMessageCount()
     }
 
     private fun showLoading() {
