@@ -16,6 +16,7 @@ import com.zaldatix.stubserver.StubData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +34,9 @@ class BillingTest {
     @Test
     fun theToDoCardOpensTheUnpaidAndPaidBillsAndARowItsDetails() {
         val main = openBills()
+        // the page's title and the patient's initials (the patient switch) stand in its toolbar
+        val bar = (main as FragmentActivity).supportFragmentManager.fragments.last { it is BillingFragment }.requireView().findViewById<View>(R.id.toolbar)
+        assertTrue(Start.texts(bar).containsAll(listOf("Billing", "DR")))
         assertEquals(listOf("$125.50", "$40.00", "$60.00"), amounts(tab(main, 0)))
         val first = tab(main, 0).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(listOf("Apr 02, 2026", "Dr. Omar Haddad", "Camelback Imaging Center"),

@@ -27,11 +27,13 @@ class MentalHealthClaimsTest {
         val rows = list.findViewById<RecyclerView>(R.id.mentalHealthClaimsRecyclerView)
         Start.idle(5000) { (rows.adapter?.itemCount ?: 0) > 0 }
         assertEquals(2, rows.adapter!!.itemCount)
+        assertEquals("Mental health claims", Start.texts(list).first())
         val first = rows.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Desert Counseling Associates", first.findViewById<TextView>(R.id.mental_health_claim_provider_name).text)
         first.performClick()
         Start.idle(8000) { list.findViewById<View>(R.id.mentalHealthClaimDetailsNumberValue)?.isShown == true }
         assertEquals("CLM-5001", list.findViewById<TextView>(R.id.mentalHealthClaimDetailsNumberValue).text)
+        assertEquals("Claim details", Start.texts(list).first())
         assertTrue(Start.texts(list).containsAll(listOf("Date of service: 03/10/2026", "You may owe $20.00", "Dana Rivera")))
         list.onBackPressed()
         // the list comes back with a new view
