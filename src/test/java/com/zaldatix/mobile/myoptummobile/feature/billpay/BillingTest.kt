@@ -42,13 +42,13 @@ class BillingTest {
         assertEquals(listOf("Apr 02, 2026", "Dr. Omar Haddad", "Camelback Imaging Center"),
             listOf(R.id.date, R.id.subTitle, R.id.subTitleOne).map { first.findViewById<TextView>(it).text.toString() })
         assertEquals("Total balance: $225.50", tab(main, 0).findViewById<TextView>(R.id.totalBalance).text)
-        main.findViewById<TabLayout>(R.id.tabsLayout).getTabAt(1)!!.select()
+        Start.tap(main.findViewById<TabLayout>(R.id.tabsLayout).getTabAt(1)!!.view)
         Start.idle(8000) { runCatching { amounts(tab(main, 1)).isNotEmpty() }.getOrDefault(false) }
         assertEquals(listOf("$150.00"), amounts(tab(main, 1)))
         assertEquals("Paid Dec 01, 2025", tab(main, 1).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.date).text)
-        main.findViewById<TabLayout>(R.id.tabsLayout).getTabAt(0)!!.select()
+        Start.tap(main.findViewById<TabLayout>(R.id.tabsLayout).getTabAt(0)!!.view)
         Start.idle(8000) { tab(main, 0).findViewHolderForAdapterPosition(0) != null }
-        tab(main, 0).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Start.tap(tab(main, 0).findViewHolderForAdapterPosition(0)!!.itemView)
         Start.idle(8000) { main.findViewById<View>(R.id.invoiceNumberValue)?.isShown == true }
         assertEquals("INV-3002", main.findViewById<TextView>(R.id.invoiceNumberValue).text)
         assertEquals("$125.50", main.findViewById<TextView>(R.id.balanceDueValue).text)
@@ -61,12 +61,12 @@ class BillingTest {
             "Lowest to highest" to listOf("$40.00", "$60.00", "$125.50"),
             "Oldest to newest" to listOf("$60.00", "$40.00", "$125.50"),
             "Highest to lowest" to listOf("$125.50", "$60.00", "$40.00"))) {
-            main.findViewById<View>(R.id.sortedByLayout).performClick()
+            Start.tap(main.findViewById<View>(R.id.sortedByLayout))
             val sheet = { (main as FragmentActivity).supportFragmentManager.fragments.last { it is BillingFragment }
                 .childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.lastOrNull() }
             Start.idle(8000) { sheet()?.view?.let { Start.texts(it).contains(option) } == true }
             Start.tapText(sheet()!!.requireView(), option)
-            sheet()!!.requireView().findViewById<View>(R.id.done_button).performClick()
+            Start.tap(sheet()!!.requireView().findViewById<View>(R.id.done_button))
             Start.idle(8000) { amounts(tab(main, 0)) == expected }
             assertEquals(option, expected, amounts(tab(main, 0)))
         }
@@ -75,23 +75,24 @@ class BillingTest {
     @Test
     fun getInTouchShowsTheBillingOfficeFromTheContentPageToCallOrMessage() {
         val main = openBills()
-        main.findViewById<View>(R.id.infoText).performClick()
+        Start.tap(main.findViewById<View>(R.id.infoText))
         Start.idle(3000) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Questions about your bill?", dialog.findViewById<TextView>(R.id.title).text)
         assertEquals("Call 1-800-555-0123", dialog.findViewById<TextView>(R.id.positiveButton).text)
-        dialog.findViewById<View>(R.id.neutralButton).performClick()
+        Start.tap(dialog.findViewById<View>(R.id.neutralButton))
         assertEquals(ComposeActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-        main.findViewById<View>(R.id.infoText).performClick()
+        Start.tap(main.findViewById<View>(R.id.infoText))
         Start.idle(3000) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+        Start.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton))
         assertEquals("tel:1-800-555-0123", shadowOf(main).nextStartedActivity.dataString)
     }
 
     @Test
     fun withNoBillsBothTabsAreEmptyAndTheEmptyTextShows() {
         StubData.update { StubData.member(BillingTest.PART, "PAT-1001").add("invoices", JsonArray()) }
-        val main = openBills()
+        // with nothing due the to-do card and its View bills are hidden: the Explore list's Pay a bill opens the bills
+        val main = openBills("Pay a bill")
         assertEquals("You have no unpaid bills. Questions about a bill? Please get in touch.",
             main.findViewById<TextView>(R.id.infoText).text.toString())
         assertFalse(tab(main, 0).isShown)
@@ -100,11 +101,13 @@ class BillingTest {
     companion object {
         const val PART = "billing"
 
-        /** Signs in and taps "View bills" on the home screen's to-do card. */
-        fun openBills(): android.app.Activity {
+        /** Signs in and taps "View bills" on the home screen's to-do card, or the words [via]. */
+        fun openBills(via: String? = null): android.app.Activity {
             val main = SignIn.signIn().get()
-            Start.idle(5000) { main.findViewById<View>(R.id.view_bills_buttons)?.isShown == true }
-            main.findViewById<View>(R.id.view_bills_buttons).performClick()
+            if (via != null) Start.tapText(main.window.decorView, via) else {
+                Start.idle(5000) { main.findViewById<View>(R.id.view_bills_buttons)?.let { it.isShown && it.width > 0 } == true }
+                Start.tap(main.findViewById<View>(R.id.view_bills_buttons))
+            }
             Start.idle(5000) { main.findViewById<View>(R.id.activePastList) != null && (Start.texts(main).any { it.startsWith("$") } || Start.texts(main).any { it.startsWith("You have no") }) }
             return main
         }

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.fakes.RoboMenuItem
 import java.time.Duration
 
 /** B2: paying the checked bills in the hosted checkout; the checkout stays unpaid until the test's own call. */
@@ -41,7 +40,7 @@ class PaymentTest {
         poll { Start.texts(checkout).contains("You paid $125.50") }
         assertTrue(Start.texts(checkout).contains("A receipt was sent to dana.rivera@mail.example."))
         assertEquals("0.00", invoice("INV-3002").get("patDueAmt").asString)
-        checkout.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.action_close))
+        Start.tap(checkout.findViewById(R.id.action_close))
         assertEquals(Activity.RESULT_OK, shadowOf(checkout).resultCode)
         // a second payment in the same session: the paid bill unchecked, the next one checked
         val second = payFirstBill(main, "40.00", listOf(0, 1))
@@ -74,10 +73,10 @@ class PaymentTest {
     /** Taps the check boxes of [rows] (the newest bill), sees [amount] entered, taps Pay now and opens the checkout the app starts. */
     private fun payFirstBill(main: Activity = openBills(), amount: String = "125.50", rows: List<Int> = listOf(0)): Activity {
         val list = tab(main, 0)
-        rows.forEach { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.checkBox).performClick() }
+        rows.forEach { Start.tap(list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById(R.id.checkBox)) }
         val payRow = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView
         assertEquals(amount, payRow.findViewById<EditText>(R.id.payAmount).text.toString())
-        payRow.findViewById<View>(R.id.payNow).performClick()
+        Start.tap(payRow.findViewById<View>(R.id.payNow))
         Start.idle(8000) { shadowOf(main).peekNextStartedActivityForResult() != null }
         val checkout = SignIn.open(shadowOf(main).nextStartedActivityForResult.intent).get()
         Start.idle(3000) { checkout.findViewById<View>(R.id.webView)?.isShown == true }

@@ -22,7 +22,7 @@ class MentalHealthClaimsTest {
     fun theClaimsCardOpensTheListAndARowItsDetail() {
         val main = SignIn.signIn().get()
         Start.idle(6000) { main.findViewById<View>(R.id.viewAllClaimsLayout)?.isShown == true }
-        main.findViewById<View>(R.id.viewAllClaimsLayout).performClick()
+        Start.tap(main.findViewById<View>(R.id.viewAllClaimsLayout))
         val list = SignIn.open(shadowOf(main).nextStartedActivity).get()
         val rows = list.findViewById<RecyclerView>(R.id.mentalHealthClaimsRecyclerView)
         Start.idle(5000) { (rows.adapter?.itemCount ?: 0) > 0 }
@@ -30,7 +30,7 @@ class MentalHealthClaimsTest {
         assertEquals("Mental health claims", Start.texts(list).first())
         val first = rows.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Desert Counseling Associates", first.findViewById<TextView>(R.id.mental_health_claim_provider_name).text)
-        first.performClick()
+        Start.tap(first)
         Start.idle(8000) { list.findViewById<View>(R.id.mentalHealthClaimDetailsNumberValue)?.isShown == true }
         assertEquals("CLM-5001", list.findViewById<TextView>(R.id.mentalHealthClaimDetailsNumberValue).text)
         assertEquals("Claim details", Start.texts(list).first())
@@ -39,7 +39,7 @@ class MentalHealthClaimsTest {
         // the list comes back with a new view
         val again = { list.findViewById<RecyclerView>(R.id.mentalHealthClaimsRecyclerView)?.findViewHolderForAdapterPosition(1) }
         Start.idle(8000) { again() != null }
-        again()!!.itemView.performClick()
+        Start.tap(again()!!.itemView)
         Start.idle(8000) { list.findViewById<View>(R.id.mentalHealthClaimDetailsNumberValue)?.isShown == true }
         assertEquals("CLM-5002", list.findViewById<TextView>(R.id.mentalHealthClaimDetailsNumberValue).text)
     }

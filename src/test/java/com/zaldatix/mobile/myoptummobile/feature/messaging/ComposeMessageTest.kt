@@ -28,16 +28,16 @@ class ComposeMessageTest {
         val sheet = ShadowDialog.getLatestDialog()
         val providers = sheet.findViewById<LinearLayout>(R.id.providers_linearLayout)
         assertEquals("Okafor, Grace", providers.getChildAt(1).findViewById<TextView>(R.id.providerName_textView).text.toString())
-        providers.getChildAt(1).performClick()
-        sheet.findViewById<View>(R.id.continueButton_textView).performClick()
+        Start.tap(providers.getChildAt(1))
+        Start.tap(sheet.findViewById<View>(R.id.continueButton_textView))
         assertEquals("Okafor,Grace", Messages.text(compose, R.id.recipient_textView))
 
         compose.findViewById<EditText>(R.id.subject_editText).setText("Referral question")
         compose.findViewById<EditText>(R.id.message_editText).setText("Do I need a referral for a stress test?")
-        compose.findViewById<View>(R.id.attachment_constraintLayout).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.attachAFile_textView).performClick()
+        Start.tap(compose.findViewById<View>(R.id.attachment_constraintLayout))
+        Start.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.attachAFile_textView))
         pickFile(compose, "ecg.pdf", "ECG trace".toByteArray())
-        compose.findViewById<View>(R.id.sendButton_constraintLayout).performClick()
+        Start.tap(compose.findViewById<View>(R.id.sendButton_constraintLayout))
         Start.idle(3000) { compose.isFinishing }
         assertTrue(compose.isFinishing)
 

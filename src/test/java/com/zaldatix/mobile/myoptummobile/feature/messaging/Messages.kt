@@ -28,7 +28,7 @@ object Messages {
         StubServer.start()
         StubData.reset()
         val main = SignIn.signIn().get() as FragmentActivity
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_messages
+        Start.tap(main.findViewById<BottomNavigationView>(R.id.bottom_navigation).findViewById(R.id.navigation_messages))
         Start.idle(8000) { main.findViewById<TabLayout>(R.id.content_tabLayout)?.tabCount == 3 }
         folder(main, "inbox")
         return main
@@ -40,7 +40,7 @@ object Messages {
         val index = listOf("inbox", "sent", "archive").indexOf(name)
         // a tab that opens fetches its threads anew: its rows come with a new adapter
         val stale = if (tabs.selectedTabPosition == index) null else tabFragment(activity, name, false)?.view?.findViewById<RecyclerView>(R.id.inbox_recyclerView)?.adapter
-        tabs.getTabAt(index)!!.select()
+        Start.tap(tabs.getTabAt(index)!!.view)
         lateinit var list: RecyclerView
         Start.idle(8000) {
             val tab = tabFragment(activity, name)?.view
@@ -97,7 +97,7 @@ object Messages {
     /** Opens the thread of [subject] from [folder] and waits for its messages. */
     fun openThread(activity: FragmentActivity, folder: String, subject: String): RecyclerView {
         val list = folder(activity, folder)
-        row(list, subject).findViewById<View>(R.id.removable_constraintLayout).performClick()
+        Start.tap(row(list, subject).findViewById(R.id.removable_constraintLayout))
         return messages(activity)
     }
 
@@ -109,7 +109,7 @@ object Messages {
 
     /** Taps the inbox's compose button and returns the compose screen it opens, showing its topics. */
     fun openCompose(main: FragmentActivity): FragmentActivity {
-        tabFragment(main, "inbox")!!.requireView().findViewById<View>(R.id.composeButton_constraintLayout).performClick()
+        Start.tap(tabFragment(main, "inbox")!!.requireView().findViewById(R.id.composeButton_constraintLayout))
         val compose = SignIn.open(shadowOf(main).nextStartedActivity).get() as FragmentActivity
         Start.idle(5000) { compose.findViewById<RecyclerView>(R.id.content_recyclerView)?.let { it.isShown && it.childCount > 0 } == true }
         return compose
@@ -117,9 +117,7 @@ object Messages {
 
     /** Picks the topic [text] on the compose screen and waits for the sheet of providers it opens. */
     fun topic(compose: FragmentActivity, text: String) {
-        val list = compose.findViewById<RecyclerView>(R.id.content_recyclerView)
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.content_textView).text.toString() == text }.performClick()
+        Start.tapText(compose.findViewById(R.id.content_recyclerView), text)
         Start.idle(8000) { ShadowDialog.getLatestDialog()?.findViewById<android.view.ViewGroup>(R.id.providers_linearLayout)?.let { it.isShown && it.childCount > 0 } == true }
     }
 

@@ -32,7 +32,8 @@ class MessagingInboxTest {
         StubServer.start()
         StubData.reset()
         val main = SignIn.signIn().get() as FragmentActivity
-        main.findViewById<View>(R.id.messaging_cardView).performClick()
+        Start.idle(8000) { main.findViewById<View>(R.id.messaging_cardView)?.isShown == true }
+        Start.tap(main.findViewById(R.id.messaging_cardView))
         Start.idle(3000) { Messages.tabFragment(main, "inbox") != null }
         assertEquals(listOf("Your lab results", "New dosage", "Billing statement"), subjects(folder(main, "inbox")))
     }

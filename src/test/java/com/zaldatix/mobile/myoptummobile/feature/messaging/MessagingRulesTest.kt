@@ -39,12 +39,12 @@ class MessagingRulesTest {
     @Test
     fun aReplyToAThreadTheServerNoLongerHasFailsWithAnAlert() {
         val main = Messages.openInbox()
-        Messages.openThread(main, "inbox", "New dosage").getChildAt(0).findViewById<View>(R.id.replyButton_imageView).performClick()
+        Start.tap(Messages.openThread(main, "inbox", "New dosage").getChildAt(0).findViewById<View>(R.id.replyButton_imageView))
         Start.idle(8000) { main.findViewById<View>(R.id.message_editText)?.isShown == true }
         // meanwhile the thread was deleted elsewhere
         StubData.update { it.getAsJsonObject("messaging").getAsJsonObject("PAT-1001").getAsJsonArray("threads").remove(1) }
         main.findViewById<EditText>(R.id.message_editText).setText("Thank you.")
-        main.findViewById<View>(R.id.sendButton_constraintLayout).performClick()
+        Start.tap(main.findViewById<View>(R.id.sendButton_constraintLayout))
         Start.idle(3000) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val alert = ShadowDialog.getLatestDialog()
         assertEquals("Your message could not be sent.", alert.findViewById<TextView>(android.R.id.message).text.toString())
@@ -56,8 +56,8 @@ class MessagingRulesTest {
         val main = Messages.openInbox()
         val compose = Messages.openCompose(main)
         Messages.topic(compose, "Message a provider")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.continueButton_textView).performClick()
-        compose.findViewById<View>(R.id.sendButton_constraintLayout).performClick()
+        Start.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.continueButton_textView))
+        Start.tap(compose.findViewById<View>(R.id.sendButton_constraintLayout))
         Start.idle(8000) { compose.findViewById<View>(R.id.toError_constraintLayout).isShown }
         assertEquals(View.VISIBLE, compose.findViewById<View>(R.id.toError_constraintLayout).visibility)
         assertEquals("Enter a subject", Messages.text(compose, R.id.subjectError_textView))

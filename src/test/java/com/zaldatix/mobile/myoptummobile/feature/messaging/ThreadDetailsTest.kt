@@ -33,7 +33,7 @@ class ThreadDetailsTest {
         // FileProvider keeps the first test's cache directory in a static map; each test has its own
         androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
             .let { (it.get(null) as MutableMap<*, *>).clear() }
-        row.findViewById<View>(R.id.attachment_textView).performClick()
+        Start.tap(row.findViewById<View>(R.id.attachment_textView))
         Start.idle(5000) { shadowOf(main).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         val view = shadowOf(main).nextStartedActivity
         assertEquals(type, view.type)
@@ -63,14 +63,14 @@ class ThreadDetailsTest {
     fun aReplyWithAnAttachmentJoinsTheThreadAndItsFileComesBack() {
         val main = Messages.openInbox()
         var list = openThread(main, "inbox", "New dosage")
-        list.getChildAt(0).findViewById<View>(R.id.replyButton_imageView).performClick()
+        Start.tap(list.getChildAt(0).findViewById<View>(R.id.replyButton_imageView))
         Start.idle(8000) { main.findViewById<View>(R.id.from_textView)?.isShown == true }
         val from = main.findViewById<TextView>(R.id.from_textView)
         assertEquals("From: Dana Rivera", from.text.toString())
         assertTrue(from.bottom <= main.findViewById<View>(R.id.recipientLayout).top)
         main.findViewById<EditText>(R.id.message_editText).setText("Thank you, I will.")
-        main.findViewById<View>(R.id.addAttachmentLayout).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.attachAFile_textView).performClick()
+        Start.tap(main.findViewById<View>(R.id.addAttachmentLayout))
+        Start.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.attachAFile_textView))
         val photo = "pill bottle label".toByteArray()
         pickFile(main, "label.png", photo)
         Start.tapText(main.window.decorView, "Send")

@@ -41,7 +41,7 @@ class HomeCardsTest {
         val texts = Start.texts(main)
         assertTrue(texts.containsAll(listOf("Video visits are available seven days a week.",
             "Lisinopril 10 MG Oral Tablet", "Last filled on 04/01/26", "Desert Counseling Associates")))
-        views<MedicineCabinetRow>(main.window.decorView).first().performClick()
+        Start.tap(views<MedicineCabinetRow>(main.window.decorView).first())
         val detail = SignIn.open(shadowOf(main).nextStartedActivity.also {
             assertEquals(MedicineDetailActivity::class.java.name, it.component!!.className)
         }).get()
@@ -54,7 +54,7 @@ class HomeCardsTest {
         val main = home()
         Start.idle(3000) { Start.texts(main).contains("Flu shots are here") }
         assertTrue(Start.texts(main).containsAll(listOf("Flu shots are here", "Walk-in flu shots are available at every clinic this season.")))
-        main.findViewById<View>(R.id.closeButton).performClick()
+        Start.tap(main.findViewById<View>(R.id.closeButton))
         Start.idle(3000) { !Start.texts(main).contains("Flu shots are here") }
         assertFalse(Start.texts(main).contains("Flu shots are here"))
         Start.idle(3000) { StubData.member("core", "PAT-1001").getAsJsonObject("configuration").getAsJsonObject("flagsAccepted").get("hcpNewsDismissed").asBoolean }
@@ -66,27 +66,27 @@ class HomeCardsTest {
         StubData.update { StubData.member("core", "PAT-1001").getAsJsonObject("configuration").getAsJsonObject("userType").addProperty("patient", false) }
         val main = SignIn.signIn().get()
         Start.idle(8000) { main.findViewById<View>(R.id.gotoZaldatixRxLink)?.isShown == true }
-        main.findViewById<View>(R.id.gotoZaldatixRxLink).performClick()
+        Start.tap(main.findViewById<View>(R.id.gotoZaldatixRxLink))
         assertEquals("https://play.google.com/store/apps/details?id=" + main.getString(R.string.zaldatix_rx_package_id),
             shadowOf(main).nextStartedActivity.dataString)
-        main.findViewById<View>(R.id.gotoZaldatixBankLink).performClick()
+        Start.tap(main.findViewById<View>(R.id.gotoZaldatixBankLink))
         assertEquals(Intent.ACTION_VIEW, shadowOf(main).nextStartedActivity.action)
     }
 
     @Test
     fun theExploreCardsOpenTheBillsTheRenewalsAndScheduling() {
         val main = home() as AppCompatActivity
-        views<BillPayCardView>(main.window.decorView).single().findViewById<View>(R.id.billing_cardView).performClick()
+        Start.tap(views<BillPayCardView>(main.window.decorView).single().findViewById<View>(R.id.billing_cardView))
         Start.idle(3000) { main.supportFragmentManager.fragments.any { it is BillingFragment } }
         assertTrue(main.supportFragmentManager.fragments.any { it is BillingFragment })
         main.onBackPressed()
         Start.idle(8000) { main.findViewById<View>(R.id.rxrenewals_cardView)?.isShown == true }
-        views<RxRenewalsCardView>(main.window.decorView).single().findViewById<View>(R.id.rxrenewals_cardView).performClick()
+        Start.tap(views<RxRenewalsCardView>(main.window.decorView).single().findViewById<View>(R.id.rxrenewals_cardView))
         Start.idle(8000) { main.supportFragmentManager.fragments.any { it is MedicationsFragment } }
         assertTrue(main.supportFragmentManager.fragments.any { it is MedicationsFragment })
         main.onBackPressed()
         Start.idle(8000) { main.findViewById<View>(R.id.schedule_appt_card)?.isShown == true }
-        views<ScheduleAppointmentHomeCardView>(main.window.decorView).single().findViewById<View>(R.id.schedule_appt_card).performClick()
+        Start.tap(views<ScheduleAppointmentHomeCardView>(main.window.decorView).single().findViewById<View>(R.id.schedule_appt_card))
         assertEquals(CareSchedulingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
