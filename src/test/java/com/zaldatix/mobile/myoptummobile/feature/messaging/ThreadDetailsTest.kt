@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.Start
 import com.zaldatix.mobile.myoptummobile.feature.messaging.Messages.messages
@@ -32,7 +33,7 @@ class ThreadDetailsTest {
         // FileProvider keeps the first test's cache directory in a static map; each test has its own
         androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
             .let { (it.get(null) as MutableMap<*, *>).clear() }
-        row.findViewById<View>(R.id.attachment_textView).performClick()
+        Start.tap(row.findViewById<View>(R.id.attachment_textView))
         Start.idle(5000) { shadowOf(main).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         val view = shadowOf(main).nextStartedActivity
         assertEquals(type, view.type)
@@ -42,26 +43,34 @@ class ThreadDetailsTest {
     @Test
     fun aThreadShowsItsMessagesAndOpensTheirAttachment() {
         val main = Messages.openInbox()
+        val badge = { main.findViewById<BottomNavigationView>(R.id.bottom_navigation).getBadge(R.id.navigation_messages)?.takeIf { it.isVisible }?.number ?: 0 }
+        assertEquals(1, badge())
         val list = openThread(main, "inbox", "Your lab results")
         assertEquals("Your lab results", Messages.text(main, R.id.title_textView))
+        // the thread read, the messages tab's badge counts it at once, here and back on Home
+        Start.idle(8000) { badge() == 0 }
+        assertEquals(0, badge())
         val row = list.getChildAt(0)
         assertEquals("Morgan Lee, MD", texts(row, R.id.sender_textView))
         assertEquals("Attachment: lab-summary.pdf", texts(row, R.id.attachment_textView))
         assertArrayEquals(serverFile("8001"), download(main, row, "application/pdf"))
+        Start.tap(main.findViewById(R.id.navigation_home))
+        Start.idle(8000) { main.findViewById<View>(R.id.messaging_cardView)?.isShown == true }
+        assertEquals(0, badge())
     }
 
     @Test
     fun aReplyWithAnAttachmentJoinsTheThreadAndItsFileComesBack() {
         val main = Messages.openInbox()
         var list = openThread(main, "inbox", "New dosage")
-        list.getChildAt(0).findViewById<View>(R.id.replyButton_imageView).performClick()
+        Start.tap(list.getChildAt(0).findViewById<View>(R.id.replyButton_imageView))
         Start.idle(8000) { main.findViewById<View>(R.id.from_textView)?.isShown == true }
         val from = main.findViewById<TextView>(R.id.from_textView)
         assertEquals("From: Dana Rivera", from.text.toString())
         assertTrue(from.bottom <= main.findViewById<View>(R.id.recipientLayout).top)
         main.findViewById<EditText>(R.id.message_editText).setText("Thank you, I will.")
-        main.findViewById<View>(R.id.addAttachmentLayout).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.attachAFile_textView).performClick()
+        Start.tap(main.findViewById<View>(R.id.addAttachmentLayout))
+        Start.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.attachAFile_textView))
         val photo = "pill bottle label".toByteArray()
         pickFile(main, "label.png", photo)
         Start.tapText(main.window.decorView, "Send")
