@@ -6,7 +6,6 @@ import android.location.Location
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.gms.location.LocationServices
 import com.google.gson.JsonPrimitive
@@ -37,9 +36,9 @@ class FindCareTest {
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         LocationServices.lastLocation = Location("gps").apply { latitude = lat; longitude = lon }
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_care
+        Start.tap(main.findViewById(R.id.navigation_care))
         Start.idle(8000) { main.findViewById<View>(R.id.find_care_button)?.isShown == true }
-        main.findViewById<View>(R.id.find_care_button).performClick()
+        Start.tap(main.findViewById(R.id.find_care_button))
         Start.idle(8000) { shadowOf(main).peekNextStartedActivity() != null }
         return SignIn.open(shadowOf(main).nextStartedActivity).get().also { Start.idle(8000) { results(it) } }
     }
@@ -56,15 +55,16 @@ class FindCareTest {
     /** Taps [id] once it shows. */
     private fun click(a: Activity, id: Int) {
         Start.idle(8000) { a.findViewById<View>(id)?.isShown == true }
-        a.findViewById<View>(id).performClick()
+        Start.tap(a.findViewById(id))
     }
 
-    /** Checks [option] in the bottom sheet once it shows and taps its [done] button. */
-    private fun choose(option: Int, done: Int) {
-        Start.idle(8000) { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(option) != null } == true }
-        val sheet = ShadowDialog.getLatestDialog()
-        sheet.findViewById<View>(option).performClick()
-        sheet.findViewById<View>(done).performClick()
+    /** Checks that the bottom sheet reads Cancel, its [title] and Done at its top, taps [option], then Done, as a finger does. */
+    private fun choose(title: String, option: String) {
+        Start.idle(8000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals(listOf("Cancel", title, "Done"), Start.texts(sheet).take(3))
+        Start.tapText(sheet, option)
+        Start.tapText(sheet, "Done")
     }
 
     @Test
@@ -85,12 +85,12 @@ class FindCareTest {
     fun sortByNameAndTheGenderFilterReorderAndNarrowTheList() {
         val search = openFindCare()
         clickText(search, "Sort by: Distance")
-        choose(R.id.zToa, R.id.done)
+        choose("Sort by", "Z to A")
         Start.idle(8000) { texts(search).let { it.indexOf("Brian Okafor, MD, FACC") in 0 until it.indexOf("Ana Alvarez, MD") } }
         val sorted = texts(search)
         assertTrue(sorted.indexOf("Brian Okafor, MD, FACC") in 0 until sorted.indexOf("Ana Alvarez, MD"))
         clickText(search, "Gender")
-        choose(R.id.male, R.id.done_button)
+        choose("Gender", "Male")
         Start.idle(8000) { "Ana Alvarez, MD" !in texts(search) && "Brian Okafor, MD, FACC" in texts(search) }
         assertTrue("Brian Okafor, MD, FACC" in texts(search) && "Ana Alvarez, MD" !in texts(search))
         // All filters: dragged fully open, the sheet scrolls to its gender choices and Done stays in reach.
@@ -107,10 +107,15 @@ class FindCareTest {
     fun aLocationShowsItsDetailsAndItsCareTeam() {
         val search = openFindCare()
         clickText(search, "Providers")
-        choose(R.id.locations, R.id.done_button)
+        choose("Type", "Locations")
         clickText(search, "Downtown Clinic")
         Start.idle(8000) { "(213) 555-0500" in texts(search) }
-        assertTrue("(213) 555-0500" in texts(search))
+        // The page's title, the location's name and type, then each day's name before its hours.
+        val shown = texts(search)
+        assertEquals(listOf("Location details", "Downtown Clinic", "Clinic", "(213) 555-0500"), shown.filter { it in setOf("Location details", "Downtown Clinic", "Clinic", "(213) 555-0500") })
+        val week = shown.subList(shown.indexOf("Monday"), shown.indexOf("Sunday") + 2)
+        assertEquals(listOf("Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday"), week.filterIndexed { i, _ -> i % 2 == 0 })
+        assertTrue(week.toString(), week[1].startsWith("7:00") && week[3] == "Call the office for availability")
         click(search, R.id.subDetailsOne)
         Start.idle(8000) { texts(search).containsAll(listOf("Ana Alvarez", "Brian Okafor")) }
         assertTrue(texts(search).containsAll(listOf("Ana Alvarez", "Brian Okafor")))

@@ -5,8 +5,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonArray
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.SignIn
@@ -30,27 +28,26 @@ class ReferralsTest {
     fun resetRecords() = StubData.reset()
 
     private fun careTab(): Activity = SignIn.signIn().get().also {
-        it.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_care
+        Start.tap(it.findViewById(R.id.navigation_care))
         Start.idle(8000) { it.findViewById<View>(R.id.view_all_referrals_button)?.isShown == true }
     }
 
-    /** Lays out [list] (Robolectric leaves a list filled after the last layout pass empty) and returns it. */
-    private fun laidOut(list: RecyclerView) = list.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(width.coerceAtLeast(320), View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        layout(left, top, left + measuredWidth, top + measuredHeight)
-    }
-
-    private fun tapRow(list: RecyclerView, row: Int, until: () -> Boolean = { true }) = laidOut(list).getChildAt(row).performClick().also { Start.idle(8000, until) }
-
-    /** Taps [id] and waits [until] what it opens is there (by default a sheet). */
+    /** Taps [id] as a finger does and waits [until] what it opens is there (by default a sheet). */
     private fun click(a: Activity, id: Int, until: () -> Boolean = { ShadowDialog.getLatestDialog()?.isShowing == true }) =
-        a.findViewById<View>(id).performClick().also { Start.idle(8000, until) }
+        Start.tap(a.findViewById(id)).also { Start.idle(8000, until) }
 
-    /** The referral list of the tab on screen, laid out, and the names on it in order. */
+    /** The window of the sheet on top. */
+    private fun sheet() = ShadowDialog.getLatestDialog().window!!.decorView
+
+    /**
+     * The names of the referral list on screen in order, read over its whole length as a user scrolling through it
+     * would: the list is laid out at its full height for the reading, then asked to lay itself out again in its area.
+     */
     private fun listed(a: Activity): List<String> {
-        a.findViewById<RecyclerView>(R.id.content_recyclerView)?.let { laidOut(it) }
-        return Start.texts(a).filter { it in setOf("Ana Alvarez", "Brian Okafor", "Carmen Diaz") }
+        val list = a.findViewById<RecyclerView>(R.id.content_recyclerView) ?: return emptyList()
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width.coerceAtLeast(320), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        list.layout(list.left, list.top, list.left + list.measuredWidth, list.top + list.measuredHeight)
+        return Start.texts(a).filter { it in setOf("Ana Alvarez", "Brian Okafor", "Carmen Diaz") }.also { list.requestLayout() }
     }
 
     /** Asserts that the form's field [id] holds what its sheet chose (once it does). */
@@ -64,17 +61,19 @@ class ReferralsTest {
     private fun fillRequest(a: Activity, reason: String, until: () -> Boolean) {
         // The type and provider fields open their sheets once the form has loaded their choices.
         click(a, R.id.referrals_request_button) { listOf(R.id.text_referralType, R.id.text_referringProvider).all { a.findViewById<View>(it)?.hasOnClickListeners() == true } }
+        // Each sheet reads its title between Cancel and Done at its top, then its options.
         click(a, R.id.text_referralType)
-        ShadowDialog.getLatestDialog().let { Start.tap(laidOut(it.findViewById(R.id.list_options)).getChildAt(0).findViewById(R.id.radioButton)); it.findViewById<View>(R.id.text_done).performClick() }
+        assertEquals(listOf("Cancel", "Referral type", "Done", "Specialist"), Start.texts(sheet()).take(4))
+        Start.tapText(sheet(), "Specialist"); Start.tapText(sheet(), "Done")
         holds(a, R.id.text_referralType)
         click(a, R.id.text_specialty)
-        ShadowDialog.getLatestDialog().let {
-            it.findViewById<EditText>(R.id.locationInput_editText).setText("Cardiology"); Start.idle(8000) { it.findViewById<View>(R.id.recyclerView).isShown }
-            it.findViewById<View>(R.id.doneTextView).performClick()
-        }
+        assertEquals(listOf("Cancel", "Specialty", "Done"), Start.texts(sheet()).take(3))
+        sheet().findViewById<EditText>(R.id.locationInput_editText).setText("Cardiology"); Start.idle(8000) { sheet().findViewById<View>(R.id.recyclerView).isShown }
+        Start.tapText(sheet(), "Done")
         holds(a, R.id.text_specialty)
         click(a, R.id.text_referringProvider)
-        ShadowDialog.getLatestDialog().let { tapRow(it.findViewById(R.id.list_options), 1); it.findViewById<View>(R.id.text_done).performClick() }
+        assertEquals(listOf("Cancel", "Referring provider", "Done", "Ana Alvarez", "Brian Okafor"), Start.texts(sheet()).take(5))
+        Start.tapText(sheet(), "Brian Okafor"); Start.tapText(sheet(), "Done")
         holds(a, R.id.text_referringProvider)
         a.findViewById<EditText>(R.id.editText_reasonForReferral).setText(reason)
         Start.tap(a.findViewById(R.id.submitReferralRequest_button)); Start.idle(8000, until)
@@ -88,7 +87,7 @@ class ReferralsTest {
         val sent = StubData.member("care", "PAT-1001").getAsJsonArray("referralRequests")[0].asJsonObject
         assertEquals(listOf("Specialist", "Cardiology", "1467500002", "Chest pain on exertion"),
             listOf("referralType", "specialty", "providerNpi", "reasonForReferral").map { sent[it].asString })
-        a.findViewById<View>(R.id.closeButton_ImageView).performClick()
+        Start.tap(a.findViewById(R.id.closeButton_ImageView))
         val closed = { (a as FragmentActivity).supportFragmentManager.fragments.none { it is ReferralRequestConfirmFragment } }
         Start.idle(5000, closed)
         assertTrue(closed())
@@ -107,13 +106,16 @@ class ReferralsTest {
         val a = careTab()
         click(a, R.id.view_all_referrals_button) { listed(a).size == 3 }
         assertEquals(listOf("Carmen Diaz", "Brian Okafor", "Ana Alvarez"), listed(a))
-        laidOut(a.findViewById(R.id.content_recyclerView))
+        // A row reads its name, then its referral ID, date and status.
+        Start.texts(a).let { assertEquals(listOf("Carmen Diaz", "Referral ID: REF-5002", "NOV 20, 2026", "In review"), it.subList(it.indexOf("Carmen Diaz"), it.indexOf("Carmen Diaz") + 4)) }
         Start.tapText(a.window.decorView, "Sort by: Newest to oldest")
         Start.idle(8000) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().let { it.findViewById<View>(R.id.aToZ).performClick(); it.findViewById<View>(R.id.done_button).performClick() }
+        // The sheet's title sits between Cancel and Done; its last option is in a finger's reach.
+        assertEquals(listOf("Cancel", "Sort by", "Done", "Newest to oldest"), Start.texts(sheet()).take(4))
+        Start.tapText(sheet(), "In review first"); Start.tapText(sheet(), "A to Z"); Start.tapText(sheet(), "Done")
         Start.idle(8000) { listed(a).firstOrNull() == "Ana Alvarez" }
         assertEquals(listOf("Ana Alvarez", "Brian Okafor", "Carmen Diaz"), listed(a))
-        tapRow(a.findViewById(R.id.content_recyclerView), 1) { "View letter" in Start.texts(a) }
+        Start.tapText(a.window.decorView, "Ana Alvarez"); Start.idle(8000) { "View letter" in Start.texts(a) }
         assertTrue(Start.texts(a).joinToString().contains("Downtown Clinic"))
         assertEquals(1, Start.texts(a).count { it == "View letter" })
         Start.tapText(a.window.decorView, "View letter")
@@ -125,7 +127,7 @@ class ReferralsTest {
     fun theDeniedTabShowsOnlyDeniedReferralsAndAnEmptyListSaysSo() {
         val a = careTab()
         click(a, R.id.view_all_referrals_button) { listed(a).size == 3 }
-        a.findViewById<TabLayout>(R.id.content_tabLayout).getTabAt(1)!!.select()
+        Start.tapText(a.window.decorView, "Denied")
         Start.idle(8000) { listed(a).size == 1 }
         assertEquals(listOf("Ana Alvarez"), listed(a))
         assertTrue(Start.texts(a).contains("Denied"))
