@@ -22,14 +22,14 @@ object MyHealth {
      */
     fun open(row: String? = null, delegate: String? = null): Activity {
         val main = SignIn.signIn().get()
-        main.findViewById<View>(R.id.navigation_my_health).performClick()
+        Start.tap(main.findViewById(R.id.navigation_my_health))
         Start.idle(8000) { (main.findViewById<RecyclerView>(R.id.healthRecordslist)?.childCount ?: 0) > 0 }
         if (delegate != null) {
-            main.findViewById<View>(R.id.expand_layout_toolbar).performClick()
+            Start.tap(main.findViewById(R.id.expand_layout_toolbar))
             Start.idle(8000) { showing(R.id.delegates_list) }
             val sheet = ShadowDialog.getLatestDialog()
             tapRow(sheet.findViewById(R.id.delegates_list), delegate)
-            sheet.findViewById<View>(R.id.done_button).performClick()
+            Start.tap(sheet.findViewById(R.id.done_button))
             Start.idle(8000) { settled(main) }
         }
         if (row != null) {
@@ -39,11 +39,11 @@ object MyHealth {
         return main
     }
 
-    /** Taps the first row of [list] that shows [text]. */
+    /** Taps the first row of [list] that shows [text], as a finger does. */
     fun tapRow(list: RecyclerView, text: String) {
         for (i in 0 until list.childCount) {
             val row = list.getChildAt(i)
-            if (texts(row).contains(text)) { row.performClick(); return }
+            if (texts(row).contains(text)) { Start.tap(row); return }
         }
         throw AssertionError("no row \"$text\" in ${texts(list)}")
     }
@@ -93,11 +93,11 @@ object MyHealth {
 
     /** Taps the sort chip [chip] of [screen], picks [option] in the sheet and taps Done. */
     fun sort(screen: Activity, chip: Int, option: String) {
-        screen.findViewById<View>(chip).performClick()
+        Start.tap(screen.findViewById(chip))
         Start.idle(8000) { showing(R.id.recyclerView) }
         val sheet = ShadowDialog.getLatestDialog()
         tapRow(sheet.findViewById(R.id.recyclerView), option)
-        sheet.findViewById<View>(R.id.done_button).performClick()
+        Start.tap(sheet.findViewById(R.id.done_button))
         Start.idle(8000) { settled(screen) }
     }
 

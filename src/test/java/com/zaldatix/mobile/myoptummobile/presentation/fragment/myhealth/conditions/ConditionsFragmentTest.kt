@@ -41,11 +41,11 @@ class ConditionsFragmentTest {
         assertNotNull(close.drawable)
         Start.tap(close)
         assertFalse(sheet.isShowing)
-        MyHealth.shown<android.view.View>(main, R.id.base_tab_sortby).performClick()
+        Start.tap(MyHealth.shown(main, R.id.base_tab_sortby))
         Start.idle(8000) { MyHealth.showing(R.id.recyclerView) }
         val sort = ShadowDialog.getLatestDialog()
         MyHealth.tapRow(sort.findViewById(R.id.recyclerView), "Z to A")
-        sort.findViewById<android.view.View>(R.id.done_button).performClick()
+        Start.tap(sort.findViewById(R.id.done_button))
         Start.idle(8000) { MyHealth.settled(main) }
         assertEquals(listOf("High blood pressure", "Asthma"), MyHealth.column(active, R.id.title))
         MyHealth.tab(main, R.id.tabsLayout, 1)

@@ -20,7 +20,7 @@ class LabResultsCardViewTest {
     fun theHomeCardOpensTheLabResultsInMyHealth() {
         val main = SignIn.signIn().get()
         Start.idle(8000) { main.findViewById<View>(R.id.labresults_cardView)?.isShown == true }
-        main.findViewById<View>(R.id.labresults_cardView).performClick()
+        Start.tap(main.findViewById(R.id.labresults_cardView))
         Start.idle(8000) { (main.findViewById<RecyclerView>(R.id.healthLabResultslist)?.childCount ?: 0) > 0 }
         assertEquals(R.id.navigation_my_health, main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId)
         assertEquals(listOf("Lipid Panel", "Complete Blood Count", "Chest X-ray report"),

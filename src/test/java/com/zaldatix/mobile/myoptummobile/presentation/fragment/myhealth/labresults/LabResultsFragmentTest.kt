@@ -40,7 +40,7 @@ class LabResultsFragmentTest {
         // only the lipid panel has earlier results
         assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE),
             (0 until 3).map { list.getChildAt(it).findViewById<View>(R.id.view_history_button).visibility })
-        list.getChildAt(0).findViewById<View>(R.id.view_history_button).performClick()
+        Start.tap(list.getChildAt(0).findViewById(R.id.view_history_button))
         Start.idle(8000) { main.findViewById<RecyclerView>(R.id.healthLabResultslist)?.let { it !== list && it.childCount > 0 } == true }
         val history = main.findViewById<RecyclerView>(R.id.healthLabResultslist)
         assertEquals(listOf("Feb 12, 2024", "Aug 01, 2023"), MyHealth.column(history, R.id.panel_title))

@@ -26,16 +26,16 @@ class MedicationsFragmentTest {
         val past = MyHealth.shown<RecyclerView>(main, R.id.activePastList)
         assertEquals(listOf("Amoxicillin 500 mg capsule"), MyHealth.column(past, R.id.medication_textView_nonrenewable))
         MyHealth.tab(main, R.id.tabsLayout, 0)
-        MyHealth.shown<RecyclerView>(main, R.id.activePastList).getChildAt(1).findViewById<View>(R.id.viewMedication_button).performClick()
+        Start.tap(MyHealth.shown<RecyclerView>(main, R.id.activePastList).getChildAt(1).findViewById(R.id.viewMedication_button))
         Start.idle(8000) { main.findViewById<View>(R.id.pharmacyName_textView)?.isShown == true }
         assertEquals("Lisinopril 10 mg tablet", main.findViewById<TextView>(R.id.medicationName_textView).text.toString())
         assertEquals("Main Street Pharmacy", main.findViewById<TextView>(R.id.pharmacyName_textView).text.toString())
 
-        main.findViewById<View>(R.id.phone_textView).performClick()
+        Start.tap(main.findViewById(R.id.phone_textView))
         val dial = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:(217) 555-0100", dial.data.toString())
-        main.findViewById<View>(R.id.pharmacyAddress_constraintLayout).performClick()
+        Start.tap(main.findViewById(R.id.pharmacyAddress_constraintLayout))
         assertEquals("geo:0,0?q=100 Main St  Springfield, IL 62701", shadowOf(main).nextStartedActivity.data.toString())
     }
 }

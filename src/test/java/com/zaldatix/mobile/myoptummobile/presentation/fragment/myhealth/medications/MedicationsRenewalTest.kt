@@ -3,7 +3,6 @@ package com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth.medicat
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
-import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -37,12 +36,12 @@ class MedicationsRenewalTest {
         for (i in 0 until active.childCount) {
             val row = active.getChildAt(i)
             if (row.findViewById<TextView>(R.id.medication_textView)?.text?.toString() in names)
-                row.findViewById<CheckBox>(R.id.renew_checkBox).performClick()
+                Start.tap(row.findViewById(R.id.renew_checkBox))
         }
         // the renewal page takes the prescribers that the medications page looked up
         val lookup = ViewModelProvider(main as FragmentActivity)[MedicationsViewModel::class.java].npiProvidersLiveData
         Start.idle(8000) { lookup.value?.data != null && MyHealth.settled(main) }
-        MyHealth.shown<View>(main, R.id.renewalRequest_button).performClick()
+        Start.tap(MyHealth.shown(main, R.id.renewalRequest_button))
         Start.idle(8000) { (main.findViewById<RecyclerView>(R.id.medicationsContent_recyclerView)?.childCount ?: 0) > 0 && MyHealth.settled(main) }
     }
 
@@ -51,7 +50,7 @@ class MedicationsRenewalTest {
         val list = main.findViewById<RecyclerView>(R.id.medicationsContent_recyclerView)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         Start.idle(8000) { main.findViewById<View>(R.id.renewalRequest_button)?.isShown == true }
-        main.findViewById<View>(R.id.renewalRequest_button).performClick()
+        Start.tap(main.findViewById(R.id.renewalRequest_button))
         Start.idle(8000) { main.findViewById<View>(R.id.confirmationTitle_textView)?.isShown == true }
     }
 
@@ -71,17 +70,17 @@ class MedicationsRenewalTest {
         Start.idle(8000) { MyHealth.settled(main) }
         assertEquals("Sam Patel, Md", albuterol.findViewById<TextView>(R.id.provider_textView).text.toString())
 
-        albuterol.findViewById<View>(R.id.changePharmacyButton_textView).performClick()
+        Start.tap(albuterol.findViewById(R.id.changePharmacyButton_textView))
         Start.idle(8000) { main.findViewById<View>(R.id.searchForNewPharmacyButton_textView)?.isShown == true }
         // searching for a new pharmacy without the device's location opens the search near the profile's address
-        main.findViewById<View>(R.id.searchForNewPharmacyButton_textView).performClick()
+        Start.tap(main.findViewById(R.id.searchForNewPharmacyButton_textView))
         Start.idle(8000) { MyHealth.showing(android.R.id.button2) }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        Start.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE))
         Start.idle(8000) { shadowOf(main).peekNextStartedActivity() != null && main.findViewById<RecyclerView>(R.id.content_recyclerView)
             ?.let { "Mesa Road Pharmacy" in MyHealth.texts(it) } == true }
         assertEquals(PharmacySearchActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
         MyHealth.tapRow(main.findViewById(R.id.content_recyclerView), "Mesa Road Pharmacy")
-        main.findViewById<View>(R.id.doneButton_textView).performClick()
+        Start.tap(main.findViewById(R.id.doneButton_textView))
         Start.idle(8000) { main.findViewById<View>(R.id.medicationsContent_recyclerView)?.isShown == true }
         submit(main)
         val sent = StubData.member("myhealth", "PAT-1001").getAsJsonArray("renewalRequests").map { it.asJsonObject }
@@ -112,7 +111,7 @@ class MedicationsRenewalTest {
 
         // the confirmation page lists the answers anew
         val before = rows.adapter
-        rows.getChildAt(3).findViewById<View>(R.id.renewalRequest_button).performClick()
+        Start.tap(rows.getChildAt(3).findViewById(R.id.renewalRequest_button))
         Start.idle(8000) { rows.adapter !== before && rows.isShown && !rows.isLayoutRequested }
         assertEquals("Fluticasone nasal spray" to failed, status(2))
         assertEquals(listOf("Take 1 tablet by mouth daily"), stored())

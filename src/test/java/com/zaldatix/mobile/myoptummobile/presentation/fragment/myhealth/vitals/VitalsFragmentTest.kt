@@ -28,20 +28,20 @@ class VitalsFragmentTest {
         assertEquals("118/76", bp.findViewById<TextView>(R.id.vitalValue_text).text.toString())
         assertEquals("Normal", bp.findViewById<TextView>(R.id.vitalDescription_text).text.toString())
 
-        bp.findViewById<View>(R.id.info_button).performClick()
+        Start.tap(bp.findViewById(R.id.info_button))
         Start.idle(8000) { MyHealth.showing(R.id.vitalValue_gauge) }
         val info = ShadowDialog.getLatestDialog()
         assertEquals("118/76", info.findViewById<TextView>(R.id.vitalValue_gauge).text.toString())
-        info.findViewById<View>(R.id.done_button).performClick()
+        Start.tap(info.findViewById(R.id.done_button))
         Start.idle(8000) { MyHealth.settled(main) }
 
-        main.findViewById<View>(R.id.sortLayout).performClick()
+        Start.tap(main.findViewById(R.id.sortLayout))
         Start.idle(8000) { MyHealth.showing(R.id.vitalTypes_list) }
         val types = ShadowDialog.getLatestDialog()
         val options = types.findViewById<RecyclerView>(R.id.vitalTypes_list)
         (0 until options.childCount).map { options.getChildAt(it).findViewById<CheckBox>(R.id.checkbox) }
-            .filter { it.text != "Weight" }.forEach { it.performClick() }
-        types.findViewById<View>(R.id.done_button).performClick()
+            .filter { it.text != "Weight" }.forEach { Start.tap(it) }
+        Start.tap(types.findViewById(R.id.done_button))
         Start.idle(8000) { MyHealth.settled(main) }
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.layout_weight).visibility)
         assertEquals(View.GONE, main.findViewById<View>(R.id.layout_bloodPressure).visibility)
@@ -50,15 +50,15 @@ class VitalsFragmentTest {
     @Test
     fun historyListSortsAndTheChartDrawsTheReadings() {
         val main = MyHealth.open("Vitals")
-        main.findViewById<View>(R.id.button_viewHistory_bloodPressure).performClick()
+        Start.tap(main.findViewById(R.id.button_viewHistory_bloodPressure))
         Start.idle(8000) { runCatching { MyHealth.shown<RecyclerView>(main, R.id.vitalsDetailsRecyclerView).childCount > 0 }.getOrDefault(false) }
         val list = MyHealth.shown<RecyclerView>(main, R.id.vitalsDetailsRecyclerView)
         assertEquals(listOf("118/76", "132/84", "125/80"), MyHealth.column(list, R.id.vitalValue_gauge))
-        main.findViewById<View>(R.id.sortedByLayout).performClick()
+        Start.tap(main.findViewById(R.id.sortedByLayout))
         Start.idle(8000) { MyHealth.showing(R.id.oldestToNewest_vitals) }
         val sort = ShadowDialog.getLatestDialog()
-        sort.findViewById<View>(R.id.oldestToNewest_vitals).performClick()
-        sort.findViewById<View>(R.id.done_button).performClick()
+        Start.tap(sort.findViewById(R.id.oldestToNewest_vitals))
+        Start.tap(sort.findViewById(R.id.done_button))
         Start.idle(8000) { MyHealth.settled(main) }
         assertEquals(listOf("125/80", "132/84", "118/76"), MyHealth.column(list, R.id.vitalValue_gauge))
 
@@ -69,21 +69,21 @@ class VitalsFragmentTest {
         assertEquals("Jun 05, 2023 - Mar 01, 2024", MyHealth.shown<TextView>(main, R.id.dateText).text.toString())
 
         // from Nov 11, 2023: only the March reading is left
-        MyHealth.shown<View>(main, R.id.dateText).performClick()
+        Start.tap(MyHealth.shown(main, R.id.dateText))
         Start.idle(8000) { MyHealth.showing(R.id.startDate) }
         val range = ShadowDialog.getLatestDialog()
         pickDate(range, R.id.startDate, months = 5, day = "11")
-        range.findViewById<View>(R.id.doneTextView).performClick()
+        Start.tap(range.findViewById(R.id.doneTextView))
         Start.idle(8000) { MyHealth.settled(main) }
         assertEquals("Nov 11, 2023 - Mar 01, 2024", MyHealth.shown<TextView>(main, R.id.dateText).text.toString())
         assertEquals(listOf(1, 1), chart.data.dataSets.map { it.entries.size })
 
         // up to Dec 31, 2023: nothing is left, and the app says so
-        MyHealth.shown<View>(main, R.id.dateText).performClick()
+        Start.tap(MyHealth.shown(main, R.id.dateText))
         Start.idle(8000) { MyHealth.showing(R.id.endDate) }
         val empty = ShadowDialog.getLatestDialog()
         pickDate(empty, R.id.endDate, months = -2, day = "31")
-        empty.findViewById<View>(R.id.doneTextView).performClick()
+        Start.tap(empty.findViewById(R.id.doneTextView))
         Start.idle(8000) { MyHealth.showing(android.R.id.message) }
         assertTrue(MyHealth.texts(ShadowDialog.getLatestDialog().window!!.decorView)
             .contains(main.getString(R.string.myhealth_vitals_no_results_range)))
@@ -91,20 +91,20 @@ class VitalsFragmentTest {
 
     /** Opens the date picker of [field] in [sheet], moves [months] months from its date and picks [day]. */
     private fun pickDate(sheet: android.app.Dialog, field: Int, months: Int, day: String) {
-        sheet.findViewById<View>(field).performClick()
+        Start.tap(sheet.findViewById(field))
         Start.idle(8000) { MyHealth.showing(MaterialR.id.month_grid) }
         val picker = ShadowDialog.getLatestDialog()
         val move = if (months > 0) MaterialR.id.month_navigation_next else MaterialR.id.month_navigation_previous
         val pages = picker.findViewById<RecyclerView>(MaterialR.id.mtrl_calendar_months).layoutManager as LinearLayoutManager
         repeat(kotlin.math.abs(months)) {
             val to = pages.findFirstVisibleItemPosition() + Integer.signum(months)
-            picker.findViewById<View>(move).performClick()
+            Start.tap(picker.findViewById(move))
             Start.idle(8000) { pages.findFirstCompletelyVisibleItemPosition() == to }
         }
         val grid = MyHealth.shown<android.widget.GridView>(picker.window!!.decorView, MaterialR.id.month_grid)
         val cell = (0 until grid.childCount).first { (grid.getChildAt(it) as? TextView)?.text == day }
-        grid.performItemClick(grid.getChildAt(cell), grid.firstVisiblePosition + cell, 0)
-        picker.findViewById<View>(MaterialR.id.confirm_button).performClick()
+        Start.tap(grid.getChildAt(cell))
+        Start.tap(picker.findViewById(MaterialR.id.confirm_button))
         Start.idle(8000) { !picker.isShowing && !sheet.window!!.decorView.isLayoutRequested }
     }
 }
