@@ -18,6 +18,8 @@ class AllergiesFragmentTest {
         val list = main.findViewById<RecyclerView>(R.id.activePastList)
         assertEquals(listOf("Peanuts", "Penicillin"), MyHealth.column(list, R.id.title))
         assertEquals(listOf("Swelling", "Hives, Rash"), MyHealth.column(list, R.id.subTitle))
+        // a row names its allergy, then the reaction
+        assertEquals(listOf("Peanuts", "Swelling"), MyHealth.texts(list.getChildAt(0)))
         MyHealth.sort(main, R.id.base_tab_sortby, "Z to A")
         assertEquals(listOf("Penicillin", "Peanuts"), MyHealth.column(list, R.id.title))
     }

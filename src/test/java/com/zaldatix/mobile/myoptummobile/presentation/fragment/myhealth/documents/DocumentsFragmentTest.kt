@@ -24,6 +24,7 @@ class DocumentsFragmentTest {
         assertEquals(listOf("Visit summary", "Immunization record", "After visit instructions"),
             MyHealth.column(list, R.id.documentName_textView))
         assertEquals(listOf("Feb 15, 2024", "Oct 02, 2023", "-"), MyHealth.column(list, R.id.datePosted_textView))
+        assertEquals(listOf("Visit summary", "Feb 15, 2024"), MyHealth.texts(list.getChildAt(0)))
         MyHealth.sort(main, R.id.documents_sortby, "A to Z")
         assertEquals(listOf("After visit instructions", "Immunization record", "Visit summary"),
             MyHealth.column(list, R.id.documentName_textView))

@@ -64,5 +64,12 @@ class LabResultsFragmentTest {
             Start.idle(8000) { MyHealth.settled(main) }
             assertEquals(shown, panels(list))
         }
+        // with every test type unticked, the heading fits the filtered list
+        Start.tapText(main.window.decorView, "Test types")
+        Start.idle(8000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        listOf("Chest X-ray report", "Complete Blood Count", "Lipid Panel", "Done").forEach { Start.tapText(ShadowDialog.getLatestDialog().window!!.decorView, it) }
+        Start.idle(8000) { MyHealth.settled(main) }
+        assertEquals(listOf("No results", "No lab results match the filter."),
+            MyHealth.texts(main).filter { it.startsWith("No ") })
     }
 }

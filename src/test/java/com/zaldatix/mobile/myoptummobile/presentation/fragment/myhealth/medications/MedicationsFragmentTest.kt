@@ -20,11 +20,14 @@ class MedicationsFragmentTest {
     @Test
     fun activeAndPastTabsAndTheDetailsOfAMedication() {
         val main = MyHealth.open("Medications")
+        // the page's title, then its tabs; each row names its medication, then its dose
+        assertEquals(listOf("Medications", "Active", "Past"), MyHealth.texts(main).filter { it in listOf("Medications", "Active", "Past") })
         val active = MyHealth.shown<RecyclerView>(main, R.id.activePastList)
         assertEquals(listOf("Lisinopril 10 mg tablet", "Albuterol inhaler", "Fluticasone nasal spray"), MyHealth.column(active, R.id.medication_textView))
+        assertEquals(listOf("Lisinopril 10 mg tablet", "Take 1 tablet by mouth daily", "View medication"), MyHealth.texts(active.getChildAt(1)))
         MyHealth.tab(main, R.id.tabsLayout, 1)
         val past = MyHealth.shown<RecyclerView>(main, R.id.activePastList)
-        assertEquals(listOf("Amoxicillin 500 mg capsule"), MyHealth.column(past, R.id.medication_textView_nonrenewable))
+        assertEquals(listOf("Amoxicillin 500 mg capsule", "Take 1 capsule 3 times a day"), MyHealth.texts(past.getChildAt(1)))
         MyHealth.tab(main, R.id.tabsLayout, 0)
         Start.tap(MyHealth.shown<RecyclerView>(main, R.id.activePastList).getChildAt(1).findViewById(R.id.viewMedication_button))
         Start.idle(8000) { main.findViewById<View>(R.id.pharmacyName_textView)?.isShown == true }

@@ -72,6 +72,9 @@ class MedicationsRenewalTest {
 
         Start.tap(albuterol.findViewById(R.id.changePharmacyButton_textView))
         Start.idle(8000) { main.findViewById<View>(R.id.searchForNewPharmacyButton_textView)?.isShown == true }
+        // each medication to apply the pharmacy to: its name, then its dose
+        assertEquals(listOf("Lisinopril 10 mg tablet", "Take 1 tablet by mouth daily"),
+            MyHealth.texts(main.findViewById<RecyclerView>(R.id.content_recyclerView).getChildAt(1)))
         // searching for a new pharmacy without the device's location opens the search near the profile's address
         Start.tap(main.findViewById(R.id.searchForNewPharmacyButton_textView))
         Start.idle(8000) { MyHealth.showing(android.R.id.button2) }

@@ -20,6 +20,8 @@ class OrdersFragmentTest {
         val active = MyHealth.shown<RecyclerView>(main, R.id.activePastList)
         assertEquals(listOf("Complete blood count", "Lipid panel"), MyHealth.column(active, R.id.title))
         assertEquals(listOf("Mar 02, 2024", "Feb 10, 2024"), MyHealth.column(active, R.id.leftSubTitleOneValue))
+        // a row names its order first, then each detail's label before its value
+        assertEquals(listOf("Complete blood count", "Date Ordered", "Mar 02, 2024"), MyHealth.texts(active.getChildAt(0)).take(3))
         assertTrue("the loader is left on screen", runCatching { MyHealth.shown<View>(main, R.id.loadingContainer) }.isFailure)
         MyHealth.tab(main, R.id.tabsLayout, 1)
         assertEquals(listOf("Chest X-ray"), MyHealth.column(MyHealth.shown(main, R.id.activePastList), R.id.title))
