@@ -40,7 +40,7 @@ class LabResultsFragmentTest {
         // only the lipid panel has earlier results
         assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE),
             (0 until 3).map { list.getChildAt(it).findViewById<View>(R.id.view_history_button).visibility })
-        list.getChildAt(0).findViewById<View>(R.id.view_history_button).performClick()
+        Start.tap(list.getChildAt(0).findViewById(R.id.view_history_button))
         Start.idle(8000) { main.findViewById<RecyclerView>(R.id.healthLabResultslist)?.let { it !== list && it.childCount > 0 } == true }
         val history = main.findViewById<RecyclerView>(R.id.healthLabResultslist)
         assertEquals(listOf("Feb 12, 2024", "Aug 01, 2023"), MyHealth.column(history, R.id.panel_title))
@@ -64,5 +64,12 @@ class LabResultsFragmentTest {
             Start.idle(8000) { MyHealth.settled(main) }
             assertEquals(shown, panels(list))
         }
+        // with every test type unticked, the heading fits the filtered list
+        Start.tapText(main.window.decorView, "Test types")
+        Start.idle(8000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        listOf("Chest X-ray report", "Complete Blood Count", "Lipid Panel", "Done").forEach { Start.tapText(ShadowDialog.getLatestDialog().window!!.decorView, it) }
+        Start.idle(8000) { MyHealth.settled(main) }
+        assertEquals(listOf("No results", "No lab results match the filter."),
+            MyHealth.texts(main).filter { it.startsWith("No ") })
     }
 }
