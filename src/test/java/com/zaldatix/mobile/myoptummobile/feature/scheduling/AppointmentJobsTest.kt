@@ -6,7 +6,6 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.widget.EditText
 import com.adobe.marketing.mobile.MobileCore
-import com.google.android.material.tabs.TabLayout
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.Start
 import com.zaldatix.stubserver.StubData
@@ -37,16 +36,18 @@ class AppointmentJobsTest {
         val rows = Ui.texts(main).filter { it.contains(" with ") }
         assertEquals(2, Ui.appointments(main).adapter!!.itemCount)
         assertTrue(rows[0].endsWith("Jane Smith") && rows[1].endsWith("Arjun Patel"))
-        Ui.appointments(main).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Start.tap(Ui.appointments(main).findViewHolderForAdapterPosition(0)!!.itemView)
         val details = listOf("In-Person Visit", "100 Lake St \nChicago, IL 60601")
         Start.idle(8000) { Ui.texts(main).containsAll(details) }
         assertEquals("UpcomingAppointmentDetailsFragment", Ui.screen(main))
-        assertTrue(Ui.texts(main).containsAll(details))
+        assertTrue(Ui.inOrder(Ui.texts(main), details[0], "Visit location", "Address", details[1], "Office phone", "1-800-555-0111"))
         main.onBackPressed(); Start.idle(8000) { Ui.shown(main, R.id.tabsLayout) }
-        main.findViewById<TabLayout>(R.id.tabsLayout).getTabAt(1)!!.select()
+        Ui.tap(main, "Past")
         Start.idle(8000) { Ui.shown(main, R.id.filterPastAppts) && Ui.count(main) == 2 }
         assertEquals(2, Ui.appointments(main).adapter!!.itemCount)
-        Ui.appointments(main).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Start.tap(Ui.appointments(main).findViewHolderForAdapterPosition(0)!!.itemView)
+        Start.idle(8000) { "View visit summary" in Ui.texts(main) }
+        assertTrue(Ui.inOrder(Ui.texts(main), "Appointment details", "In-Person Visit", "Address", "View visit summary"))
         Ui.tap(main, "View visit summary")
         assertTrue(MobileCore.tracked.any { it.second.containsValue("visit summary") })
         val dialer = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "dialer"; name = "Dialer" } }
@@ -83,7 +84,7 @@ class AppointmentJobsTest {
         assertEquals(3, Ui.appointments(main).adapter!!.itemCount)
     }
 
-    /** A visit that can't be booked online: the "other" reason, the first opening, a reason; the request is sent. */
+    /** A visit that can't be booked online: the "other" reason, the first opening, a reason; the request is sent and its confirmation opens the contact information. */
     @Test
     fun requestAnAppointment() {
         val main = Ui.home()
@@ -95,7 +96,8 @@ class AppointmentJobsTest {
         flow.findViewById<EditText>(R.id.scheduling_other_reason).setText("Knee pain after a fall")
         Ui.tap(flow, R.id.scheduling_other_reason_button)
         Ui.tap(flow, R.id.scheduling_review_appointment_schedule_appointment) { Ui.screen(flow) == "CareSchedulingOtherConfirmFragment" }
-        assertEquals("CareSchedulingOtherConfirmFragment", Ui.screen(flow))
+        Ui.tap(flow, "Update contact information") { Ui.screen(flow) == "ContactInformationFragment" }
+        assertEquals("ContactInformationFragment", Ui.screen(flow))
         val request = StubData.member("scheduling", "PAT-1001").getAsJsonArray("appointmentRequests")[0].asJsonObject
         assertEquals("Knee pain after a fall", request.get("reason").asString)
         assertEquals("1111111111", request.get("providerNPI").asString)

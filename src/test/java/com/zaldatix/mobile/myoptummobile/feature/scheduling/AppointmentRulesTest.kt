@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.Start
@@ -35,14 +34,14 @@ class AppointmentRulesTest {
 
     /** Opens the past tab and waits [until] it shows what the test reads. */
     private fun pastTab(main: Activity, until: () -> Boolean) {
-        main.findViewById<TabLayout>(R.id.tabsLayout).getTabAt(1)!!.select()
+        Ui.tap(main, "Past")
         Start.idle(8000) { Ui.shown(main, R.id.filterPastAppts) && until() }
     }
 
     private fun yearFilter(main: Activity, choice: Int, rows: Int) {
         Ui.tap(main, R.id.filterPastAppts)
-        Ui.sheet().findViewById<View>(choice).performClick()
-        Ui.sheet().findViewById<View>(R.id.done).performClick()
+        Start.tap(Ui.sheet().findViewById(choice))
+        Start.tap(Ui.sheet().findViewById(R.id.done))
         Start.idle(8000) { Ui.count(main) == rows }
     }
 
@@ -65,7 +64,7 @@ class AppointmentRulesTest {
         val main = appointmentsList()
         Ui.tap(main, R.id.expand_layout_toolbar)
         Ui.tap(main, "Leo Rivera", Ui.sheet())
-        Ui.sheet().findViewById<View>(R.id.done_button).performClick()
+        Start.tap(Ui.sheet().findViewById(R.id.done_button))
         Start.idle(8000) { Ui.count(main) == 1 }
         assertEquals(1, Ui.appointments(main).adapter!!.itemCount)
         val message = main.getString(R.string.past_appointments_list_empty, main.getString(R.string.appointment_twelve_months).lowercase())
@@ -102,9 +101,11 @@ class AppointmentRulesTest {
     @Test
     fun theTopicsToDiscussAreRequired() {
         val flow = scheduleUpToTopics()
-        Ui.tap(flow, R.id.findAtime) { Ui.shown(flow, R.id.topics_to_discuss_error) }
+        val error = flow.getString(R.string.scheduling_label_topics_to_discuss_error)
+        val inOrder = { Ui.inOrder(Ui.texts(flow), "What would you like to discuss at your visit?", "Topics to discuss", error, "Find a time") }
+        Ui.tap(flow, R.id.findAtime) { inOrder() }
         assertEquals("CareSchedulingOperationalQuestions", Ui.screen(flow))
-        assertTrue(flow.findViewById<View>(R.id.topics_to_discuss_error).isShown)
+        assertTrue(Ui.texts(flow).toString(), inOrder())
         val field = flow.findViewById<EditText>(R.id.topics_to_discuss_edit_text)
         Start.tap(field)
         assertTrue(field.hasFocus() && field.hint.isNotEmpty() && field.width > flow.window.decorView.width / 2)

@@ -15,6 +15,9 @@ object Ui {
     /** The texts shown by [root] (the activity's window when null), top to bottom. */
     fun texts(a: Activity, root: View = a.window.decorView): List<String> = Start.texts(root)
 
+    /** Whether all of [words] show in [shown] (each text trimmed), in this order. */
+    fun inOrder(shown: List<String>, vararg words: String) = words.map { shown.map(String::trim).indexOf(it) }.let { i -> -1 !in i && i == i.sorted() }
+
     /** Taps the text [text] as a finger does once it shows, then waits [until] the app shows what comes next. */
     fun tap(a: Activity, text: String, root: View = a.window.decorView, until: () -> Boolean = { true }) {
         Start.tapText(root, text)
@@ -23,7 +26,7 @@ object Ui {
 
     fun tap(a: Activity, id: Int, until: () -> Boolean = { true }) {
         Start.idle(8000) { shown(a, id) }
-        a.findViewById<View>(id).performClick()
+        Start.tap(a.findViewById(id))
         Start.idle(8000, until)
     }
 
@@ -52,15 +55,16 @@ object Ui {
         }
         Start.idle(8000) { firstDay() }
         if (day == null) { // no times left this month: the next one
-            sheet().findViewById<View>(R.id.nextButton).performClick()
+            Start.tap(sheet().findViewById(R.id.nextButton))
             Start.idle(8000) { firstDay() }
         }
-        day!!.performClick()
-        sheet().findViewById<View>(R.id.apply).performClick()
+        Start.tap(day!!)
+        Start.tap(sheet().findViewById(R.id.apply))
         tap(a, R.id.timeLayout) { (sheet().findViewById<ViewGroup>(R.id.chipGroup)?.childCount ?: 0) > 0 }
         val chip = sheet().findViewById<ViewGroup>(R.id.chipGroup).getChildAt(0) as TextView
-        chip.performClick()
-        sheet().findViewById<View>(R.id.apply).performClick()
+        check(inOrder(texts(a, sheet()), "Select a time", "Apply", chip.text.toString())) { "sheet out of order: ${texts(a, sheet())}" }
+        Start.tap(chip)
+        Start.tap(sheet().findViewById(R.id.apply))
         Start.idle(8000) { !ShadowDialog.getLatestDialog().isShowing }
         return chip.text.toString()
     }
@@ -68,11 +72,8 @@ object Ui {
     /** Signs in from the program's start; returns the main screen (home), its cards loaded. */
     fun home(): Activity = SignIn.signIn().get().also { Start.idle(8000) { shown(it, R.id.reviewAppointDetails_button) } }
 
-    /** Opens a tab of the main screen's bottom navigation (the next tap waits for what it taps). */
-    fun tab(main: Activity, item: Int) {
-        main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation)
-            .selectedItemId = item
-    }
+    /** Taps a tab of the main screen's bottom navigation (the next tap waits for what it taps). */
+    fun tab(main: Activity, item: Int) = Start.tap(main.findViewById(item))
 
     /** The activity [from] started last, once started, built and resumed. */
     fun started(from: Activity): Activity {

@@ -189,8 +189,6 @@ class ProviderSearchResultsFragment : ProviderSearchBaseFragment(), ProviderSear
      * Display markers on map, and click on map to view the providers listed on the location
      */
     private fun initMaps() {
-        val mapAvailableIcon = BitmapDescriptorFactory.fromResource(R.drawable.actionmapavailable)
-        val mapSelectedIcon = BitmapDescriptorFactory.fromResource(R.drawable.actionmapselected)
         // The zoom follows the selected radius: the narrower the radius, the higher the zoom, e.g.
         // "1" mile gives 14 and "100" gives 9. Any other value, including null, uses 10.
         val baseZoom = when (selectedDistance) {
@@ -202,6 +200,9 @@ class ProviderSearchResultsFragment : ProviderSearchBaseFragment(), ProviderSear
         }
 
         binding.mapView.getMapAsync { googleMap ->
+            // The marker icons need the initialized maps library, which a ready map guarantees.
+            val mapAvailableIcon = BitmapDescriptorFactory.fromResource(R.drawable.actionmapavailable)
+            val mapSelectedIcon = BitmapDescriptorFactory.fromResource(R.drawable.actionmapselected)
             /*Markers based on latitude and longitude are set.*/
             for ((key, value) in latLngMap) {
                 val marker = googleMap?.addMarker(MarkerOptions().position(key).icon(mapAvailableIcon))

@@ -1,29 +1,34 @@
 package com.zaldatix.mobile.myoptummobile.presentation.fragment.profile.providerSearch
 
 import android.app.Activity
-import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.SignIn
 import com.zaldatix.mobile.myoptummobile.Start
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-/** The older provider search (C4): nothing in the app opens it, so it starts from its own manifest entry after sign-in. */
+/** The older provider search (C4), opened from the home's Find a provider card and its mental health choice. */
 @RunWith(RobolectricTestRunner::class)
 class ProviderSearchTest {
 
+    /** From the home's Find a provider card (location declined) to the mental health search it offers. */
     private fun open(): Activity {
         val main = SignIn.signIn().get()
-        return SignIn.open(Intent(main, ProviderSearchActivity::class.java)).get()
+        Start.tapText(main.window.decorView, "Find a provider")
+        Start.tapText(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.global_decline))
+        Start.tapText(main.window.decorView, main.getString(R.string.caretab_mental_health))
+        Start.idle(8000) { shadowOf(main).peekNextStartedActivity() != null }
+        return SignIn.open(shadowOf(main).nextStartedActivity).get()
     }
 
     /** Types [term] near [place], taps Go (a second after the screen opened, as a person would) and waits [until] the answer shows. */
@@ -41,18 +46,20 @@ class ProviderSearchTest {
         val a = open()
         search(a, "Anxiety", "Los Angeles") { "Helen Park, PhD" in Start.texts(a) }
         val shown = Start.texts(a)
-        assertTrue(shown.containsAll(listOf("Helen Park, PhD", "Ivan Ruiz, LCSW")))
+        assertTrue(shown.containsAll(listOf(a.getString(R.string.search_results), "Helen Park, PhD", "Ivan Ruiz, LCSW")))
         assertTrue(shown.none { it.contains("Harbor Counseling") })
-        fun find(v: View): View? = if (v is TextView && v.text == "Helen Park, PhD") v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var row = find(a.window.decorView)
-        while (row != null && !row.isClickable) row = row.parent as? View
-        row!!.performClick()
+        assertTrue(shown.indexOf("Helen Park, PhD") < shown.indexOf("Address: 300 Spring St"))
+        Start.tapText(a.window.decorView, a.getString(R.string.map_view))
+        Start.idle(8000) { a.getString(R.string.list_view) in Start.texts(a) }
+        assertTrue("Helen Park, PhD" !in Start.texts(a))
+        Start.tapText(a.window.decorView, a.getString(R.string.list_view))
+        Start.tapText(a.window.decorView, "Helen Park, PhD")
         Start.idle(8000) { "(213) 555-0610" in Start.texts(a) }
         assertTrue("(213) 555-0610" in Start.texts(a))
-        a.findViewById<View>(R.id.aboutThisProvider_frameLayout).performClick()
-        Start.idle(8000) { Start.texts(a).joinToString().contains("PSY-12345") }
-        assertTrue(Start.texts(a).joinToString().contains("PSY-12345"))
+        Start.tapText(a.window.decorView, a.getString(R.string.plu_details_section_one))
+        Start.idle(8000) { "CA: PSY-12345" in Start.texts(a) }
+        val about = Start.texts(a)
+        assertEquals(about.indexOf("License number") + 1, about.indexOf("CA: PSY-12345"))
     }
 
     @Test
