@@ -3,9 +3,9 @@ package com.zaldatix.mobile.myoptummobile.feature.more.presentation
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -27,9 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.time.Duration
 
 /** R2, R3 and R4 from the More tab: patient details, contact information and insurance, edited and stored. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,8 +53,8 @@ class ProfileScreensTest {
         Start.tap(main.findViewById(R.id.race_constraintLayout))
         Start.idle(5000) { details!!.childFragmentManager.fragments.any { it is DialogFragment } }
         val sheet = details!!.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView()
-        sheet.findViewById<RecyclerView>(R.id.list_options_race).getChildAt(0).findViewById<View>(R.id.profileSelectionConstraintLayout).performClick()
-        sheet.findViewById<View>(R.id.text_done).performClick()
+        Start.tap(sheet.findViewById<RecyclerView>(R.id.list_options_race).getChildAt(0).findViewById(R.id.profileSelectionConstraintLayout))
+        Start.tap(sheet.findViewById(R.id.text_done))
         Start.idle(3000) { profile().get("race").asString == "Asian" }
 
         assertEquals("Asian", profile().get("race").asString)
@@ -76,9 +74,8 @@ class ProfileScreensTest {
         main.findViewById<TextView>(R.id.editText_firstName_responsibleParty).text = ""
         Start.tapText(main.window.decorView, "Submit request")
         assertEquals(main.getString(R.string.moretab_provide_first_name), main.findViewById<TextView>(R.id.editText_firstName_responsibleParty).error.toString())
-        // the form scrolls back to the field in error; the scroll ends, as on a phone, before the finger comes back
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        main.findViewById<TextView>(R.id.editText_firstName_responsibleParty).text = "Dana"
+        // typed in place, as a keyboard does, the name takes away the error's pop-up
+        main.findViewById<EditText>(R.id.editText_firstName_responsibleParty).text.append("Dana")
         main.findViewById<TextView>(R.id.editText_address_editMode).text = "10 Oak Lane"
         Start.tapText(main.window.decorView, "Submit request")
         Start.idle(4000) { main.findViewById<TextView>(R.id.text_address)?.text?.startsWith("10 Oak Lane") == true }
@@ -129,7 +126,8 @@ class ProfileScreensTest {
         assertEquals("HHP-99000", profile().getAsJsonArray("patientInsurance")[0].asJsonObject.get("policy").asString)
 
         // a secondary insurance is added beside the primary; its pickers say what they pick
-        assertTrue(open(main, R.id.addInformation_button) { main.findViewById<View>(R.id.employerEditState_textView)?.isShown == true } is AddSecondaryInsuranceFragment)
+        // the state pickers take a tap once their states have come from the server
+        assertTrue(open(main, R.id.addInformation_button) { main.findViewById<View>(R.id.employerEditState_textView)?.hasOnClickListeners() == true } is AddSecondaryInsuranceFragment)
         val pickers = listOf(R.id.employerEditState_textView, R.id.policyHolderEditRelationship_textView, R.id.policyHolderEditState_textView).map { main.findViewById<TextView>(it) }
         assertEquals(listOf("State", "Relationship", "State"), pickers.map { it.hint.toString() })
         Start.tap(pickers[0])
