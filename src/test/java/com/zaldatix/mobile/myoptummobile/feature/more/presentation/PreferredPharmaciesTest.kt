@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.Start
 import com.zaldatix.mobile.myoptummobile.feature.more.presentation.MoreTest.Companion.more
@@ -51,5 +52,14 @@ class PreferredPharmaciesTest {
 
         val preferred = StubData.member("more", "PAT-1001").getAsJsonArray("preferredPharmacies").map { it.asJsonObject }
         assertEquals(listOf("RX-201"), preferred.filter { it.get("pharmacyType").asString == "R" && it.get("ptientPreferredFlag").asString == "Y" }.map { it.get("pharmacyID").asString })
+    }
+
+    @Test
+    fun withNoPreferredPharmacyTheScreenSaysNoneIsChosenYet() {
+        StubData.update { StubData.member("more", "PAT-1001").add("preferredPharmacies", JsonArray()) }
+        val main = more()
+        open(main, R.id.preferred_pharmacies_constraintLayout) { main.findViewById<RecyclerView>(R.id.mailOrder_recyclerView)?.childCount ?: 0 > 0 }
+        val shown = listOf("Retail", "You have not chosen a preferred retail pharmacy yet.", "Mail order", "You have not chosen a preferred mail order pharmacy yet.")
+        assertEquals(shown, Start.texts(main).filter { it in shown })
     }
 }
