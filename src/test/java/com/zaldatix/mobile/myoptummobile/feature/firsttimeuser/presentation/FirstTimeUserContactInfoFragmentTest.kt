@@ -28,7 +28,7 @@ class FirstTimeUserContactInfoFragmentTest {
         val error = form.findViewById<TextView>(R.id.email_error)
         for ((email, message) in listOf("jo.chen@" to R.string.moretab_provide_email_like_example, "j".repeat(44) + "@mail.example" to R.string.moretab_provide_email_like_example, "jó@mail.example" to R.string.accented_char_error_msg)) {
             form.findViewById<EditText>(R.id.email).setText(email)
-            form.findViewById<View>(R.id.submit_button).performClick()
+            Start.tap(form.findViewById(R.id.submit_button))
             Start.idle(8000) { error.isShown && error.text.toString() == form.getString(message) }
             assertEquals(View.VISIBLE, error.visibility)
             assertEquals(form.getString(message), error.text.toString())

@@ -1,6 +1,8 @@
 package com.zaldatix.mobile.myoptummobile.feature.firsttimeuser.presentation
 
-import android.view.View
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.widget.EditText
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.SignIn
@@ -15,9 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** S7: a patient who has not finished the first-time setup gives the contact information, then enters the app. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FirstTimeUserTest {
     private fun records() = StubData.section("core")[StubData.signedInMember()].asJsonObject
 
@@ -30,9 +34,13 @@ class FirstTimeUserTest {
         StubData.update { records()["configuration"].asJsonObject["flagsAccepted"].asJsonObject.addProperty("completedFirstTimeUser", false) }
         val screen = SignIn.open(SignIn.webSignIn(Start.launch().get())).get()
         assertTrue(screen is FirstTimeUserActivity)
+        // the prefilled number sits on a light tint, readable
+        val phone = screen.findViewById<EditText>(R.id.phone)!!
+        val tint = Bitmap.createBitmap(phone.width, phone.height, Bitmap.Config.ARGB_8888).also { phone.draw(Canvas(it)) }.getPixel(phone.width - 4, phone.height / 2)
+        assertTrue(phone.text.isNotEmpty() && listOf(Color.red(tint), Color.green(tint), Color.blue(tint)).all { it > 220 })
         screen.findViewById<EditText>(R.id.email)!!.setText("dana.new@mail.example")
         screen.findViewById<EditText>(R.id.phone)!!.setText("602-555-0147")
-        screen.findViewById<View>(R.id.submit_button)!!.performClick()
+        Start.tap(screen.findViewById(R.id.submit_button))
         Start.idle(8000) { shadowOf(screen).peekNextStartedActivity() != null }
         assertEquals(NavigationBarActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         assertEquals("dana.new@mail.example", records()["patientProfile"].asJsonObject["primaryEmail"].asString)

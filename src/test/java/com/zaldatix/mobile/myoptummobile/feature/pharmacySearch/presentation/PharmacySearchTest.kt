@@ -3,6 +3,9 @@ package com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.presentation
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -21,11 +24,13 @@ import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.presentation.fra
 import com.zaldatix.stubserver.StubData
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -65,7 +70,7 @@ class PharmacySearchTest {
         assertEquals(listOf("Canyon Care Pharmacy", "Desert Bloom Drugs", "Palm Street Pharmacy"), adapter.dataList.map { it.pharmacyName })
         assertEquals("Desert Bloom Drugs", row(activity, 1).text(R.id.pharmacyName))
 
-        row(activity, 1).findViewById<View>(R.id.selectPharmacy).performClick()
+        Start.tap(row(activity, 1).findViewById(R.id.selectPharmacy))
         Start.idle(1000) { activity.isFinishing }
 
         val result = shadowOf(activity).resultIntent
@@ -79,11 +84,11 @@ class PharmacySearchTest {
         val main = MoreTest.more()
         MoreTest.open(main, R.id.preferred_pharmacies_constraintLayout) { main.findViewById<RecyclerView>(R.id.retail_recyclerView)?.childCount ?: 0 > 1 }
         Start.tapText(main.window.decorView, "Search for a new retail pharmacy")
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        Start.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE))
         Start.idle(3000) { shadowOf(main).peekNextStartedActivity() != null }
 
         val activity = SignIn.open(shadowOf(main).nextStartedActivity).get().also { idle(it) }
-        row(activity, 1).findViewById<View>(R.id.selectPharmacy).performClick()
+        Start.tap(row(activity, 1).findViewById(R.id.selectPharmacy))
         Start.idle(4000) { activity.isFinishing }
 
         assertEquals(true, shadowOf(activity).resultIntent.getBooleanExtra("pharmacySuccess", false))
@@ -93,22 +98,28 @@ class PharmacySearchTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aNewCityAndZToAChosenOnTheChipsAreApplied() {
         val activity = search(retail = true, fromPreferred = false) as FragmentActivity
         val sheets = { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments } }
         Start.tap(activity.findViewById(R.id.pharmacyLocationLayout))
         Start.idle(5000) { sheets().any { it is BottomSheetPharmacyLocationFragment } }
         val sheet = sheets().filterIsInstance<BottomSheetPharmacyLocationFragment>().single()
-        sheet.requireView().findViewById<TextView>(R.id.enter_a_city_edit_text).text = "Tempe"
-        sheet.requireView().findViewById<View>(R.id.done).performClick()
+        // with no city, Done keeps the sheet and the city field turns a light red behind its words
+        val city = sheet.requireView().findViewById<TextView>(R.id.enter_a_city_edit_text).apply { text = "" }
+        Start.tap(sheet.requireView().findViewById(R.id.done))
+        val tint = Bitmap.createBitmap(city.width, city.height, Bitmap.Config.ARGB_8888).also { city.draw(Canvas(it)) }.getPixel(city.width - 4, city.height / 2)
+        assertTrue(city.isShown && Color.red(tint) > 230 && Color.green(tint) in 180..Color.red(tint) - 16)
+        city.text = "Tempe"
+        Start.tap(sheet.requireView().findViewById(R.id.done))
         Start.idle(5000) { activity.findViewById<TextView>(R.id.pharmacyAddress).text.startsWith("Tempe") }
         assertEquals("Tempe, AZ 85004", activity.findViewById<TextView>(R.id.pharmacyAddress).text.toString())
 
         Start.tap(activity.findViewById(R.id.sortedByLayout))
         Start.idle(5000) { sheets().any { it is BottomSheetPharmacySearchSortFragment } }
         val sort = sheets().filterIsInstance<BottomSheetPharmacySearchSortFragment>().single().requireView()
-        sort.findViewById<View>(R.id.zToa).performClick()
-        sort.findViewById<View>(R.id.done).performClick()
+        Start.tap(sort.findViewById(R.id.zToa))
+        Start.tap(sort.findViewById(R.id.done))
         idle(activity) { (activity.findViewById<RecyclerView>(R.id.recyclerView).adapter as PharmacySearchAdapter).dataList.firstOrNull()?.pharmacyName == "Palm Street Pharmacy" }
         assertEquals("Palm Street Pharmacy", (activity.findViewById<RecyclerView>(R.id.recyclerView).adapter as PharmacySearchAdapter).dataList.first().pharmacyName)
 
