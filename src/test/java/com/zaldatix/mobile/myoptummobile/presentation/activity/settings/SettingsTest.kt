@@ -65,8 +65,15 @@ class SettingsTest {
     @Test
     fun aPhoneNumberTypedIsSavedAndAShortOneCannotBeSent() {
         val app = RuntimeEnvironment.getApplication()
+        val email = "dana.rivera.at.a.longer.address@mail.example"
+        StubData.update { StubData.member("more", "PAT-1001").getAsJsonObject("userPreferences").getAsJsonArray("electronicContactItems")[0].asJsonObject.addProperty("electronicAddress", email) }
         preferences()
         val contact = SignIn.open(Intent(app, ContactInformationActivity::class.java)).get()
+        // a long e-mail address stands under its label, inside its row
+        val label = contact.findViewById<TextView>(R.id.row_email_address)
+        val value = contact.findViewById<TextView>(R.id.value_email_address)
+        assertEquals(email, value.text.toString())
+        assertTrue(value.top >= label.top + label.paddingTop + label.textSize && value.bottom <= label.bottom)
         assertEquals("6025550170", contact.text(R.id.value_home_phone))
         assertEquals("Not specified", contact.text(R.id.value_work_phone))
 
