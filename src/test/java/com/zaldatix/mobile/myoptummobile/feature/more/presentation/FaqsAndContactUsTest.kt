@@ -3,6 +3,7 @@ package com.zaldatix.mobile.myoptummobile.feature.more.presentation
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.Start
@@ -45,8 +46,9 @@ class FaqsAndContactUsTest {
         Start.idle(5000) { MoreTest.shown(main) is FAQsQuestionDetailsFragment }
         val details = MoreTest.shown(main)!!.requireView()
         assertTrue(details.findViewById<TextView>(R.id.answer_textView).text.startsWith("Open More, then Preferred pharmacies"))
-        // toolbar, category, question, answer, top to bottom
+        // toolbar with the page's title, category, question, answer, top to bottom
         val shown = listOf(R.id.toolbar, R.id.toolbarTitle_textView, R.id.question_textView, R.id.answer_textView).map { details.findViewById<View>(it) }
+        assertEquals("FAQs", (shown[0] as Toolbar).title.toString())
         assertEquals("Prescriptions", (shown[1] as TextView).text.toString())
         val tops = shown.map { IntArray(2).also(it::getLocationInWindow)[1] }
         assertTrue("$tops", shown.all { it.isShown } && tops.zipWithNext().all { (a, b) -> a < b })
