@@ -76,15 +76,15 @@ class IdCardsTest {
     private fun photo(screen: Activity, color: Int) {
         CameraPreview.picture = image(color)
         Start.idle(8000) { screen.findViewById<View>(R.id.camera_insurance_fab)?.isShown == true }
-        screen.findViewById<View>(R.id.camera_insurance_fab).performClick()
-        screen.findViewById<View>(R.id.camera_insurance_use_photo).performClick()
+        Start.tap(screen.findViewById(R.id.camera_insurance_fab))
+        Start.tap(screen.findViewById(R.id.camera_insurance_use_photo))
         Start.idle(8000) { screen.findViewById<View>(R.id.addBackOfIdCardTextView) != null }
     }
 
     private fun nameDialog(name: String) {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.cardName_editText).setText(name)
-        dialog.findViewById<View>(R.id.save_textView).performClick()
+        Start.tap(dialog.findViewById(R.id.save_textView))
     }
 
     private fun rows(screen: Activity) = screen.findViewById<RecyclerView>(R.id.idCardRecyclerView)
@@ -93,10 +93,10 @@ class IdCardsTest {
     private fun add(screen: Activity, name: String, front: Int, back: Int?) {
         photo(screen, front)
         if (back != null) {
-            screen.findViewById<View>(R.id.backIdCardCardView).performClick()
+            Start.tap(screen.findViewById(R.id.backIdCardCardView))
             photo(screen, back)
         }
-        screen.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_save).actionView!!.performClick()
+        Start.tap(screen.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_save).actionView!!)
         nameDialog(name)
         Start.idle(8000) { rows(screen)?.adapter?.itemCount == stored().size && rows(screen).childCount > 0 }
     }
@@ -104,9 +104,9 @@ class IdCardsTest {
     private fun rowText(screen: Activity, id: Int) = rows(screen).getChildAt(0).findViewById<TextView>(id)
 
     private fun popup(screen: Activity, action: Int) {
-        rows(screen).getChildAt(0).findViewById<View>(R.id.ellipses_imageView).performClick()
+        Start.tap(rows(screen).getChildAt(0).findViewById(R.id.ellipses_imageView))
         val menu = ShadowDialog.getLatestDialog()
-        menu.findViewById<View>(action).performClick()
+        Start.tap(menu.findViewById(action))
         Start.idle(8000) { ShadowDialog.getLatestDialog() !== menu || shadowOf(screen).peekNextStartedActivity() != null }
     }
 
@@ -127,7 +127,7 @@ class IdCardsTest {
         assertEquals("Dental", stored().single().cardName)
 
         popup(screen, R.id.email_textView)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Start.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         Start.idle(8000) { shadowOf(screen).peekNextStartedActivity() != null }
         val email = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND_MULTIPLE, email.action)
@@ -139,11 +139,11 @@ class IdCardsTest {
         popup(screen, R.id.zoom_in_textView)
         val zoom = SignIn.open(shadowOf(screen).nextStartedActivity).get()
         assertTrue(zoom is IdCardPinchToZoomActivity)
-        zoom.findViewById<View>(R.id.flipCard_textView).performClick()
+        Start.tap(zoom.findViewById(R.id.flipCard_textView))
         assertEquals(Color.RED, colorOf((zoom.findViewById<ImageView>(R.id.bitmap_imageView).drawable as BitmapDrawable).bitmap))
 
         popup(screen, R.id.delete_textView)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Start.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         Start.idle(8000) { screen.isFinishing }
         assertTrue(screen.isFinishing)
         assertTrue(stored().isEmpty())
@@ -165,6 +165,7 @@ class IdCardsTest {
         signIn(cameraAllowed = false)
         fun consent(button: Int) {
             val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            // shown in onCreate, the dialog's window comes before the activity's own, so Start.tap would touch the camera screen under it
             dialog.getButton(button).performClick()
             Start.idle(8000) { !dialog.isShowing }
         }

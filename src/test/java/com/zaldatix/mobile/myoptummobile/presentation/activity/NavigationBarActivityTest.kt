@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.SignIn
@@ -43,7 +42,7 @@ class NavigationBarActivityTest {
             R.id.navigation_more to MoreFragment::class.java,
             R.id.navigation_home to ProfileFragment::class.java
         ).forEach { (item, root) ->
-            main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = item
+            Start.tap(main.findViewById(item))
             Start.idle(8000) { root.isInstance(shown(main)) }
             assertTrue(root.isInstance(shown(main)))
         }
@@ -66,15 +65,14 @@ class NavigationBarActivityTest {
     @Test
     fun labResultsOpenTheFilterAndSortInformationWhichOkCloses() {
         val main = SignIn.signIn().get() as NavigationBarActivity
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_my_health
-        Start.idle(8000) { withText(main.window.decorView, main.getString(R.string.myhealth_labresults)) != null }
-        val label = withText(main.window.decorView, main.getString(R.string.myhealth_labresults))!!
-        generateSequence(label) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
-        Start.idle(8000) { main.findViewById<View>(R.id.labresults_main_filter) != null }
+        Start.tap(main.findViewById(R.id.navigation_my_health))
+        Start.tapText(main.window.decorView, main.getString(R.string.myhealth_labresults))
+        Start.idle(8000) { main.findViewById<View>(R.id.labresults_main_filter)?.isShown == true }
+        // shown by the server's answer, the icon is laid out at the next frame, which Start.tap checks for before letting time pass
         main.findViewById<View>(R.id.labresults_main_filter).performClick()
         val info = SignIn.open(shadowOf(main).nextStartedActivity).get()
         assertTrue(info is LabResultsFilterSortSelectionActivity)
-        info.findViewById<View>(R.id.okay_button).performClick()
+        Start.tap(info.findViewById(R.id.okay_button))
         assertTrue(info.isFinishing)
     }
 

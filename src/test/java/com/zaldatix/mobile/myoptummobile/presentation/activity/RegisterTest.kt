@@ -1,7 +1,6 @@
 package com.zaldatix.mobile.myoptummobile.presentation.activity
 
 import android.content.DialogInterface
-import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.SignIn
@@ -20,8 +19,8 @@ class RegisterTest {
     @Test
     fun theRegisterLinkOpensTheRegistrationPage() {
         val login = Start.launch().get()
-        login.findViewById<View>(R.id.login_landing_register_link)!!.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Start.tap(login.findViewById(R.id.login_landing_register_link))
+        Start.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         Start.idle(8000) { shadowOf(login).peekNextStartedActivity() != null }
         val auth = SignIn.open(shadowOf(login).nextStartedActivityForResult.intent)
         val page = shadowOf(auth.get()).nextStartedActivity.data!!

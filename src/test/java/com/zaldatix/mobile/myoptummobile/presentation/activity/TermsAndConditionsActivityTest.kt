@@ -31,7 +31,7 @@ class TermsAndConditionsActivityTest {
         StubData.update { flags().addProperty("completedFirstTimeUser", false) }
         SignIn.webSignIn(Start.launch().get())
         val terms = Robolectric.buildActivity(TermsAndConditionsActivity::class.java).setup().get()
-        terms.findViewById<View>(R.id.primaryRightActionTextView)!!.performClick()
+        Start.tap(terms.findViewById(R.id.primaryRightActionTextView))
         Start.idle(5000) { shadowOf(terms).peekNextStartedActivity() != null }
         assertEquals(NavigationBarActivity::class.java.name, shadowOf(terms).nextStartedActivity.component!!.className)
         assertTrue(flags()["completedFirstTimeUser"].asBoolean)

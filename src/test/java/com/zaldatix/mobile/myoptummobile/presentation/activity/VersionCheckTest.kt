@@ -34,7 +34,7 @@ class VersionCheckTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val update = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
         assertEquals("Update now", update.text.toString())
-        update.performClick()
+        Start.tap(update)
         Start.idle(8000) { shadowOf(login).peekNextStartedActivity() != null }
         assertEquals("com.android.vending", shadowOf(login).nextStartedActivity.`package`)
 

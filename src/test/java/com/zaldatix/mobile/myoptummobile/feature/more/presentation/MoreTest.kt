@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonPrimitive
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.SignIn
@@ -38,7 +37,7 @@ class MoreTest {
         /** Signs in and opens the More tab; returns the main screen. */
         fun more(): FragmentActivity {
             val main = SignIn.signIn().get() as FragmentActivity
-            main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
+            Start.tap(main.findViewById(R.id.navigation_more))
             Start.idle(8000) { shown(main).let { (it is MoreFragment || it is MoreNonPatientFragment) && it.view?.isShown == true } }
             return main
         }
@@ -66,7 +65,7 @@ class MoreTest {
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals(main.getString(R.string.url_privacy_policy), browser.dataString)
 
-        main.findViewById<View>(R.id.signOut_constraintLayout).performClick()
+        Start.tap(main.findViewById(R.id.signOut_constraintLayout))
         Start.idle(5000) { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(WebLoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertFalse((main.application as App).applicationComponent.sharedPreferenceDataStore.isLoggedIn)

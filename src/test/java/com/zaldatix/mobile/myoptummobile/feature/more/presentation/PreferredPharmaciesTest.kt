@@ -1,7 +1,6 @@
 package com.zaldatix.mobile.myoptummobile.feature.more.presentation
 
 import android.content.DialogInterface
-import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -42,12 +41,12 @@ class PreferredPharmaciesTest {
 
         // the mail-order list's button reads as its words and opens a mail-order search
         Start.tapText(main.window.decorView, "Search for a new mail order pharmacy")
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        Start.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE))
         Start.idle(3000) { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(false, shadowOf(main).nextStartedActivity.getBooleanExtra(PharmacySearchActivity.IS_RETAIL_PHARMACY_SEARCH, true))
 
-        retail.getChildAt(1).performClick()
-        main.findViewById<View>(R.id.doneButton_textView).performClick()
+        Start.tap(retail.getChildAt(1))
+        Start.tap(main.findViewById(R.id.doneButton_textView))
         Start.idle(4000) { MoreTest.shown(main) is MoreFragment }
 
         val preferred = StubData.member("more", "PAT-1001").getAsJsonArray("preferredPharmacies").map { it.asJsonObject }
