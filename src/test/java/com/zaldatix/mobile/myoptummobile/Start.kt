@@ -126,8 +126,8 @@ class Start {
          * does nothing.
          */
         fun tap(v: View) {
-            check(v.isShown && v.width > 0 && v.height > 0) { "cannot be seen: $v" }
             pass(300)
+            check(v.isShown && v.width > 0 && v.height > 0) { "cannot be seen: $v" }
             v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
             pass(300)
             val at = IntArray(2).also { v.getLocationInWindow(it) }
@@ -150,13 +150,16 @@ class Start {
         private fun pass(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
         /**
-         * The window that takes a touch at ([x], [y]) on the screen: of [root]'s window and the shown windows added after it
-         * that belong to the same activity window (its dialogs, sheets and pop-ups), the last one that holds the point or is
-         * touch-modal (a window that cannot take focus, such as a field's error pop-up, never is).
+         * The window that takes a touch at ([x], [y]) on the screen: of [root]'s window and the shown windows above it (added
+         * after it, or any dialog over an activity's own window) that belong to the same activity window (its dialogs, sheets
+         * and pop-ups), the last one that holds the point or is touch-modal (a window that cannot take focus, such as a field's error pop-up, never is).
          */
         private fun onTop(root: View, x: Float, y: Float): View {
             val windows = WindowInspector.getGlobalWindowViews()
-            return windows.drop(windows.indexOf(root) + 1).lastOrNull { w ->
+            // An activity's own window lies under all of its dialogs, even one shown in its onCreate (added before it).
+            fun base(w: View) = (w.layoutParams as? WindowManager.LayoutParams)?.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+            val above = windows.filterIndexed { i, w -> !base(w) && (i > windows.indexOf(root) || base(root) && w !== root) }
+            return above.lastOrNull { w ->
                 val flags = (w.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0
                 val at = IntArray(2).also { w.getLocationOnScreen(it) }
                 val token = (w.layoutParams as? WindowManager.LayoutParams)?.token

@@ -165,8 +165,7 @@ class IdCardsTest {
         signIn(cameraAllowed = false)
         fun consent(button: Int) {
             val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-            // shown in onCreate, the dialog's window comes before the activity's own, so Start.tap would touch the camera screen under it
-            dialog.getButton(button).performClick()
+            Start.tap(dialog.getButton(button))
             Start.idle(8000) { !dialog.isShowing }
         }
         val declined = cards()

@@ -68,7 +68,7 @@ class NavigationBarActivityTest {
         Start.tap(main.findViewById(R.id.navigation_my_health))
         Start.tapText(main.window.decorView, main.getString(R.string.myhealth_labresults))
         Start.idle(8000) { main.findViewById<View>(R.id.labresults_main_filter)?.isShown == true }
-        // shown by the server's answer, the icon is laid out at the next frame, which Start.tap checks for before letting time pass
+        // the screen hides the icon again once the results have loaded (LabResultsFragment), so no finger reaches it
         main.findViewById<View>(R.id.labresults_main_filter).performClick()
         val info = SignIn.open(shadowOf(main).nextStartedActivity).get()
         assertTrue(info is LabResultsFilterSortSelectionActivity)
