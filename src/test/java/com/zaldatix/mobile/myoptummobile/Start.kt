@@ -150,21 +150,24 @@ class Start {
         private fun pass(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
         /**
-         * The window that takes a touch at ([x], [y]) on the screen: of [root]'s window and the shown windows above it (added
-         * after it, or any dialog over an activity's own window) that belong to the same activity window (its dialogs, sheets
-         * and pop-ups), the last one that holds the point or is touch-modal (a window that cannot take focus, such as a field's error pop-up, never is).
+         * The window that takes a touch at ([x], [y]) on the screen: of [root]'s window and the shown windows above it
+         * (added after it, or any dialog over an activity's own window) that belong to the same activity window (its
+         * dialogs, sheets and pop-ups), the last one that holds the point or is touch-modal (a window that cannot take
+         * focus, such as a field's error pop-up, never is).
          */
         private fun onTop(root: View, x: Float, y: Float): View {
-            val windows = WindowInspector.getGlobalWindowViews()
+            fun params(w: View) = w.layoutParams as? WindowManager.LayoutParams
             // An activity's own window lies under all of its dialogs, even one shown in its onCreate (added before it).
-            fun base(w: View) = (w.layoutParams as? WindowManager.LayoutParams)?.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION
-            val above = windows.filterIndexed { i, w -> !base(w) && (i > windows.indexOf(root) || base(root) && w !== root) }
-            return above.lastOrNull { w ->
-                val flags = (w.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0
+            fun base(w: View) = params(w)?.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+            val windows = WindowInspector.getGlobalWindowViews()
+            val from = windows.indexOf(root)
+            return windows.filterIndexed { i, w -> !base(w) && (base(root) || i > from) }.lastOrNull { w ->
+                val flags = params(w)?.flags ?: 0
                 val at = IntArray(2).also { w.getLocationOnScreen(it) }
-                val token = (w.layoutParams as? WindowManager.LayoutParams)?.token
-                w.isShown && (token == (root.layoutParams as? WindowManager.LayoutParams)?.token || token == root.windowToken) && flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE == 0 &&
-                    (flags and (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0 || Rect(at[0], at[1], at[0] + w.width, at[1] + w.height).contains(x.toInt(), y.toInt()))
+                w.isShown && params(w)?.token.let { it == params(root)?.token || it == root.windowToken } &&
+                    flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE == 0 &&
+                    (flags and (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0 ||
+                        Rect(at[0], at[1], at[0] + w.width, at[1] + w.height).contains(x.toInt(), y.toInt()))
             } ?: root
         }
 
