@@ -63,8 +63,11 @@ class PaymentTest {
         val checkout = payFirstBill()
         BillingEndpoints.markPaid(paymentId = null)
         poll { checkout.findViewById<View>(R.id.reenter_payment_button)?.isShown == true }
+        val sessions = { StubData.member(BillingEndpoints.PART, "sessions").size() }
+        val before = sessions()
         Start.tapText(checkout.window.decorView, "Re-enter payment")
-        Start.idle(3000) { checkout.findViewById<View>(R.id.webView)?.isShown == true }
+        // the re-entered checkout is a new session: the payment completes there, once the app has opened it
+        Start.idle(8000) { checkout.findViewById<View>(R.id.webView)?.isShown == true && sessions() > before }
         BillingEndpoints.markPaid()
         poll { Start.texts(checkout).contains("You paid $125.50") }
         assertTrue(Start.texts(checkout).contains("You paid $125.50"))
