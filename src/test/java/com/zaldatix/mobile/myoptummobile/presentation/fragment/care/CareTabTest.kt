@@ -20,9 +20,10 @@ class CareTabTest {
     @Test
     fun theCareTabShowsItsCardsAndACareTeamProviderOpensTheirDetails() {
         val a = careTab()
-        Start.idle(8000) { Start.texts(a).containsAll(listOf("Pay a bill", "Ana Alvarez")) }
+        val cards = listOf("Jane Smith", "Arjun Patel", "Pay a bill", "Ana Alvarez")
+        Start.idle(8000) { Start.texts(a).containsAll(cards) }
         val shown = Start.texts(a)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Jane Smith", "Arjun Patel", "Pay a bill", "Ana Alvarez")))
+        assertTrue(shown.toString(), shown.containsAll(cards))
         Start.tapText(a.window.decorView, "Jane Smith")
         Start.idle(8000) { "Jane Smith, MD" in Start.texts(a) }
         assertTrue(Start.texts(a).containsAll(listOf("Jane Smith, MD", "(626) 555-0111", "Accepting new patients")))
