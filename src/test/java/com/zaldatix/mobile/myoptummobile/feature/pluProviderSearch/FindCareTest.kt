@@ -149,10 +149,13 @@ class FindCareTest {
     @Test
     fun aZipTypedInTheLocationSheetSearchesThereAndAnUnknownZipShowsTheSheetsError() {
         val search = openFindCare(40.0, -100.0)
-        fun zip(code: String) = clickText(search, texts(search).first { it.startsWith("Within") }).let {
+        /** Opens the location sheet, types [code], taps [distance] if given, then Done. */
+        fun zip(code: String, distance: String? = null) = clickText(search, texts(search).first { it.startsWith("Within") }).let {
             Start.idle(8000) { ShadowDialog.getLatestDialog()?.isShowing == true }; ShadowDialog.getLatestDialog()
         }.also {
+            assertEquals(listOf("Cancel", "Location", "Done"), Start.texts(it.window!!.decorView).take(3))
             it.findViewById<EditText>(R.id.zipCode).setText(code)
+            distance?.let { d -> Start.tapText(it.window!!.decorView, d) }
             Start.tapText(it.window!!.decorView, "Done")
         }
         val refusal = search.getString(R.string.enter_a_valid_zip_code_to_continue)
@@ -161,8 +164,9 @@ class FindCareTest {
             assertTrue(refusal in Start.texts(it.window!!.decorView))
             it.dismiss()
         }
-        zip("90012")
-        Start.idle(8000) { "Ana Alvarez, MD" in texts(search) }
-        assertTrue("Ana Alvarez, MD" in texts(search))
+        // The last distance, in reach once the sheet opens: Derek Nguyen's office lies about 98 miles from 90012.
+        zip("90012", "Fifty plus miles")
+        Start.idle(8000) { texts(search).any { it.startsWith("Derek Nguyen") } }
+        assertTrue(texts(search).let { shown -> "Ana Alvarez, MD" in shown && shown.any { it.startsWith("Derek Nguyen") } })
     }
 }
