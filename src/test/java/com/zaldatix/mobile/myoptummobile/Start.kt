@@ -118,6 +118,12 @@ class Start {
             tap(find(root, text) ?: error("no \"$text\" on screen: ${texts(root)}"))
         }
 
+        /** Taps the view [id] under [root] as a finger does (see [tap]), once it shows (up to [millis]). */
+        fun tapId(root: View, id: Int, millis: Long = 8000) {
+            idle(millis) { root.findViewById<View>(id)?.isShown == true }
+            tap(root.findViewById(id))
+        }
+
         /**
          * A finger's tap on [v]: lets the window lay out and finish its pending scrolls, scrolls [v] into sight, then
          * sends a touch down and, 50 ms later, up at its centre to the window on top there (a dialog or sheet of the

@@ -75,8 +75,7 @@ class IdCardsTest {
     /** Holds a card of [color] before the camera, takes the photo and uses it. */
     private fun photo(screen: Activity, color: Int) {
         CameraPreview.picture = image(color)
-        Start.idle(8000) { screen.findViewById<View>(R.id.camera_insurance_fab)?.isShown == true }
-        Start.tap(screen.findViewById(R.id.camera_insurance_fab))
+        Start.tapId(screen.window.decorView, R.id.camera_insurance_fab)
         Start.tap(screen.findViewById(R.id.camera_insurance_use_photo))
         Start.idle(8000) { screen.findViewById<View>(R.id.addBackOfIdCardTextView) != null }
     }

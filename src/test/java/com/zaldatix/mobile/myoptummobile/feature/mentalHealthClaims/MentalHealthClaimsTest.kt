@@ -21,8 +21,7 @@ class MentalHealthClaimsTest {
     @Test
     fun theClaimsCardOpensTheListAndARowItsDetail() {
         val main = SignIn.signIn().get()
-        Start.idle(6000) { main.findViewById<View>(R.id.viewAllClaimsLayout)?.isShown == true }
-        Start.tap(main.findViewById<View>(R.id.viewAllClaimsLayout))
+        Start.tapId(main.window.decorView, R.id.viewAllClaimsLayout, 6000)
         val list = SignIn.open(shadowOf(main).nextStartedActivity).get()
         val rows = list.findViewById<RecyclerView>(R.id.mentalHealthClaimsRecyclerView)
         Start.idle(5000) { (rows.adapter?.itemCount ?: 0) > 0 }

@@ -1,6 +1,5 @@
 package com.zaldatix.mobile.myoptummobile.feature.messaging
 
-import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -32,8 +31,7 @@ class MessagingInboxTest {
         StubServer.start()
         StubData.reset()
         val main = SignIn.signIn().get() as FragmentActivity
-        Start.idle(8000) { main.findViewById<View>(R.id.messaging_cardView)?.isShown == true }
-        Start.tap(main.findViewById(R.id.messaging_cardView))
+        Start.tapId(main.window.decorView, R.id.messaging_cardView)
         Start.idle(3000) { Messages.tabFragment(main, "inbox") != null }
         assertEquals(listOf("Your lab results", "New dosage", "Billing statement"), subjects(folder(main, "inbox")))
     }

@@ -37,8 +37,7 @@ class FindCareTest {
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         LocationServices.lastLocation = Location("gps").apply { latitude = lat; longitude = lon }
         Start.tap(main.findViewById(R.id.navigation_care))
-        Start.idle(8000) { main.findViewById<View>(R.id.find_care_button)?.isShown == true }
-        Start.tap(main.findViewById(R.id.find_care_button))
+        Start.tapId(main.window.decorView, R.id.find_care_button)
         Start.idle(8000) { shadowOf(main).peekNextStartedActivity() != null }
         return SignIn.open(shadowOf(main).nextStartedActivity).get().also { Start.idle(8000) { results(it) } }
     }
@@ -53,10 +52,7 @@ class FindCareTest {
     private fun clickText(a: Activity, text: String) = Start.tapText(a.window.decorView, text)
 
     /** Taps [id] once it shows. */
-    private fun click(a: Activity, id: Int) {
-        Start.idle(8000) { a.findViewById<View>(id)?.isShown == true }
-        Start.tap(a.findViewById(id))
-    }
+    private fun click(a: Activity, id: Int) = Start.tapId(a.window.decorView, id)
 
     /** Checks that the bottom sheet reads Cancel, its [title] and Done at its top, taps [option], then Done, as a finger does. */
     private fun choose(title: String, option: String) {

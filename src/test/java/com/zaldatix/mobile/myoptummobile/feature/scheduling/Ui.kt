@@ -25,8 +25,7 @@ object Ui {
     }
 
     fun tap(a: Activity, id: Int, until: () -> Boolean = { true }) {
-        Start.idle(8000) { shown(a, id) }
-        Start.tap(a.findViewById(id))
+        Start.tapId(a.window.decorView, id)
         Start.idle(8000, until)
     }
 

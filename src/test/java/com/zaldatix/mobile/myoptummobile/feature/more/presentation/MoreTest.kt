@@ -46,8 +46,7 @@ class MoreTest {
 
         /** Taps a row of the screen shown as a finger does, once it shows, and waits for the next screen. */
         fun open(main: FragmentActivity, row: Int, until: () -> Boolean = { true }): Fragment? {
-            Start.idle(4000) { main.findViewById<View>(row)?.isShown == true }
-            Start.tap(main.findViewById(row))
+            Start.tapId(main.window.decorView, row, 4000)
             Start.idle(4000, until)
             return shown(main)
         }

@@ -65,8 +65,7 @@ class HomeCardsTest {
     fun aNonPatientGetsTheRxAndBankCardsThatOpenTheirApps() {
         StubData.update { StubData.member("core", "PAT-1001").getAsJsonObject("configuration").getAsJsonObject("userType").addProperty("patient", false) }
         val main = SignIn.signIn().get()
-        Start.idle(8000) { main.findViewById<View>(R.id.gotoZaldatixRxLink)?.isShown == true }
-        Start.tap(main.findViewById<View>(R.id.gotoZaldatixRxLink))
+        Start.tapId(main.window.decorView, R.id.gotoZaldatixRxLink)
         assertEquals("https://play.google.com/store/apps/details?id=" + main.getString(R.string.zaldatix_rx_package_id),
             shadowOf(main).nextStartedActivity.dataString)
         Start.tap(main.findViewById<View>(R.id.gotoZaldatixBankLink))

@@ -1,6 +1,5 @@
 package com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth.labresults
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zaldatix.mobile.myoptummobile.R
@@ -19,8 +18,7 @@ class LabResultsCardViewTest {
     @Test
     fun theHomeCardOpensTheLabResultsInMyHealth() {
         val main = SignIn.signIn().get()
-        Start.idle(8000) { main.findViewById<View>(R.id.labresults_cardView)?.isShown == true }
-        Start.tap(main.findViewById(R.id.labresults_cardView))
+        Start.tapId(main.window.decorView, R.id.labresults_cardView)
         Start.idle(8000) { (main.findViewById<RecyclerView>(R.id.healthLabResultslist)?.childCount ?: 0) > 0 }
         assertEquals(R.id.navigation_my_health, main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId)
         assertEquals(listOf("Lipid Panel", "Complete Blood Count", "Chest X-ray report"),

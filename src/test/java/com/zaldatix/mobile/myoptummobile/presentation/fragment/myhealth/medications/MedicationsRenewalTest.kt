@@ -49,8 +49,7 @@ class MedicationsRenewalTest {
     private fun submit(main: Activity) {
         val list = main.findViewById<RecyclerView>(R.id.medicationsContent_recyclerView)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
-        Start.idle(8000) { main.findViewById<View>(R.id.renewalRequest_button)?.isShown == true }
-        Start.tap(main.findViewById(R.id.renewalRequest_button))
+        Start.tapId(main.window.decorView, R.id.renewalRequest_button)
         Start.idle(8000) { main.findViewById<View>(R.id.confirmationTitle_textView)?.isShown == true }
     }
 
