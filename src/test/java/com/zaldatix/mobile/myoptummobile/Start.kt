@@ -153,7 +153,7 @@ class Start {
         }
 
         /** Lets [millis] of the clock pass on the main looper, as they would on a phone (layout, scrolls, pressed states). */
-        private fun pass(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        fun pass(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
         /**
          * The window that takes a touch at ([x], [y]) on the screen: of [root]'s window and the shown windows above it

@@ -1,7 +1,6 @@
 package com.zaldatix.mobile.myoptummobile.feature.billpay
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.zaldatix.mobile.myoptummobile.R
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** B2: paying the checked bills in the hosted checkout; the checkout stays unpaid until the test's own call. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,7 +87,7 @@ class PaymentTest {
     /** Lets the two-second status polls run, for up to five of them. */
     private fun poll(until: () -> Boolean = { false }) {
         repeat(5) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            Start.pass(2000)
             Start.idle(1000, until)
             if (until()) return
         }

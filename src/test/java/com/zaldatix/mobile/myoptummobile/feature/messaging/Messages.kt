@@ -1,7 +1,6 @@
 package com.zaldatix.mobile.myoptummobile.feature.messaging
 
 import android.app.Activity
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -19,7 +18,6 @@ import com.zaldatix.stubserver.StubData
 import com.zaldatix.stubserver.StubServer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** The messages part's steps from the program's start: sign in, open the messages tab, read and use its rows. */
 object Messages {
@@ -77,7 +75,7 @@ object Messages {
         send(MotionEvent.ACTION_DOWN, 1000f, 0)
         for (i in 1..10) send(MotionEvent.ACTION_MOVE, 1000f - i * 90f, i * 16L)
         send(MotionEvent.ACTION_UP, 100f, 180)
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        repeat(20) { Start.pass(50) }
     }
 
     /** Swipes the row of [subject] open, taps [button] (R.id.readButton_constraintLayout or archiveButton_constraintLayout) behind it and waits for the threads fetched anew. */

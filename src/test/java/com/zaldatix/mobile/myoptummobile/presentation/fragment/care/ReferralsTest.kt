@@ -1,7 +1,6 @@
 package com.zaldatix.mobile.myoptummobile.presentation.fragment.care
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** Referrals (C2) from the care tab's referrals card, on the signed-in member's referral records. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,7 +79,7 @@ class ReferralsTest {
         // The clock runs while the request goes out, as on a phone: a snackbar an earlier test left in the app-wide
         // snackbar queue slides away, and the confirmation's own can show.
         Start.tap(a.findViewById(R.id.submitReferralRequest_button))
-        Start.idle(8000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); until() }
+        Start.idle(8000) { Start.pass(20); until() }
     }
 
     @Test
