@@ -36,6 +36,7 @@ public class ObFontButton extends AppCompatButton {
         super(context);
         this.context = context;
         textStyle = 3;
+        initialString = "";
         InitializeTextAndFont();
     }
 
