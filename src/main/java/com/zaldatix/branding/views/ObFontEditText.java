@@ -35,6 +35,7 @@ public class ObFontEditText extends AppCompatEditText {
         super(context);
         this.context = context;
         textStyle = 3;
+        initialString = "";
         InitializeTextAndFont();
     }
 
@@ -104,13 +105,14 @@ public class ObFontEditText extends AppCompatEditText {
     public boolean onTouchEvent(MotionEvent event) {
         // Hit band example: right=600 and compound padding 80 give drawableRightEnd=520, so x from
         // 470 to 650 counts with padding 50.
-        int right = getRight();
+        int right = getWidth();
         int drawableRightEnd = right - getCompoundPaddingRight();
         int xTouched = (int) event.getX();
         int padding = 50;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                if (xTouched + padding >= drawableRightEnd && xTouched <= right + padding) {
+                if (getCompoundDrawables()[2] != null
+                        && xTouched + padding >= drawableRightEnd && xTouched <= right + padding) {
                     // Consuming DOWN in the band makes UP arrive here. touchDown ties that UP to a
                     // DOWN that began in the band.
                     touchDown = true;
