@@ -31,6 +31,7 @@ public class ObFontSwitch extends SwitchCompat {
     public ObFontSwitch(Context context) {
         super(context);
         this.context = context;
+        initialString = "";
         InitializeTextAndFont();
     }
 
