@@ -35,6 +35,7 @@ public class ObFontTextInputEditText extends TextInputEditText {
         super(context);
         this.context = context;
         textStyle = 3;
+        initialString = "";
         InitializeTextAndFont();
     }
 
@@ -105,13 +106,13 @@ public class ObFontTextInputEditText extends TextInputEditText {
     public boolean onTouchEvent(MotionEvent event) {
         // Band example: right=600 with compound padding 80 gives drawableRightEnd=520, so with
         // padding 50 touches at x 470 to 650 hit.
-        int right = getRight();
+        int right = getWidth();
         int drawableRightEnd = right - getCompoundPaddingRight();
         int xTouched = (int) event.getX();
         int padding = 50;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                if (xTouched + padding >= drawableRightEnd && xTouched <= right + padding) {
+                if (mDrawable != null && xTouched + padding >= drawableRightEnd && xTouched <= right + padding) {
                     // Returning true on DOWN is what gets the matching UP delivered here. The flag
                     // records that the press started in the band.
                     touchDown = true;
