@@ -28,6 +28,7 @@ public class ObFontTextView extends AppCompatTextView {
     public ObFontTextView(Context context) {
         super(context);
         this.context = context;
+        initialString = "";
         InitializeTextAndFont();
     }
 
