@@ -134,7 +134,8 @@ open class LoginClient (
         val policy = StrictMode.getThreadPolicy()
         StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().permitAll().build())
 
-        val observable = tokenApi.fetchTokens(tokenEndpoint.toHttpUrl(), tokenParams)
+        val observable = tokenApi.fetchTokens(
+                getRetrofitClient().baseUrl().resolve(tokenEndpoint) ?: tokenEndpoint.toHttpUrl(), tokenParams)
                 .timeout(10, TimeUnit.SECONDS).blockingGet()
 
         // Restore the previous thread policy
