@@ -122,7 +122,7 @@ internal class ClientAuthenticationActivity : Activity() {
             if (uri!!.queryParameterNames.contains("error")) {
                 setResult(3713, intent)
                 finish()
-            } else if (!intentLaunched && uri.queryParameterNames.contains("portalIndicator")) {
+            } else if (uri.queryParameterNames.contains("portalIndicator")) {
                 intentLaunched = true
                 launchAuthorizationIntent()
             } else {
