@@ -70,6 +70,7 @@ class LockscreenManager(private val context: Context) {
         try {
             CryptoDataManager(context).saveCredentials(credentials)
         } catch (ex: Exception) {
+            throw ex
         }
     }
 
