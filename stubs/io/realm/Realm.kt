@@ -18,7 +18,12 @@ import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-abstract class RealmObject : Serializable
+abstract class RealmObject : Serializable {
+    companion object {
+        /** Removes the object from the store that holds it (called inside that store's transaction). */
+        @JvmStatic fun deleteFromRealm(obj: RealmObject) = Realm.remove(obj)
+    }
+}
 
 class RealmList<E> : ArrayList<E>()
 
@@ -134,6 +139,10 @@ class Realm private constructor(val configuration: RealmConfiguration, private v
                 store.version = configuration.schemaVersion
             }
             Realm(configuration, store)
+        }
+
+        internal fun remove(obj: RealmObject) = synchronized(stores) {
+            stores.values.forEach { store -> store.objects[obj.javaClass.name]?.removeAll { it === obj } }
         }
 
         internal fun fieldOf(clazz: Class<*>, name: String): java.lang.reflect.Field {

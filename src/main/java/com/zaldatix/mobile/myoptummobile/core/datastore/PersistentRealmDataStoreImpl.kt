@@ -9,6 +9,7 @@ import com.zaldatix.mobile.myoptummobile.feature.idcards.data.model.IdCard
 
 import io.realm.Realm
 import io.realm.RealmConfiguration
+import io.realm.RealmObject
 
 import java.util.Calendar
 
@@ -135,6 +136,7 @@ class PersistentRealmDataStoreImpl @Inject constructor(
                                 it.createdTimeStamp == idCardTimestamp
                             }
                             idCardList.idCards.remove(deleteCard)
+                            deleteCard?.let { card -> RealmObject.deleteFromRealm(card) }
                             idCardList.idCards.forEach { card ->
                                 idCards.add(IdCard(card.cardName, card.frontByteArray, card.backByteArray, card.createdTimeStamp!!))
                             }

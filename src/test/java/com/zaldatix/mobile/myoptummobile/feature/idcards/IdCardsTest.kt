@@ -20,12 +20,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.SignIn
 import com.zaldatix.mobile.myoptummobile.Start
+import com.zaldatix.mobile.myoptummobile.feature.idcards.data.entity.IdCard as IdCardEntity
 import com.zaldatix.mobile.myoptummobile.feature.idcards.data.model.IdCard
 import com.zaldatix.mobile.myoptummobile.feature.idcards.presentation.IdCardPinchToZoomActivity
 import com.zaldatix.mobile.myoptummobile.feature.idcards.presentation.IdCardsActivity
 import com.zaldatix.mobile.myoptummobile.presentation.App
 import com.zaldatix.stubserver.StubData
 import io.realm.Realm
+import io.realm.RealmConfiguration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -146,6 +148,9 @@ class IdCardsTest {
         Start.idle(8000) { screen.isFinishing }
         assertTrue(screen.isFinishing)
         assertTrue(stored().isEmpty())
+        // the deleted card, with its photos, is gone from the store too
+        val store = Realm.getInstance(RealmConfiguration.Builder().name("h-7c41e2.realm").build())
+        assertTrue(store.where(IdCardEntity::class.java).findAll().isEmpty())
     }
 
     @Test
