@@ -138,8 +138,11 @@ fun Activity.dialPhoneNumber(phoneNumber: String?) {
  *  Param The address to which directions will be computed
  */
 fun Activity.launchDirectionsInMap(address: String) {
-    val gmmIntentUri = Uri.parse("geo:0,0?q=$address")
-    startActivity(Intent(Intent.ACTION_VIEW, gmmIntentUri))
+    val gmmIntentUri = Uri.parse("geo:0,0?q=${Uri.encode(address)}")
+    val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
+    if (mapIntent.resolveActivity(packageManager) != null) {
+        startActivity(mapIntent)
+    }
 }
 
 /**
@@ -255,11 +258,13 @@ fun Activity.downloadAndOpenFile(
                     try {
                         startActivity(pdfIntent)
                     } catch (e: ActivityNotFoundException) {
-                        createAlertDialog(
-                                "",
-                                getString(R.string.download_error_can_not_open),
-                                getString(R.string.ok)
-                        ) { dialog, _ -> dialog.dismiss() }.show()
+                        runOnUiThread {
+                            createAlertDialog(
+                                    "",
+                                    getString(R.string.download_error_can_not_open),
+                                    getString(R.string.ok)
+                            ) { dialog, _ -> dialog.dismiss() }.show()
+                        }
                     }
                 }
 
