@@ -126,10 +126,10 @@ object AppUtils {
         return when {
             // With scale 0, "5" becomes "5.00". With scale 1, "5.5" becomes "5.50". Larger scales
             // are left unchanged.
-            value.scale() == 0 -> {
-                "${value}.00"
+            value.scale() <= 0 -> {
+                "${value.toPlainString()}.00"
             }
-            value.scale() == 1 || value.scale() == -1 -> {
+            value.scale() == 1 -> {
                 "${value}0"
             }
             else -> {
