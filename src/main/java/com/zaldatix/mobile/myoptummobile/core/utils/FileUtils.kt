@@ -16,12 +16,13 @@ import java.nio.charset.Charset
  */
 fun writeToFile(context: Context, data: String, file: File) {
     // Opening is outside the try, so a bad path throws FileNotFoundException to the caller; write
-    // failures are only logged.
+    // failures are logged and rethrown to the caller.
     val fileOutputStream = FileOutputStream(file)
     try {
         fileOutputStream.write(data.toByteArray(Charset.defaultCharset()))
     } catch (ex: Exception) {
         Timber.e("Exception - File write failed: $ex")
+        throw ex
     } finally {
         fileOutputStream.close()
     }
