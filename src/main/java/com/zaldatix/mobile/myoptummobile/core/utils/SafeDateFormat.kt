@@ -244,7 +244,7 @@ class SafeDateFormat {
      * @return A Calendar instance set to the start of the current day in the specified time zone.
      */
     fun getTodayCalendar(timeZone: TimeZone? = null): Calendar {
-      val calendar = getInstance()
+      val calendar = timeZone?.let { getInstance(it) } ?: getInstance()
       // Clearing these four fields leaves midnight at the start of today's date.
       calendar[HOUR_OF_DAY] = 0
       calendar[MINUTE] = 0
