@@ -38,7 +38,7 @@ fun calculateSystolicPercentage(systolic: Double, diastolic: Double): Float {
         systolic < 120.0 && diastolic < 80.0 -> {
             systolic / 120.0 * 25
         }
-        systolic in 120.0..129.0 && diastolic < 80.0 -> {
+        systolic < 130.0 && diastolic < 80.0 -> {
             (systolic - 120.0) / 9 * 25 + 25
         }
         systolic >= 140.0 -> {
@@ -47,10 +47,10 @@ fun calculateSystolicPercentage(systolic: Double, diastolic: Double): Float {
         diastolic >= 90.0 -> {
             (diastolic - 89) / 41 * 25 + 75
         }
-        systolic in 130.0..139.0 -> {
+        systolic >= 130.0 -> {
             (systolic - 129) / 10 * 25 + 50
         }
-        diastolic in 80.0..89.0 -> {
+        diastolic >= 80.0 -> {
             (diastolic - 79) / 10 * 25 + 50
         }
         else -> {
