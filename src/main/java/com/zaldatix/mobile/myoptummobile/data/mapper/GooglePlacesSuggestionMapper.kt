@@ -38,7 +38,7 @@ class GooglePlacesSuggestionMapper @Inject constructor() {
     val matchCityState = patternCityState.matcher(description)
     val matchZip = patternZip.matcher(description)
 
-    val hasCityState = matchCityState.find()
+    val hasCityState = matchCityState.find() && matchCityState.group(1) != null
     val hasZip = matchZip.find()
 
     if (!hasCityState && !hasZip) {
