@@ -85,9 +85,11 @@ class AccountsNonPatientCardView :
         // The application context must be App, or this cast throws.
         navigationComponent = builder.applicationComponent((context.applicationContext as App).applicationComponent).build()
         navigationComponent.inject(this)
-        // lifeCycleOwner must be assigned before initializeView runs, as the owner-taking
-        // constructors do.
-        lifeCycleOwner.lifecycle.addObserver(this)
+        // Only the owner-taking constructors assign lifeCycleOwner; otherwise no lifecycle is
+        // observed.
+        if (::lifeCycleOwner.isInitialized) {
+            lifeCycleOwner.lifecycle.addObserver(this)
+        }
         binding.gotoZaldatixBankLink.setAccessibilityRole("link")
         binding.gotoZaldatixBankLink.setOnClickListener {
             openExternalApplication()
