@@ -1,6 +1,7 @@
 package com.zaldatix.mobile.myoptummobile.feature.appmessage.presentation.view
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
 import android.util.AttributeSet
@@ -60,6 +61,7 @@ class AppMessageCardView: RelativeLayout, LifecycleObserver {
         initializeView(context)
     }
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        findActivity(context)?.let { this.activity = it; this.lifeCycleOwner = it }
         initializeView(context)
     }
 
@@ -68,8 +70,19 @@ class AppMessageCardView: RelativeLayout, LifecycleObserver {
         attrs,
         defStyleAttr
     ) {
+        findActivity(context)?.let { this.activity = it; this.lifeCycleOwner = it }
         initializeView(context)
     }
+
+    private fun findActivity(context: Context): AppCompatActivity? {
+        var current: Context? = context
+        while (current is ContextWrapper) {
+            if (current is AppCompatActivity) return current
+            current = current.baseContext
+        }
+        return null
+    }
+
     private fun initializeView(context: Context) {
 
         val inflater =
