@@ -181,6 +181,7 @@ class BillingTabsAdapter(
             }
     
             if (data.chevronVisible) {
+                ViewCompat.setAccessibilityDelegate(holder.row_item, null)
                 holder.chevronImage.visible()
             } else {
                 // Rows without a chevron are reported to accessibility services as neither
@@ -217,7 +218,7 @@ class BillingTabsAdapter(
                         )
         
                         payableAmount.add(
-                            dataList[position].title?.let { BigDecimal(it) }
+                            dataList[position].title?.toBigDecimalOrNull()
                                 ?: BigDecimal.ZERO
         
                         )
@@ -229,7 +230,7 @@ class BillingTabsAdapter(
                         )
         
                         payableAmount.subtract(
-                            dataList[position].title?.let { BigDecimal(it) }
+                            dataList[position].title?.toBigDecimalOrNull()
                                 ?: BigDecimal.ZERO
                         )
         
@@ -250,7 +251,7 @@ class BillingTabsAdapter(
             // listener it may fire, are swallowed.
             try {
                 holder.selectItem.isChecked =
-                    selectedItems.contains(dataList[position].invoice?.invoiceNumber)
+                    selectedItems.contains(dataList[position].invoice?.invoiceNumber) || selectedDataRows.contains(dataList[position])
                 // With 15 rows selected, only rows that are already checked stay enabled, so
                 // nothing else can be added.
                 if (selectedDataRows.isNotEmpty() && selectedDataRows.size == maxlimit) {
