@@ -71,6 +71,13 @@ class PaymentTest {
         assertTrue(Start.texts(checkout).contains("You paid $125.50"))
     }
 
+    @Test
+    fun payingEveryBillInFullOpensTheCheckoutWithoutAskingAboutAPartialPayment() {
+        StubData.update { StubData.member(BillingTest.PART, "PAT-1001").getAsJsonArray("invoices").take(3).forEach { it.asJsonObject.addProperty("patDueAmt", "33.33") } }
+        val checkout = payFirstBill(openBills(), "99.99", listOf(0, 1, 2))
+        assertTrue(checkout.findViewById<View>(R.id.webView).isShown)
+    }
+
     /** Taps the check boxes of [rows] (the newest bill), sees [amount] entered, taps Pay now and opens the checkout the app starts. */
     private fun payFirstBill(main: Activity = openBills(), amount: String = "125.50", rows: List<Int> = listOf(0)): Activity {
         val list = tab(main, 0)

@@ -196,18 +196,18 @@ class BillingTabsFragment : BaseFragment(), BillingTabsAdapterListener {
                 val blankLocalAccountList: BigDecimal = list.third
 
                 if (billsPaidList.isNotEmpty()) {
-                    // Due amounts are summed as Float, and a null or unparseable dueAmount counts
+                    // Due amounts are summed as BigDecimal, and a null or unparseable dueAmount counts
                     // as 0. For example, bills due "50.00" and "25.50" with 60 selected give 75.5
                     // > 60, which takes the partial-payment path.
-                    var totalDueAmount = 0f
+                    var totalDueAmount = BigDecimal.ZERO
                     for (categoryListItemData in billsPaidList) {
-                        totalDueAmount += categoryListItemData.invoice?.dueAmount?.toFloatOrNull() ?: 0f
+                        totalDueAmount += categoryListItemData.invoice?.dueAmount?.toBigDecimalOrNull() ?: BigDecimal.ZERO
                     }
 
                     // A null selected amount compares as 0, so any positive amount due takes the
                     // partial path. A selection equal to or above the sum is treated as a full
                     // payment.
-                    if (totalDueAmount > (selectedTotalAmount?.toFloat() ?: 0f)) {
+                    if (totalDueAmount > (selectedTotalAmount ?: BigDecimal.ZERO)) {
                         Analytics.trackAction(
                             "billing clicks",
                             hashMapOf(
