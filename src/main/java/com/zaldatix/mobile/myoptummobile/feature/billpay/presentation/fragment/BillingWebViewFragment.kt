@@ -220,6 +220,7 @@ class BillingWebViewFragment : ToolbarFragment() {
      * launch, so each restart from onResume gets a fresh 15 minutes.
      */
     private fun startSessionJob(sessionId: String) {
+        sessionStatusJob?.cancel()
         sessionStatusJob = viewLifecycleOwner.lifecycleScope.launch {
             val delayTime:Long = 2000
             var count:Long = 0
