@@ -215,9 +215,9 @@ class BottomSheetCalenderSelectionFragment() : BottomSheetDialogFragment() {
     }
 
     private fun onDaySelectedSlots() {
-        // Time options are rebuilt only when a different, non-null day is picked. The last picked
-        // day is kept in the view model, not in this fragment.
-        if (careSchedulingViewModel.selectedDay != selectedDate && selectedDate != null) {
+        // Time options are rebuilt when a different, non-null day is picked, or when this
+        // fragment has none yet. The last picked day is kept in the view model, not in this fragment.
+        if ((careSchedulingViewModel.selectedDay != selectedDate || selectedTimeOptions.isEmpty()) && selectedDate != null) {
             careSchedulingViewModel.selectedDay = selectedDate
             selectedDate?.let {
                 findSelectedTimeOptionsForLocalDate(it)

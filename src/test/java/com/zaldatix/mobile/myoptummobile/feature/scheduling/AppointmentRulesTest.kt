@@ -3,6 +3,7 @@ package com.zaldatix.mobile.myoptummobile.feature.scheduling
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonObject
@@ -112,6 +113,18 @@ class AppointmentRulesTest {
         field.setText("Yearly checkup")
         Ui.tap(flow, R.id.findAtime) { Ui.screen(flow) == "CareSchedulingDateAndTimePickerFragment" }
         assertEquals("CareSchedulingDateAndTimePickerFragment", Ui.screen(flow))
+    }
+
+    /** The day picked before, picked again in the calendar opened anew, keeps its times. */
+    @Test
+    fun theSameDayPickedAgainKeepsItsTimes() {
+        val flow = scheduleUpToTopics()
+        flow.findViewById<EditText>(R.id.topics_to_discuss_edit_text).setText("Yearly checkup")
+        Ui.tap(flow, R.id.findAtime)
+        Ui.pickFirstDayAndTime(flow)
+        val day = flow.findViewById<TextView>(R.id.selectADate).text.toString()
+        Ui.pickFirstDayAndTime(flow)
+        assertEquals(day, flow.findViewById<TextView>(R.id.selectADate).text.toString())
     }
 
     private fun scheduleUpToTopics(): Activity {
