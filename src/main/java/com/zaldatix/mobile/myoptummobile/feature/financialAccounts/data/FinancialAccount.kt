@@ -34,6 +34,6 @@ data class FinancialAccount(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode() + (accountPeriods.contentHashCode() - transactions.contentHashCode())
+        return 31 * accountPeriods.contentHashCode() + transactions.contentHashCode()
     }
 }
