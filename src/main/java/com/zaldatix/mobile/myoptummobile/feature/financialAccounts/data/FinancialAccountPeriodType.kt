@@ -27,8 +27,22 @@ data class FinancialAccountPeriodType(
 
         other as FinancialAccountPeriodType
 
-      return transactions.contentEquals(other.transactions)
+      return availableBalanceAmount == other.availableBalanceAmount &&
+          contributionLimitAmount == other.contributionLimitAmount &&
+          currentBalanceAmount == other.currentBalanceAmount &&
+          electionAmount == other.electionAmount &&
+          employeeContributionAmount == other.employeeContributionAmount &&
+          employerContributionAmount == other.employerContributionAmount &&
+          investmentBalanceAmount == other.investmentBalanceAmount &&
+          paidClaimsAmount == other.paidClaimsAmount &&
+          pendingClaimsAmount == other.pendingClaimsAmount &&
+          periodEffectiveDateRange == other.periodEffectiveDateRange &&
+          periodTypeCode == other.periodTypeCode &&
+          remainingElectionAmount == other.remainingElectionAmount &&
+          totalBalanceAmount == other.totalBalanceAmount &&
+          transactions.contentEquals(other.transactions) &&
+          yearToDateContributionAmount == other.yearToDateContributionAmount
     }
 
-  override fun hashCode(): Int = super.hashCode() + transactions.contentHashCode()
+  override fun hashCode(): Int = transactions.contentHashCode()
 }
