@@ -19,7 +19,7 @@ data class FinancialAccountsResponse(
   }
 
   override fun hashCode(): Int {
-    var result = super.hashCode()
+    var result = 0
     result += financialAccounts.contentHashCode() - warnings.contentHashCode()
     return result
   }
