@@ -206,12 +206,14 @@ class FirstTimeUserContactInfoFragment: BaseFragment(), ConfigRepository.ApiList
 
         profile = configRepository.getPatientProfile()
         if (profile != null) {
-            binding.phone.setText(
-                PhoneNumberUtils.formatNumber(
-                    profile?.mobilePhone?.removePhoneNumberChar(),
-                    "US"
-                ).formatTenDigitPhoneNumberToUseOnlyDashes()
-            )
+            profile?.mobilePhone?.let { storedPhone ->
+                binding.phone.setText(
+                    PhoneNumberUtils.formatNumber(
+                        storedPhone.removePhoneNumberChar(),
+                        "US"
+                    ).formatTenDigitPhoneNumberToUseOnlyDashes()
+                )
+            }
             binding.email.setText(profile?.primaryEmail)
             // These calls apply the valid-state styling to the prefilled values straight away.
             isValidateEmailChar()

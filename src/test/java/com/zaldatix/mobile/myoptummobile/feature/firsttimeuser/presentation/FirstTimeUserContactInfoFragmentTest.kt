@@ -36,4 +36,15 @@ class FirstTimeUserContactInfoFragmentTest {
         assertNull(shadowOf(form).nextStartedActivity)
         assertEquals("jo.chen@mail.example", StubData.member("core", "PAT-1002").getAsJsonObject("patientProfile").get("primaryEmail").asString)
     }
+
+    @Test
+    fun aProfileWithoutAMobileNumberOpensTheFormWithThePhoneEmpty() {
+        StubData.update {
+            it.addProperty("signedInMember", "PAT-1002")
+            StubData.member("core", "PAT-1002").getAsJsonObject("patientProfile").remove("mobilePhone")
+        }
+        val form = SignIn.open(SignIn.webSignIn(Start.launch().get())).get()
+        assertEquals("", form.findViewById<EditText>(R.id.phone).text.toString())
+        assertEquals("jo.chen@mail.example", form.findViewById<EditText>(R.id.email).text.toString())
+    }
 }
