@@ -45,6 +45,8 @@ class IdCardsActivity : BaseActivitySessions(), HasComponent<IdCardComponent>,
         binding = ActivityAddIdCardBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
+        if (savedInstanceState != null) return
+
         val numberOfIdCards = intent.getIntExtra(NUMBER_OF_ID_CARDS, 0)
         val isFront = intent.getBooleanExtra(IS_FRONT, true)
 
