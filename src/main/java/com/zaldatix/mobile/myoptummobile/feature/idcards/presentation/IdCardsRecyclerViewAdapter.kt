@@ -116,9 +116,12 @@ class IdCardsRecyclerViewAdapter(
                     }
 
                     override fun onPageSelected(position: Int) {
-                        isBackVisible[cardPosition] = position == 1
-                        idCardList[cardPosition].isUserViewingFrontOfCard =
-                            !isBackVisible[cardPosition]
+                        val currentPosition = this@IdCardViewHolder.adapterPosition
+                        if (currentPosition != RecyclerView.NO_POSITION) {
+                            isBackVisible[currentPosition] = position == 1
+                            idCardList[currentPosition].isUserViewingFrontOfCard =
+                                !isBackVisible[currentPosition]
+                        }
                         // Sent after every page change so accessibility services move focus to the
                         // flipper showing the new side.
                         binding.idCardFlipper.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
