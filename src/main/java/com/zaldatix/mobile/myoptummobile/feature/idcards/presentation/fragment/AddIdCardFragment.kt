@@ -94,9 +94,9 @@ class AddIdCardFragment : ToolbarFragment() {
                 saveLoadingDialog.dismiss()
                 idCardFragmentListener.showViewIdCardsFragment()
             }
-            AddIdCardState.IdCardCompressSuccess,
+            AddIdCardState.IdCardCompressSuccess -> {}
             AddIdCardState.IdCardSaveError,
-            AddIdCardState.IdCardCompressError -> {}
+            AddIdCardState.IdCardCompressError -> saveLoadingDialog.dismiss()
         }
     }
 
