@@ -67,8 +67,8 @@ class IdCardCameraFragment : ToolbarFragment() {
     private lateinit var idCardFragmentListener: IdCardFragmentListener
 
     /**
-     * Only IdCardCompressSuccess dismisses the dialog and moves on to the add-card screen.
-     * Loading, Error and IdCardCompressError show it. The other states change nothing.
+     * IdCardCompressSuccess dismisses the dialog and moves on to the add-card screen.
+     * IdCardCompressError only dismisses it. Loading and Error show it. The other states change nothing.
      */
     private fun handleIdCardStates(idCardState: AddIdCardState) {
         when (idCardState) {
@@ -90,7 +90,7 @@ class IdCardCameraFragment : ToolbarFragment() {
             }
             AddIdCardState.IdCardCompressError -> {
 
-                compressionLoadingDialog.show()
+                compressionLoadingDialog.dismiss()
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -252,6 +252,10 @@ class IdCardCameraFragment : ToolbarFragment() {
     private val stateCallback = object : CameraDevice.StateCallback() {
         // Runs on backgroundHandler. The preview session is built as soon as the device opens.
         override fun onOpened(camera: CameraDevice) {
+            if (backgroundHandler == null) {
+                camera.close()
+                return
+            }
             cameraDevice = camera
             createPreviewSession()
         }
