@@ -115,6 +115,7 @@ class IdCardView : RelativeLayout, HasComponent<IdCardComponent>, LifecycleObser
         this.lifeCycleOwner = lifeCycleOwner
         this.listener = listener
         this.activity = activity
+        this.fragmentActivity = activity
         this.cameraPermissionDeniedCount = cameraPermissionDeniedCount
         this.cameraDeniedDontAskAgain = cameraDeniedDontAskAgain
         initializeView(context)
@@ -211,6 +212,7 @@ class IdCardView : RelativeLayout, HasComponent<IdCardComponent>, LifecycleObser
         // Re-registered on every state so the click handler sees the latest list.
         setOnClickListener {
             if (idCards.isEmpty()) {
+                numberOfCards = 0
                 navigateToCameraOrListOfIdCards(0)
             } else {
                 // Kept so permissionGranted can resume navigation with the same count after the
