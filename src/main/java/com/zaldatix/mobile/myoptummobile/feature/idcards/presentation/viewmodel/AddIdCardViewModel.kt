@@ -137,14 +137,18 @@ class AddIdCardViewModel @Inject constructor(private val idCardRepository: IdCar
         // postValue keeps only the last value posted before the main thread runs, so observers may
         // see IdCardCompressSuccess without Loading.
         idCardLiveData.postValue(AddIdCardState.Loading)
-        // Any side other than FRONT writes the back image.
-        if (cardSide == CardSide.FRONT) {
-            frontIdCardByteArray = bitmap.resizeAndCompressToByteArray(500, 400)
-        } else {
-            backIdCardByteArray = bitmap.resizeAndCompressToByteArray(500, 400)
-        }
+        try {
+            // Any side other than FRONT writes the back image.
+            if (cardSide == CardSide.FRONT) {
+                frontIdCardByteArray = bitmap.resizeAndCompressToByteArray(500, 400)
+            } else {
+                backIdCardByteArray = bitmap.resizeAndCompressToByteArray(500, 400)
+            }
 
-        idCardLiveData.postValue(AddIdCardState.IdCardCompressSuccess)
+            idCardLiveData.postValue(AddIdCardState.IdCardCompressSuccess)
+        } catch (e: Throwable) {
+            idCardLiveData.postValue(AddIdCardState.IdCardCompressError)
+        }
     }
 
 }
