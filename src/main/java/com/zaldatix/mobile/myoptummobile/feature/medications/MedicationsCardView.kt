@@ -54,7 +54,7 @@ class MedicationsCardView : RelativeLayout, LifecycleObserver {
     }
 
     /**
-     * Reads lifeCycleOwner, so that property must be assigned before this is called.
+     * Registers with lifeCycleOwner only when that property was assigned before this is called.
      */
     private fun initializeView(context: Context) {
         // Inflating with this as root attaches the layout and returns this view, which the binding
@@ -68,7 +68,9 @@ class MedicationsCardView : RelativeLayout, LifecycleObserver {
             .applicationComponent((context.applicationContext as App).applicationComponent)
             .build()
         navigationComponent.inject(this)
-        lifeCycleOwner.lifecycle.addObserver(this)
+        if (::lifeCycleOwner.isInitialized) {
+            lifeCycleOwner.lifecycle.addObserver(this)
+        }
         binding.gotoZaldatixRxLink.setAccessibilityRole("link")
         binding.gotoZaldatixRxLink.setOnClickListener {
             openExternalApplication()
