@@ -224,6 +224,7 @@ class MedicineCabinetCardView: RelativeLayout, HasComponent<NavigationBarCompone
                 // Only an empty list shows the no-data message. A null list takes the else branch,
                 // which clears the rows and adds none.
                 if (medications?.isEmpty() == true) {
+                    binding.medicationsListLinearLayout.removeAllViews()
                     binding.medicineCardErrorLayout.visible()
                     // errorTextView is made visible here explicitly; the ERROR branch only sets
                     // its text.
