@@ -37,10 +37,10 @@ class MentalHealthClaimsListActivity : BaseActivitySessions(), HasComponent<Ment
 
         // With a CLAIM extra the detail screen opens directly and the list is never added. The
         // cast throws if the extra is not a Claim.
-        if (intent.hasExtra("CLAIM")) {
+        if (savedInstanceState == null && intent.hasExtra("CLAIM")) {
             val mentalHealthClaimFragemnt = intent.getSerializableExtra("CLAIM") as Claim
             openClaimDetails(mentalHealthClaimFragemnt)
-        } else {
+        } else if (savedInstanceState == null) {
             showFullscreenFragment(MentalHealthClaimsListFragment(), null)
         }
     }
