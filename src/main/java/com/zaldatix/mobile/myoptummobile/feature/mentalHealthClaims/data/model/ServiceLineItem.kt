@@ -33,9 +33,24 @@ data class ServiceLineItem(
 
         other as ServiceLineItem
 
-        // Remark codes are compared element by element, and no other field is checked for
-        // equality.
+        // Remark codes are compared element by element, and the other fields by value.
         if (!serviceRemarkCd.contentEquals(other.serviceRemarkCd)) {
+            return false
+        }
+        if (amountAppliedToDeductible != other.amountAppliedToDeductible ||
+            amountBilled != other.amountBilled ||
+            benefitType != other.benefitType ||
+            claimPaidDate != other.claimPaidDate ||
+            descriptionOfService != other.descriptionOfService ||
+            draftNumber != other.draftNumber ||
+            planDiscount != other.planDiscount ||
+            procedureCode != other.procedureCode ||
+            serviceCode != other.serviceCode ||
+            serviceLineId != other.serviceLineId ||
+            serviceType != other.serviceType ||
+            startDate != other.startDate ||
+            stopDate != other.stopDate
+        ) {
             return false
         }
 
@@ -43,7 +58,11 @@ data class ServiceLineItem(
     }
 
     override fun hashCode(): Int {
-        var result = super.hashCode()
+        var result = listOf(
+            amountAppliedToDeductible, amountBilled, benefitType, claimPaidDate,
+            descriptionOfService, draftNumber, planDiscount, procedureCode, serviceCode,
+            serviceLineId, serviceType, startDate, stopDate
+        ).hashCode()
         result = result + serviceRemarkCd.contentHashCode()
         return result
     }
