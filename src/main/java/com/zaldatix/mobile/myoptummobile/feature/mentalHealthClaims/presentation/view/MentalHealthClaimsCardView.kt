@@ -96,7 +96,9 @@ class MentalHealthClaimsCardView : RelativeLayout, LifecycleObserver {
 
         // lifeCycleOwner is read here, so the constructors that take one must assign it before
         // calling initializeView.
-        lifeCycleOwner.lifecycle.addObserver(this)
+        if (::lifeCycleOwner.isInitialized) {
+            lifeCycleOwner.lifecycle.addObserver(this)
+        }
 
         // The view model is scoped to the fragment if one was given, otherwise to the activity
         fragment?.run {
