@@ -8,7 +8,7 @@ data class ComposeCategoryResponse(
 ):Serializable {
     data class Data(
         val secureMessagingGroups: List<SecureMessagingGroup>?
-    ) {
+    ):Serializable {
         data class SecureMessagingGroup(
             val label: String?,
             val name: String?,
