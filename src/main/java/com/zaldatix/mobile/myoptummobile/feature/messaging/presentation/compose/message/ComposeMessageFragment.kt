@@ -221,7 +221,11 @@ class ComposeMessageFragment : BaseFragment() {
                     }
 
                     DataState.Status.ERROR -> {
-                        showError()
+                        if (selectedComposeCategory.text == "Message a provider") {
+                            showError()
+                        } else {
+                            showContent()
+                        }
                         checkToOpenSelectProviderBottomSheetDialog()
                     }
                 }
@@ -247,7 +251,9 @@ class ComposeMessageFragment : BaseFragment() {
                             }
 
                             it.data!!.data!!.attachment.forEach { attachment ->
-                                if (attachment != null) {
+                                if (attachment != null &&
+                                    uploadedAttachments?.none { uploaded -> uploaded.id == attachment.id } == true
+                                ) {
                                     uploadedAttachments?.add(attachment)
                                 }
                             }
