@@ -1,5 +1,7 @@
 package com.zaldatix.mobile.myoptummobile.feature.messaging
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -75,5 +77,21 @@ class MessagingInboxTest {
         assertEquals(listOf("Billing statement"), subjects(inbox))
         assertEquals("Archive", useRowMenu(inbox, "Billing statement", R.id.archiveButton_constraintLayout))
         assertEquals(listOf("Billing statement"), subjects(folder(main, "archive")))
+    }
+
+    @Test
+    fun aMarkAsReadTheServerRefusesLeavesTheListShown() {
+        val main = Messages.openInbox()
+        val inbox = folder(main, "inbox")
+        // meanwhile the thread was deleted elsewhere
+        StubData.update { it.getAsJsonObject("messaging").getAsJsonObject("PAT-1001").getAsJsonArray("threads").remove(0) }
+        Messages.swipeLeft(inbox, row(inbox, "Your lab results"))
+        Start.idle(8000) { row(inbox, "Your lab results").findViewById<View>(R.id.readButton_constraintLayout).isShown }
+        Start.tap((row(inbox, "Your lab results").findViewById<View>(R.id.readButton_constraintLayout) as ViewGroup).getChildAt(1))
+        Start.idle(8000) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(main.getString(R.string.securemessages_an_error_occurred), ShadowToast.getTextOfLatestToast())
+        val tab = Messages.tabFragment(main, "inbox")!!.requireView()
+        assertEquals(View.GONE, tab.findViewById<View>(R.id.loadingContainer_constraintLayout).visibility)
+        assertTrue(inbox.isShown)
     }
 }

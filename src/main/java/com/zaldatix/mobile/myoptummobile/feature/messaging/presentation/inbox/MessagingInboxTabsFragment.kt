@@ -249,12 +249,15 @@ class MessagingInboxTabsFragment : BaseFragment(), MessagingInboxTabsListener,
                 when (dataState.status) {
                     DataState.Status.LOADING ->
                         showLoading()
-                    DataState.Status.ERROR ->
+                    DataState.Status.ERROR -> {
+                        binding.loadingContainerConstraintLayout.gone()
+                        binding.inboxSwipeRefreshLayout.visible()
                         Toast.makeText(
                             context,
                             getString(R.string.securemessages_an_error_occurred),
                             Toast.LENGTH_SHORT
                         ).show()
+                    }
                     DataState.Status.SUCCESS -> {
                         fetchThreads()
                     }
@@ -275,6 +278,8 @@ class MessagingInboxTabsFragment : BaseFragment(), MessagingInboxTabsListener,
                         messagingInboxViewModel.clearMoveThreadToFolderResponse()
                     }
                     DataState.Status.ERROR -> {
+                        binding.loadingContainerConstraintLayout.gone()
+                        binding.inboxSwipeRefreshLayout.visible()
                         if (pageType == "inbox") {
                             showAlert()
                         } else {
