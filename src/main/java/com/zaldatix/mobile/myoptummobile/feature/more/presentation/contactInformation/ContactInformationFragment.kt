@@ -54,6 +54,7 @@ class ContactInformationFragment : ToolbarFragment() {
 
     private var isUpdatePending = true
     private var formattedZipCode = ""
+    private var isAwaitingUpdateResult = false
 
     @Inject
     lateinit var patientDetailsViewModelFactory: PatientDetailsViewModelFactory
@@ -375,18 +376,19 @@ class ContactInformationFragment : ToolbarFragment() {
                         if (updateResult.data?.error.isNullOrEmpty()) {
                             configRepository.getPatientProfile()
                             isUpdatePending = true
+                            isAwaitingUpdateResult = false
                             if (updateResult.data?.data?.directUpdate == true) {
                                 patientDetailsViewModel.fetchPatientDetails(
                                     configRepository.selectedDelegate?.relationshipId
                                 )
                             }
                         } else {
-                            isUpdatePending = false
+                            onUpdateFailed()
                         }
                     }
 
                     DataState.Status.ERROR -> {
-                        isUpdatePending = false
+                        onUpdateFailed()
                     }
                     else -> Unit
                 }
@@ -1327,11 +1329,24 @@ class ContactInformationFragment : ToolbarFragment() {
      */
     private fun updateProfile(patientProfile: PatientProfile?) {
         patientProfile?.let {
+            isUpdatePending = true
+            isAwaitingUpdateResult = true
             patientDetailsViewModel.updatePatientProfile(
                 configRepository.selectedDelegate?.relationshipId,
                 patientProfile
             )
         }
+    }
+
+    private fun onUpdateFailed() {
+        isUpdatePending = false
+        if (isAwaitingUpdateResult) {
+            UIUtils.showToast(
+                requireContext().getString(R.string.moretab_there_was_error_saving_your_update),
+                activity
+            )
+        }
+        isAwaitingUpdateResult = false
     }
 
     /**
@@ -1375,13 +1390,13 @@ class ContactInformationFragment : ToolbarFragment() {
         // The chosen relationship is posted on its own, as emergencyRelationship, as soon as it is picked,
         // independent of the emergency-contact save.
         relationshipDialog.setOnResultReceivedListener { selectedRelationship ->
+            binding.textRelationshipEditModeEmergencyContact.setText(selectedRelationship)
             updateProfile(
                 PatientProfile(
                     emergencyRelationship = selectedRelationship
                 )
             )
         }
-        patientDetailsViewModel.fetchPatientDetails(configRepository.selectedDelegate?.relationshipId)
     }
 
     private fun expandStateDropdown(data: Data) {
@@ -1391,6 +1406,7 @@ class ContactInformationFragment : ToolbarFragment() {
         // The chosen state is posted at once as cityState, joined with the city currently typed, e.g.
         // "Springfield" and "IL" give "Springfield, IL" with a space after the comma.
         stateDialog.setOnResultReceivedListener { selectedState ->
+            binding.textStateEditModeContactinfo.setText(selectedState)
             updateProfile(
                 PatientProfile(
                     cityState = "${binding.editTextCityEditModeContactinfo.text}, $selectedState"
