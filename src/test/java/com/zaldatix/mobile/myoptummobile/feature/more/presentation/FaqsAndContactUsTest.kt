@@ -61,6 +61,8 @@ class FaqsAndContactUsTest {
         assertEquals("1-800-555-0111", main.findViewById<TextView>(R.id.app_related_questions_phone).text.toString())
         assertEquals("Every day 24 hours", main.findViewById<TextView>(R.id.general_patient_questions_info).text.toString())
         assertEquals("1-800-555-0133", main.findViewById<TextView>(R.id.billing_questions_phone).text.toString())
+        // the member's configuration has secure messaging: the card to send a message is shown
+        assertTrue(main.findViewById<View>(R.id.send_us_a_message_card).isShown)
 
         StubData.update { it.getAsJsonObject("more").getAsJsonObject("shared").remove("contactUs") }
         main.onBackPressed()

@@ -58,7 +58,7 @@ class ContactUsFragment : ToolbarFragment() {
         initializeObservers()
         initializeAccessibility()
         if (configRepository.hasFeature(ConfigFeature.SECURE_MESSAGING)) {
-            binding.sendUsAMessageCard.gone()
+            binding.sendUsAMessageCard.visible()
         } else {
             binding.sendUsAMessageCard.gone()
         }
