@@ -36,7 +36,7 @@ class SupportNumbersAdapter @Inject constructor(
                 SupportInquiriesView(context,addFragmentListener, it)
             }
 
-            holder.supportInquiries_LinearLayout.addView(supportInquiriesView)
+            supportInquiriesView?.let { holder.supportInquiries_LinearLayout.addView(it) }
 
         }
 
