@@ -389,8 +389,13 @@ class EditPatientDetailsFragment : ToolbarFragment() {
                         val name =
                             editPatientDetails.editTextLastName.text.toString() + "," + editPatientDetails.editTextFirstName.text.toString()
                         val dob = editPatientDetails.editTextDateOfBirth.text.toString()
-                        val sexAtBirth =
+                        val sexAtBirthText =
                             editPatientDetails.textSexAssignedAtBirthEditMode.text.toString()
+                        // The field shows the display value; the profile stores the matching key.
+                        val sexAtBirth =
+                            arguments?.getParcelable<Data>(KEY_DROPDOWN_DATA)?.sex?.firstOrNull {
+                                it.value == sexAtBirthText
+                            }?.key ?: sexAtBirthText
 
                         // Only the patient fields are set. The rest of PatientProfile keeps its
                         // constructor defaults.
