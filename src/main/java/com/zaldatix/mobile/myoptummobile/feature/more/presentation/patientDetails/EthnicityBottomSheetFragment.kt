@@ -74,10 +74,11 @@ class EthnicityBottomSheetFragment : BottomSheetDialogFragment() {
         binding.listOptionsEthnicity.layoutManager = LinearLayoutManager(view.context)
         ethnicityAdapter.setSearchResults(ethnicityList)
         binding.textDone.setOnClickListener {
-            // Done reads the pending flag, not isSelected; only the found item gets isSelected
-            // set, and Cancel leaves isSelected untouched.
+            // Done reads the pending flag, not isSelected; only the found item is left with
+            // isSelected set, and Cancel leaves isSelected untouched.
             val selectedOption = ethnicityList.find { it.isSelectedOnBottomSheetFragment }
             if (selectedOption != null) {
+                ethnicityList.forEach { it.isSelected = false }
                 selectedOption.isSelected = true
                 onResultReceivedListener?.invoke(selectedOption.key)
                 dismiss()
