@@ -78,6 +78,7 @@ class GenderIdentityBottomSheetFragment : BottomSheetDialogFragment() {
             // isSelected set.
             val selectedOption = genderIdentityList.find { it.isSelectedOnBottomSheetFragment }
             if (selectedOption != null) {
+                genderIdentityList.forEach { it.isSelected = false }
                 selectedOption.isSelected = true
                 onResultReceivedListener?.invoke(selectedOption.key)
                 dismiss()
