@@ -143,6 +143,7 @@ class PatientDetailsFragment : ToolbarFragment(){
                             // A SUCCESS status that carries an error payload is treated as a
                             // failed save.
                             if (!data?.error.isNullOrEmpty()) {
+                                hideLoading()
                                 UIUtils.showToast(
                                     requireContext().getString(R.string.moretab_there_was_error_saving_your_update),
                                     activity
@@ -168,6 +169,7 @@ class PatientDetailsFragment : ToolbarFragment(){
                     }
 
                     DataState.Status.ERROR -> {
+                        hideLoading()
                         UIUtils.showToast(
                             requireContext().getString(R.string.moretab_there_was_error_saving_your_update),
                             activity
