@@ -63,6 +63,7 @@ class PreferredLanguageBottomSheetFragment : BottomSheetDialogFragment() {
             // tapped, a toast asks for a choice and the sheet stays open.
             val selectedLanguage = preferredLanguageList.firstOrNull { it.isSelectedOnBottomSheetFragment }
             if (selectedLanguage != null) {
+                preferredLanguageList.forEach { it.isSelected = false }
                 selectedLanguage.isSelected = true
                 // The listener is null unless set, and then Done only dismisses. It receives the
                 // key, not the label shown in the row.
