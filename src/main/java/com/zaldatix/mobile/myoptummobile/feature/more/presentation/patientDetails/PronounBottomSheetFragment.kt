@@ -65,7 +65,7 @@ class PronounBottomSheetFragment : BottomSheetDialogFragment() {
             // for a choice and the sheet stays open.
             val selectedPronoun = pronounList.firstOrNull { it.isSelectedOnBottomSheetFragment }
             if (selectedPronoun != null) {
-                selectedPronoun.isSelected = true
+                pronounList.forEach { it.isSelected = it === selectedPronoun }
                 // The listener is null unless set, and then Done only dismisses. It receives the
                 // key, not the label shown in the row.
                 onResultReceivedListener?.let { it(selectedPronoun.key) }
