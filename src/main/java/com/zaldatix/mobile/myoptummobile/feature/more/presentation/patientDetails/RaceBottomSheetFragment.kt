@@ -77,7 +77,7 @@ class RaceBottomSheetFragment : BottomSheetDialogFragment() {
             // leaves the committed choice as it was.
             val selectedOption = raceList.firstOrNull { it.isSelectedOnBottomSheetFragment }
             if(selectedOption != null) {
-                selectedOption.isSelected = true
+                raceList.forEach { it.isSelected = it === selectedOption }
                 // The listener receives the key, not the displayed value. If no listener was set,
                 // the option is still marked but no caller is told.
                 onResultReceivedListener?.invoke(selectedOption.key)
