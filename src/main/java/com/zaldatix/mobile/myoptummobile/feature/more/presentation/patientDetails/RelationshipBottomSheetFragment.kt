@@ -43,6 +43,7 @@ class RelationshipBottomSheetFragment : BottomSheetDialogFragment() {
         // Throws if the fragment was not built through newInstance, since the list argument is
         // required.
         relationshipList = arguments?.getParcelableArrayList(KEY_RELATIONSHIP)!!
+        initialSelectedRelationship = relationshipList.firstOrNull { it.isSelected }
     }
 
     override fun onCreateView(
