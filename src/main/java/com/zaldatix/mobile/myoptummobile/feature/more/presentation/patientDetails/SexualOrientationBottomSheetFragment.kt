@@ -78,6 +78,7 @@ class SexualOrientationBottomSheetFragment : BottomSheetDialogFragment() {
             // open.
             val selected = sexualOrientationList.firstOrNull { it.isSelectedOnBottomSheetFragment }
             if (selected != null) {
+                sexualOrientationList.forEach { it.isSelected = false }
                 selected.isSelected = true
                 onResultReceivedListener?.invoke(selected.key)
                 dismiss()
