@@ -46,6 +46,7 @@ class StateBottomSheetFragment : BottomSheetDialogFragment() {
         // Both arguments are required, so creating the fragment without newInstance throws here.
         stateList = args?.getParcelableArrayList(KEY_STATE)!!
         field = arguments?.getString(KEY_FIELD)!!
+        initialSelectedState = stateList.firstOrNull { it.isSelected }
     }
 
     override fun onCreateView(
