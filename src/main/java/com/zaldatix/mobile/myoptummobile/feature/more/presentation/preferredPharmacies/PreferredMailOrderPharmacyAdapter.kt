@@ -226,6 +226,7 @@ class PreferredMailOrderPharmacyAdapter(
 
                 // Unchecking sends null rather than the row's pharmacy.
                 false -> {
+                if (selectedPharmacyIndex == position) selectedPharmacyIndex = -1
                 listener.selectedMailOrderPharmacy(null)
                 }
             }
