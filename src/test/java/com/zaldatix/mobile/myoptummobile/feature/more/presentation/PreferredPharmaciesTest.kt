@@ -31,6 +31,8 @@ class PreferredPharmaciesTest {
 
     @Test
     fun anotherRetailPharmacyBecomesThePreferredOne() {
+        // the policy holder's zip is in ZIP+4 form; a search without the device's location starts from it
+        StubData.update { StubData.member("core", "PAT-1001").getAsJsonObject("patientProfile").getAsJsonArray("patientInsurance")[0].asJsonObject.addProperty("policyHolderZip", "85004-1234") }
         val main = more()
         val screen = open(main, R.id.preferred_pharmacies_constraintLayout) { main.findViewById<RecyclerView>(R.id.retail_recyclerView)?.childCount ?: 0 > 1 }
         assertTrue(screen is PreferredPharmaciesFragment)

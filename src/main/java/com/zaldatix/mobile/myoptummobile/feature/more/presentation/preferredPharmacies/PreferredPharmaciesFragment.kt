@@ -525,7 +525,7 @@ class PreferredPharmaciesFragment : ToolbarFragment(), RetailAdapterListener,
                         else -> {
                             // A null data list does nothing here. A single failed item reaches
                             // this branch because the first branch needs a count of 2.
-                            dataState.data?.forEach { updateMultiPharmacyTypeResponse ->
+                            dataState.data?.sortedBy { it.updateResponse.data != null }?.forEach { updateMultiPharmacyTypeResponse ->
                                 if (updateMultiPharmacyTypeResponse.updateResponse.data == null) {
                                     handleRetailOrMailOrderFailure(
                                         updateMultiPharmacyTypeResponse,
@@ -645,7 +645,7 @@ class PreferredPharmaciesFragment : ToolbarFragment(), RetailAdapterListener,
         val address = Address(
             city = state,
             state = city,
-            zip = zipCode?.toInt()
+            zip = zipCode?.trim()?.take(5)?.toIntOrNull()
         )
         locationUtilsViewModel.getLatLongWithAddress(requireContext(), address)
             .observe(viewLifecycleOwner) { dataState ->
@@ -743,9 +743,10 @@ class PreferredPharmaciesFragment : ToolbarFragment(), RetailAdapterListener,
 
     override fun onResume() {
         super.onResume()
-        // An error card appears whenever the fragment resumes with the search-screen flag set. A
+        // An error card appears once when the fragment resumes after a failed search-screen update. A
         // pharmacyType other than "R" gets the mail order message.
-        if (isUpdatePharmacyFromSearchScreen == true) {
+        if (isUpdatePharmacyFromSearchScreen == true && isErrorShownFirstTime) {
+            isUpdatePharmacyFromSearchScreen = false
             val errorString = if (pharmacyType == "R") {
                 getString(R.string.pharmacy_retail_order_error)
             } else {
