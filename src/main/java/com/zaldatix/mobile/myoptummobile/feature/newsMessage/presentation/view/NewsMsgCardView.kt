@@ -184,16 +184,16 @@ class NewsMsgCardView : RelativeLayout, LifecycleObserver {
                 }
 
                 binding.closeButton.setOnClickListener {
-                    onItemClickListener?.onItemClicked(
+                    onItemClickListener?.takeIf { ::listener.isInitialized }?.onItemClicked(
                             Pair(
                                     listener, NewsMsgCardView.MessageCardDetails(
                                             binding.newsTitle.text.toString().lowercase(),
                                             campaignId,
                                             binding.newsLink.text.toString().lowercase())))
                 }
-                // Fires on every successful population with showBanner "true", including each
-                // reload after resume, not only the first time.
-                onCardViewVisible?.onItemClicked(
+                // When a listener is set, fires on every successful population with showBanner
+                // "true", including each reload after resume, not only the first time.
+                onCardViewVisible?.takeIf { ::listener.isInitialized }?.onItemClicked(
                         Pair(
                                 listener, NewsMsgCardView.MessageCardDetails(
                                         binding.newsTitle.text.toString().lowercase(),
