@@ -151,7 +151,7 @@ class BottomSheetPharmacyAllFiltersFragment : BottomSheetDialogFragment(),
     private fun getStateList() {
         binding.loadingContainerConstraintLayout.visible()
         // A missing drop-down summary or state list shows the retry dialog. The loading overlay is
-        // hidden only when an entry matches selectedState.
+        // hidden once the list has been processed.
         configRepository.getDropDownSummary()?.state?.let { list ->
             stateList = list as ArrayList<State>
             list.forEachIndexed { index, state ->
@@ -163,6 +163,8 @@ class BottomSheetPharmacyAllFiltersFragment : BottomSheetDialogFragment(),
                     binding.loadingContainerConstraintLayout.gone()
                 }
             }
+            binding.loadingContainerConstraintLayout.gone()
+            initSpinner(stateList, selectedState)
         } ?: showError()
     }
 
@@ -336,7 +338,7 @@ class BottomSheetPharmacyAllFiltersFragment : BottomSheetDialogFragment(),
         // lastLocation is null when no cached fix exists. The fields are then left unchanged and
         // the listener is never called.
         fusedLocationClient.lastLocation.addOnSuccessListener { location: Location? ->
-            if (location != null) {
+            if (location != null && view != null) {
                 locationUtilsViewModel.getCurrentLocationDetails(requireContext(),
                     location).observe(viewLifecycleOwner) { state ->
                     if (state.status == DataState.Status.SUCCESS) {
