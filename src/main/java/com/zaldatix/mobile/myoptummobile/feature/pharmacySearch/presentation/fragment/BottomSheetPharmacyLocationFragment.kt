@@ -142,7 +142,7 @@ class BottomSheetPharmacyLocationFragment : BottomSheetDialogFragment(),
         binding.loadingContainerConstraintLayout.visible()
         configRepository.getDropDownSummary()?.state?.let {
             // The selected state is marked by replacing its entry with a copy that has isSelected
-            // = true. The loading view is hidden only when some key equals selectedState.
+            // = true. The loading view is hidden once the list has been processed.
             stateList = it as ArrayList<State>
             for ((index, key) in it.withIndex()) {
                 if (key.key == selectedState) {
@@ -150,6 +150,8 @@ class BottomSheetPharmacyLocationFragment : BottomSheetDialogFragment(),
                     binding.loadingContainerConstraintLayout.gone()
                 }
             }
+            binding.loadingContainerConstraintLayout.gone()
+            initSpinner(stateList, selectedState)
         } ?: run {
             // A null summary or a null state list both lead to the error dialog.
             showError()
@@ -320,6 +322,7 @@ class BottomSheetPharmacyLocationFragment : BottomSheetDialogFragment(),
         // lastLocation can be null when there is no cached fix. In that case the listener is never
         // called.
         locationRequestResult.addOnSuccessListener { location ->
+            if (!isAdded || view == null) return@addOnSuccessListener
             location?.let {
                 // Observed with viewLifecycleOwner, so updates stop with the view. Each fetch adds
                 // another observer. Statuses other than SUCCESS are ignored.
