@@ -80,6 +80,17 @@ class PharmacySearchTest {
     }
 
     @Test
+    fun aPharmacyListedWithoutItsPositionIsMeasuredFromItsAddress() {
+        StubData.update {
+            it.getAsJsonObject("more").getAsJsonObject("shared").getAsJsonArray("pharmacies").map { p -> p.asJsonObject }
+                .single { p -> p.get("pharmID").asString == "RX-102" }.apply { remove("latitude"); remove("longitude") }
+        }
+        val activity = search(retail = true, fromPreferred = false)
+        val adapter = activity.findViewById<RecyclerView>(R.id.recyclerView).adapter as PharmacySearchAdapter
+        assertTrue(adapter.dataList.single { it.pharmacyId == "RX-102" }.distance!! < 1.0)
+    }
+
+    @Test
     fun fromTheMoreTabANewPharmacyFoundNearTheProfileAddressBecomesThePreferredOne() {
         val main = MoreTest.more()
         MoreTest.open(main, R.id.preferred_pharmacies_constraintLayout) { main.findViewById<RecyclerView>(R.id.retail_recyclerView)?.childCount ?: 0 > 1 }

@@ -89,7 +89,7 @@ class PharmacySearchViewModel @Inject constructor(
 
                                 // Coordinates whose text contains "0.00" are treated as unusable
                                 // and the address is geocoded instead.
-                                if(!(it.latitude?.contains("0.00")?:false) && !(it.longitude?.contains("0.00")?:false)){
+                                if(!(it.latitude?.contains("0.00")?:true) && !(it.longitude?.contains("0.00")?:true)){
                                     val loc: LatLng = LatLng(
                                         it.latitude?.toDouble() ?: 33.91795,
                                         it.longitude?.toDouble() ?: -118.39964
