@@ -6,6 +6,8 @@ import android.location.Location
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.gms.location.LocationServices
 import com.google.gson.JsonPrimitive
@@ -164,5 +166,11 @@ class FindCareTest {
         zip("90012", "Fifty plus miles")
         Start.idle(8000) { texts(search).any { it.startsWith("Derek Nguyen") } }
         assertTrue(texts(search).let { shown -> "Ana Alvarez, MD" in shown && shown.any { it.startsWith("Derek Nguyen") } })
+        // Scrolled to its end, the list's last row is the farthest provider, not an empty row.
+        val list = search.findViewById<RecyclerView>(R.id.recyclerView)
+        val last = list.adapter!!.itemCount - 1
+        list.scrollToPosition(last)
+        Start.idle(8000) { list.findViewHolderForAdapterPosition(last) != null }
+        assertTrue(list.findViewHolderForAdapterPosition(last)!!.itemView.findViewById<TextView>(R.id.providerName).text.startsWith("Derek Nguyen"))
     }
 }

@@ -219,7 +219,7 @@ class PluProviderSearchAdapter constructor(
     /**
      * One extra row for the applecare header
      */
-    override fun getItemCount() = this.dataRows.run { size + HEADER_ROWS }
+    override fun getItemCount() = this.dataRows.size
 
     /**
      * Declares the view type for each row/position in a list
