@@ -485,6 +485,7 @@ class BottomSheetAllFilterSelectionFragment : BottomSheetDialogFragment() {
         // lastLocation can be null, for example when there is no recent fix. Then nothing happens
         // and the field keeps its text.
         fusedLocationClient.lastLocation.addOnSuccessListener { location: Location? ->
+            if (view == null) return@addOnSuccessListener
             location?.let {
                 // Fetch postal code from latitude and longitude using ViewModel
                 locationUtilsViewModel.getPostalCodeFromLatLong(requireContext(), it.latitude, it.longitude).observe(viewLifecycleOwner) { state ->
