@@ -55,7 +55,7 @@ class  BottomSheetSortSelectionFragment : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        selectedSortBy = arguments?.getInt(KEY_SELECTED_SORT_BY) ?: 12
+        selectedSortBy = arguments?.getInt(KEY_SELECTED_SORT_BY, 12) ?: 12
         selectedPluType = arguments?.getInt(KEY_SELECTED_PLU_TYPE) ?: 2
     }
 
