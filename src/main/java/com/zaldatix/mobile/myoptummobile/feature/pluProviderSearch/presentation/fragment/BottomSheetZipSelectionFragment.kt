@@ -78,13 +78,11 @@ class BottomSheetZipSelectionFragment : BottomSheetDialogFragment() {
         // Must be set in onCreate, before the dialog is built, or the style is not applied.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogStyle)
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireContext())
-        // getInt returns 0 for a missing key, so the fallback 10 applies only when arguments is
-        // null. A radius left out of newInstance reads as 0 here.
-        selectedDistanceRadius = arguments?.getInt(KEY_SELECTED_DISTANCE_RADIUS) ?: 10
+        // A missing key or null arguments both fall back to 10.
+        selectedDistanceRadius = arguments?.getInt(KEY_SELECTED_DISTANCE_RADIUS, 10) ?: 10
         selectedPluType = arguments?.getInt(KEY_SELECTED_PLU_TYPE) ?: 2
-        // A null zip becomes the text "null", because toString on a nullable value never returns
-        // null.
-        postalCode = arguments?.getString(KEY_ZIP_CODE).toString()
+        // A null zip becomes an empty string.
+        postalCode = arguments?.getString(KEY_ZIP_CODE) ?: ""
     }
 
     override fun onCreateView(
@@ -543,11 +541,11 @@ class BottomSheetZipSelectionFragment : BottomSheetDialogFragment() {
         ):
                 BottomSheetZipSelectionFragment {
             val args = Bundle().apply {
-                // The radius is stored only when given. Otherwise onCreate reads 0, not 10.
+                // The radius is stored only when given. Otherwise onCreate falls back to 10.
                 selectedDistanceRadius?.let {
                     putInt(KEY_SELECTED_DISTANCE_RADIUS, it)
                 }
-                // A null zip is stored as null and later shows as the text "null".
+                // A null zip is stored as null and later shows as an empty field.
                 putString(KEY_ZIP_CODE, zipCode)
                 putInt(KEY_SELECTED_PLU_TYPE, selectedPluType)
 
