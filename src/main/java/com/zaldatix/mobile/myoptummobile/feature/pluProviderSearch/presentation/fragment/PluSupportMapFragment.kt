@@ -93,6 +93,7 @@ class PluSupportMapFragment : SupportMapFragment() {
         when (dataState.status) {
             DataState.Status.ERROR -> {
                 pluSearchRecordList.clear()
+                updateMapMarkers()
                 showErrorDialog(
                     true,
                     getString(R.string.there_was_a_problem_loading),
