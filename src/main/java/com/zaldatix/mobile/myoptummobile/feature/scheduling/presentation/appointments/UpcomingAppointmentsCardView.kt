@@ -225,6 +225,8 @@ class UpcomingAppointmentsCardView : RelativeLayout, LifecycleObserver {
         // The card refetches on every resume, so old rows are cleared first to avoid duplicates.
         binding.upcomingAppointmentListLinearLayout.removeAllViews()
         binding.upcomingApptProgressBar.gone()
+        binding.upcomingAppointmentsErrorCardView.gone()
+        binding.upcomingAppointmentListLinearLayout.visible()
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
