@@ -375,13 +375,13 @@ class CareReschedulingConfirmationFragment : SchedulingBaseFragment() {
                             DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm:ss z")
                         )
                         // Whole months only. For example, a last visit 36 months and 20 days
-                        // before the appointment counts as 36 and gives "inPersonNew", while 37
-                        // months gives "inPersonEstablished".
-                        if (ChronoUnit.MONTHS.between(lastVisitDate, appointmentDate) <= 36) "inPersonNew"
-                        else "inPersonEstablished"
+                        // before the appointment counts as 36 and gives "inPersonEstablished", while 37
+                        // months gives "inPersonNew".
+                        if (ChronoUnit.MONTHS.between(lastVisitDate, appointmentDate) <= 36) "inPersonEstablished"
+                        else "inPersonNew"
 
                     } catch (e: DateTimeParseException) {
-                        "inPersonEstablished"
+                        "inPersonNew"
                     }
                 }
 
