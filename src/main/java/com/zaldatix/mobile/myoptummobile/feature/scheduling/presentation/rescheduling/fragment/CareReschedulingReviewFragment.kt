@@ -401,6 +401,7 @@ class CareReschedulingReviewFragment : SchedulingBaseFragment() {
     }
 
     private fun showBookDialogError(errorMessage: String = "") {
+        showSuccess()
         val alertDialog = createAlertDialog(
             getString(R.string.scheduling_were_unable_to_reschedule),
             getString(R.string.scheduling_we_successfully_cancelled),
