@@ -79,14 +79,14 @@ class CareSchedulingActivity : BaseActivitySessions(),
 
         // The flag is nullable, so only an explicit true selects the reschedule flow. The
         // reschedule flow skips provider selection and opens straight on the passed appointment.
-        if (careSchedulingViewModel.isRescheduleFlow == true) {
+        if (savedInstanceState == null && careSchedulingViewModel.isRescheduleFlow == true) {
             getNavigationManager().replaceFragment(
                 CareReschedulingRescheduleAppointmentFragment.newInstance(
                     appointment,
                     careSchedulingViewModel.isInPersonAppointment!!
                 )
             )
-        } else {
+        } else if (savedInstanceState == null) {
             getNavigationManager().replaceFragment(
                 CareSchedulingProviderSelectFragment()
             )
