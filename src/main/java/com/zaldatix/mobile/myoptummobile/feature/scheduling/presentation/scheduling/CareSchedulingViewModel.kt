@@ -338,9 +338,8 @@ class CareSchedulingViewModel(
         // default zone decides what "today" is.
         val finalStartDate = if (startDate >= currentDate) startDate else currentDate
 
-        // The range is recorded before the request starts and stays recorded whether or not the
-        // call succeeds. checkIfMonthChanged will therefore not ask again for a range that already
-        // failed; only a direct fetchSlots call repeats it.
+        // The range is recorded before the request starts and is forgotten again if the call
+        // fails, so checkIfMonthChanged will ask again for a range that failed.
         slotsCallsMade.add(finalStartDate to endDate)
         val disposable = CompositeDisposable()
         disposable.add(
@@ -366,11 +365,13 @@ class CareSchedulingViewModel(
                         } else {
                             // When the body carries no data, its error text is posted instead of
                             // the slots, and the stored time zone is left unchanged.
+                            slotsCallsMade.remove(finalStartDate to endDate)
                             schedulingSlotsLiveData.postError(it.error)
                         }
                         disposable.dispose()
                     },
                     {
+                        slotsCallsMade.remove(finalStartDate to endDate)
                         schedulingSlotsLiveData.postError(it.message)
                         disposable.dispose()
                     }
