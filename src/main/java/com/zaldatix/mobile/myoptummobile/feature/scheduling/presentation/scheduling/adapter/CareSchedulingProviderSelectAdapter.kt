@@ -1,6 +1,7 @@
 package com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.scheduling.adapter
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -116,7 +117,11 @@ class CareSchedulingProviderSelectAdapter(
         // The number goes after the tel: scheme; ACTION_DIAL only opens the dialer with it filled
         // in and places no call, so no call permission is needed.
         intent.data = Uri.parse("tel:$phone")
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No app on this device can handle the dial intent.
+        }
     }
 
     /**
