@@ -272,9 +272,9 @@ class CareSchedulingConfirmFragment : SchedulingBaseFragment() {
                 )
                 val startTimeString = bookedAppointment?.apptDatetime
                 // The stored text must match this pattern exactly, or parsing throws inside the
-                // click handler. The zone letters are read, but a LocalDateTime keeps only the
-                // date and time before the UTC conversion below.
-                val startTime = LocalDateTime.parse(
+                // click handler. The zone letters are read and kept for the conversion to an
+                // instant below.
+                val startTime = ZonedDateTime.parse(
                     startTimeString,
                     DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm:ss z")
                 )
@@ -284,7 +284,7 @@ class CareSchedulingConfirmFragment : SchedulingBaseFragment() {
                     .setData(CalendarContract.Events.CONTENT_URI)
                     .putExtra(
                         CalendarContract.EXTRA_EVENT_BEGIN_TIME,
-                        startTime.toInstant(ZoneOffset.UTC).toEpochMilli(),
+                        startTime.toInstant().toEpochMilli(),
                     )
                     .putExtra(
                         CalendarContract.Events.TITLE,
@@ -364,8 +364,8 @@ class CareSchedulingConfirmFragment : SchedulingBaseFragment() {
                 binding.careSchedulingConfirmDownload.setOnClickListener {
                     val startTimeString = careSchedulingViewModel.selectedSlot?.time
                     // Slot times are in ISO form with milliseconds and an offset. As in the booked
-                    // path, only the local date and time are kept before conversion.
-                    val startTime = LocalDateTime.parse(
+                    // path, the offset is kept for the conversion.
+                    val startTime = ZonedDateTime.parse(
                         startTimeString,
                         DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSX")
                     )
@@ -373,7 +373,7 @@ class CareSchedulingConfirmFragment : SchedulingBaseFragment() {
                         .setData(CalendarContract.Events.CONTENT_URI)
                         .putExtra(
                             CalendarContract.EXTRA_EVENT_BEGIN_TIME,
-                            startTime.toInstant(ZoneOffset.UTC).toEpochMilli(),
+                            startTime.toInstant().toEpochMilli(),
                         )
                         .putExtra(
                             CalendarContract.Events.TITLE,
