@@ -90,6 +90,7 @@ class CareSchedulingOtherConfirmFragment : SchedulingBaseFragment() {
             otherViewModel.provider?.cdoPhone
         binding.schedulingReviewProviderDetailsPhone.text = providerDetails
 
+        binding.schedulingReviewPatientAvailabilityLayout.removeAllViews()
         if(otherViewModel.isFirstAvailableAppointment){
             // add one row view
             val rowBinding = RowPatientAvailabilityBinding.bind(layoutInflater.inflate(R.layout.row_patient_availability, binding.schedulingReviewPatientAvailabilityLayout, false))
