@@ -113,6 +113,7 @@ class CareSchedulingOtherReviewFragment : SchedulingBaseFragment() {
                     otherViewModel.location?.practiceState ?: "",
                     otherViewModel.location?.practiceZip ?: ""
                 ) + "\n" + otherViewModel.provider?.cdoPhone
+            schedulingReviewPatientAvailabilityLayout.removeAllViews()
             // For a first-available request the whole availability text goes into one row's
             // header, unsplit.
             if (otherViewModel.isFirstAvailableAppointment){
