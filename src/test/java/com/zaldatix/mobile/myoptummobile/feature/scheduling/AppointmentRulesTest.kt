@@ -127,6 +127,19 @@ class AppointmentRulesTest {
         assertEquals(day, flow.findViewById<TextView>(R.id.selectADate).text.toString())
     }
 
+    /** A provider with no reasons to book online: the reasons page still offers a request. */
+    @Test
+    fun withNoReasonsToBookOnlineTheReasonsPageOffersARequest() {
+        StubData.update { it.getAsJsonObject("scheduling").getAsJsonObject("shared").getAsJsonObject("visitReasons").remove("") }
+        val main = Ui.home()
+        Ui.tap(main, R.id.schedule_appt_card)
+        val flow = Ui.started(main)
+        Ui.tap(flow, "Jane Smith")
+        Ui.tap(flow, "Lakeside Family Clinic")
+        Ui.tap(flow, flow.getString(R.string.global_other)) { Ui.screen(flow) == "CareSchedulingOtherIntroFragment" }
+        assertEquals("CareSchedulingOtherIntroFragment", Ui.screen(flow))
+    }
+
     private fun scheduleUpToTopics(): Activity {
         val main = Ui.home()
         Ui.tap(main, R.id.schedule_appt_card)

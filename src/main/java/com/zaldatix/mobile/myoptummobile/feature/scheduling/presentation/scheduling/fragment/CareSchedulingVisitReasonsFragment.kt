@@ -174,9 +174,10 @@ class CareSchedulingVisitReasonsFragment : SchedulingBaseFragment(), CareSchedul
                             // fetches sub-reasons.
                             reasons.data.subreasonAvailable.also { subreasonAvailable = it }
                             when {
-                                // No sub-reasons means the flow goes straight to the workflow. The
-                                // advance flag is cleared so a later result is not pushed again.
-                                !subreasonAvailable -> {
+                                // No sub-reasons for the clicked reason means the flow goes
+                                // straight to the workflow. The advance flag is cleared so a later
+                                // result is not pushed again.
+                                shouldAdvanceResponse && !subreasonAvailable -> {
                                     navigationManager.addFragmentToBackStack(
                                         CareSchedulingWorkflowFragment()
                                     )
