@@ -63,6 +63,9 @@ class CareSchedulingWorkflowFragment : SchedulingBaseFragment(), WorkflowQuestio
 
     private var shouldAdvanceResponse = false
 
+    // True while a request made by this screen has not yet returned a result.
+    private var awaitingResponse = false
+
     private lateinit var navigationManager: NavigationManager
 
     private var errorAction: () -> Unit = {
@@ -127,6 +130,10 @@ class CareSchedulingWorkflowFragment : SchedulingBaseFragment(), WorkflowQuestio
                     }
 
                     DataState.Status.SUCCESS -> {
+                        // A result this screen did not request is the stored one replayed to a
+                        // re-attached observer, and this screen already shows its own question.
+                        if (!awaitingResponse) return@observe
+                        awaitingResponse = false
                         it.data?.let { workflowData ->
                             when {
                                 // The service may send the literal text "null" as well as a real
@@ -240,6 +247,7 @@ class CareSchedulingWorkflowFragment : SchedulingBaseFragment(), WorkflowQuestio
     }
 
     private fun fetchWorkflow() {
+        awaitingResponse = true
         careSchedulingViewModel.fetchWorkflow(configRepository.getSelectedDelegate()?.relationshipId)
         // Resets the retry action, which an answer click may have pointed at re-posting that
         // answer.
@@ -313,6 +321,7 @@ class CareSchedulingWorkflowFragment : SchedulingBaseFragment(), WorkflowQuestio
     }
 
     override fun onAnswerClick(answer: AnswerOption) {
+        awaitingResponse = true
         careSchedulingViewModel.postUserAnswer(answer)
         // Retry now re-posts this same answer instead of fetching from the start.
         errorAction = { careSchedulingViewModel.postUserAnswer(answer) }
