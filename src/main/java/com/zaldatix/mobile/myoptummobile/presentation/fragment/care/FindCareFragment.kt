@@ -149,6 +149,7 @@ class FindCareFragment : ToolbarFragment() {
         // lastLocation can deliver null when no cached fix exists; the search then opens with no
         // extras.
         fusedLocationClient.lastLocation.addOnSuccessListener { location : Location? ->
+            if (view == null) return@addOnSuccessListener
             location?.let {
                 // Observed with viewLifecycleOwner, so updates stop once the view is destroyed.
                 locationUtilsViewModel.getPostalCodeFromLatLong(requireContext(), it.latitude, it.longitude)
