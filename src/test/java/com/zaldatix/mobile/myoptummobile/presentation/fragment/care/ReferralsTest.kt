@@ -118,6 +118,12 @@ class ReferralsTest {
         Start.tapText(sheet(), "In review first"); Start.tapText(sheet(), "A to Z"); Start.tapText(sheet(), "Done")
         Start.idle(8000) { listed(a).firstOrNull() == "Ana Alvarez" }
         assertEquals(listOf("Ana Alvarez", "Brian Okafor", "Carmen Diaz"), listed(a))
+        // Approved first lists the approved ones, then the one in review, and no denied referral.
+        Start.tapText(a.window.decorView, "Sort by: A to Z")
+        Start.idle(8000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        Start.tapText(sheet(), "Approved first"); Start.tapText(sheet(), "Done")
+        Start.idle(8000) { "Sort by: Approved first" in Start.texts(a) }
+        assertEquals(listOf("Ana Alvarez", "Brian Okafor", "Carmen Diaz"), listed(a))
         Start.tapText(a.window.decorView, "Ana Alvarez"); Start.idle(8000) { "View letter" in Start.texts(a) }
         assertTrue(Start.texts(a).joinToString().contains("Downtown Clinic"))
         assertEquals(1, Start.texts(a).count { it == "View letter" })

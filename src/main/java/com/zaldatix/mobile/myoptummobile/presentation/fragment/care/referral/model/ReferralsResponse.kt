@@ -96,7 +96,7 @@ data class ReferralsResponse(val referrals: List<Referral?>?) : Parcelable {
         val pendingReferrals = arrayListOf<Referral?>()
         val orderedReferrals = ArrayList<Referral?>()
 
-        // Approved, carve out and active first, then pending, then all denied ones
+        // Approved, carve out and active first, then pending, then the denied ones in the filter
         filteredList.forEach{referral ->
             if(referral?.referralStatus?.lowercase(Locale.ROOT)?.contains("approved") == true ||
                         referral?.referralStatus?.lowercase(Locale.ROOT)?.contains("carve out") == true ||
@@ -108,7 +108,7 @@ data class ReferralsResponse(val referrals: List<Referral?>?) : Parcelable {
         }
         orderedReferrals.addAll(withoutPending)
         orderedReferrals.addAll(pendingReferrals)
-        orderedReferrals.addAll(getDeniedReferrals())
+        orderedReferrals.addAll(getDeniedReferrals().filter { it in filteredList })
 
         orderedReferrals
       }
@@ -119,7 +119,7 @@ data class ReferralsResponse(val referrals: List<Referral?>?) : Parcelable {
         val orderedReferrals = ArrayList<Referral?>()
 
 
-        // Pending first, then approved, carve out and active, then all denied ones
+        // Pending first, then approved, carve out and active, then the denied ones in the filter
         filteredList.forEach{referral ->
           if (referral?.referralStatus?.lowercase(Locale.ROOT)?.contains("approved") == true ||
                     referral?.referralStatus?.lowercase(Locale.ROOT)?.contains("carve out") == true ||
@@ -133,7 +133,7 @@ data class ReferralsResponse(val referrals: List<Referral?>?) : Parcelable {
 
         orderedReferrals.addAll(pendingReferrals)
         orderedReferrals.addAll(withoutPending)
-        orderedReferrals.addAll(getDeniedReferrals())
+        orderedReferrals.addAll(getDeniedReferrals().filter { it in filteredList })
 
         orderedReferrals
       }
