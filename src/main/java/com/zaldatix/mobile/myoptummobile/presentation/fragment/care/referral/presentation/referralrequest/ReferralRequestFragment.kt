@@ -365,7 +365,8 @@ class ReferralRequestFragment : ToolbarFragment() {
         }
 
         referralsViewModel.referralsRequestLiveData.observe(viewLifecycleOwner) {
-            if (it != null) {
+            // States left by an earlier form instance are ignored until this one has submitted.
+            if (it != null && ::request.isInitialized) {
                 when (it.status) {
                     DataState.Status.SUCCESS -> {
                         // A SUCCESS state is not enough. The response body's status must also
