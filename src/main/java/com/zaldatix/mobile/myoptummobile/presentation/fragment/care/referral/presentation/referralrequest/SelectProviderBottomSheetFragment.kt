@@ -56,6 +56,7 @@ class SelectProviderBottomSheetFragment : BottomSheetDialogFragment() {
         // newInstance is the only shown way to set the arguments. A fragment built any other way
         // throws here on the non-null assertion.
         referralProviderList = arguments?.getParcelableArrayList(KEY_REFERRAL_PROVIDER)!!
+        initialSelectedReferralType = referralProviderList.find { it.isSelected }
     }
 
     override fun onCreateView(
