@@ -44,7 +44,7 @@ class VitalsChartViewModel : ViewModel() {
             selectedMaxDate = it
         }
 
-        newList.last().dateOfIssueAsZonedDate()?.let {
+        newList.mapNotNull { it.dateOfIssueAsZonedDate() }.lastOrNull()?.let {
             selectedMinDate = it
         }
 
