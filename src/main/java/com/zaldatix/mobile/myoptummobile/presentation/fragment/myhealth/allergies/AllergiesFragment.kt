@@ -171,6 +171,9 @@ class AllergiesFragment : NavigationBarFragment() {
                 viewModel.fetchAllergiesRecord(
                     configRepository.selectedDelegate?.relationshipId
                 )
+                if (!viewModel.allergiesRecordLiveData.hasObservers()) {
+                    initializeObservers()
+                }
             }
         }
         delegateSheet.show(childFragmentManager, delegateSheet::class.java.name)
