@@ -2,12 +2,14 @@ package com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth
 
 import android.view.View
 import com.zaldatix.mobile.myoptummobile.R
+import com.zaldatix.mobile.myoptummobile.Start
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Records of the patients a member acts for: empty lists, records the server does not have, limited access. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,5 +38,14 @@ class MyHealthDelegateTest {
     fun aLimitedAccessPatientsConditionsShowTheLimitedAccessCard() {
         val main = MyHealth.open("Conditions", delegate = "Rosa Rivera")
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.limitedAccess_cardView_conditions).visibility)
+        // Switching there to a patient with full access lists that patient's conditions.
+        Start.tap(main.findViewById(R.id.expand_layout_toolbar))
+        Start.idle(8000) { MyHealth.showing(R.id.delegates_list) }
+        val sheet = ShadowDialog.getLatestDialog()
+        MyHealth.tapRow(sheet.findViewById(R.id.delegates_list), "Dana Rivera")
+        Start.tap(sheet.findViewById(R.id.done_button))
+        Start.idle(8000) { MyHealth.settled(main) && "Asthma" in MyHealth.texts(main) }
+        assertEquals(listOf("Asthma", "High blood pressure"), MyHealth.column(MyHealth.shown(main, R.id.activePastList), R.id.title))
+        assertEquals(View.GONE, main.findViewById<View>(R.id.limitedAccess_cardView_conditions).visibility)
     }
 }

@@ -112,13 +112,13 @@ class ConditionsFragment : NavigationBarFragment() {
         // loads.
         isAccessTypeLimited = selectedDelegate?.accessType == "LIMITED"
 
+        initializeObservers()
         if (isAccessTypeLimited) {
             // Clears held responses and renders empty tabs with the limited-access card. No
             // conditions or article requests are made.
             conditionsViewModel.resetLiveData()
             showConditionsData(null)
         } else {
-            initializeObservers()
             refreshPageData()
         }
 
@@ -128,11 +128,11 @@ class ConditionsFragment : NavigationBarFragment() {
 
     private fun initializeObservers() {
         conditionsViewModel.conditionsLiveData.observe(viewLifecycleOwner) {
-            it?.run { handleConditionsResponse(it.status) }
+            it?.run { if (!isAccessTypeLimited) handleConditionsResponse(it.status) }
         }
 
         conditionsViewModel.healthArticleIcdCodesLiveData.observe(viewLifecycleOwner) {
-            it?.run { handleHealthArticleIcdCodesResponse(it.status) }
+            it?.run { if (!isAccessTypeLimited) handleHealthArticleIcdCodesResponse(it.status) }
         }
     }
 
@@ -180,6 +180,7 @@ class ConditionsFragment : NavigationBarFragment() {
             // a full reload.
             isAccessTypeLimited = selectedDelegateObject.accessType == "LIMITED"
             if (isAccessTypeLimited) {
+                conditionsViewModel.resetLiveData()
                 showConditionsData(null)
             } else {
                 refreshPageData()
