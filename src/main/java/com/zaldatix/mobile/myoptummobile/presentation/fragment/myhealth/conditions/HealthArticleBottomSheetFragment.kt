@@ -116,7 +116,6 @@ class HealthArticleBottomSheetFragment : BottomSheetDialogFragment() {
 
     Glide.with(requireContext()).load(healthArticle?.imageUrl)
       .into(binding.headingImageView)
-      .onLoadFailed(null)
     binding.headingImageView.contentDescription = healthArticle?.imageAltText ?: ""
 
     binding.htmlContentTextView.loadData(
