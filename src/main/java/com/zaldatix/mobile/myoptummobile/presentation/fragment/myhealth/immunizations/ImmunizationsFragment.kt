@@ -242,6 +242,7 @@ class ImmunizationsFragment : NavigationBarFragment() {
                 showLimitedAccessCard(configRepository.selectedDelegate?.accessType == "LIMITED")
 
                 val extractedDataList = ArrayList<CategoryListItemData>()
+                lastUpdated = 0L
                 response?.data?.immunizations?.let { vaccines ->
                     vaccines.forEach { vaccine ->
                         if (vaccine != null) {
@@ -274,9 +275,8 @@ class ImmunizationsFragment : NavigationBarFragment() {
                                     R.string.hyphen_unicode
                                 ) else vaccine.displayDate
                             )
-                            // lastUpdated is a field kept for the life of this fragment instance,
-                            // so it holds the newest time seen across every successful response,
-                            // not just this one.
+                            // lastUpdated is reset for each successful response, so it holds the
+                            // newest time seen in this response only.
                             if (displayedDate > lastUpdated) {
                                 lastUpdated = displayedDate
                             }
