@@ -327,7 +327,7 @@ class LabResultsAdapter @Inject constructor(
                                 labRowBinding.labInRange.text = context.getString(R.string.myhealth_labresults_out_of_standard_range)
                             }
                         }
-                    } else if (lab.referenceRange.contains("> OR =")) {
+                    } else if (lab.referenceRange.contains("> OR =") || lab.referenceRange.contains(">=")) {
                         val convertedValue = lab.referenceRange.getNumberFromString()?.toDoubleOrNull()
                         val labValue = lab.result?.toDoubleOrNull()
                         if (convertedValue != null && labValue != null) {
