@@ -154,6 +154,7 @@ class MedicationsViewModel @Inject constructor(
 
     private fun postRenewalRequests(renewalRequestBodies: ArrayList<MedicationRenewalRequest>) {
         postLoading(renewalRequestLiveData)
+        val medications = medicationsForRenewal
         val disposable = CompositeDisposable()
 // Map each MedicationRenewalRequest to an Observable<MedicationRenewalResponse>
         val apiCalls = renewalRequestBodies.map { body ->
@@ -175,12 +176,12 @@ class MedicationsViewModel @Inject constructor(
                 results.forEachIndexed { index, result ->
                     if (result is MedicationRenewalResponse && result.error.isNullOrEmpty()) {
                         // Only assign if there is no error
-                        medicationsForRenewal[index].renewalResponse = result
+                        medications[index].renewalResponse = result
                     } else {
                          // A failed call was turned into a response carrying an error message by
                          // onErrorReturn. Clearing renewalResponse here keeps a stale result from
                          // an earlier submission from being shown as current.
-                         medicationsForRenewal[index].renewalResponse = null
+                         medications[index].renewalResponse = null
                     }
                 }
             }
