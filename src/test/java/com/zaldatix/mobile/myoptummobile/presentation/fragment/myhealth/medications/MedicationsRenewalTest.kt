@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.Start
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.presentation.PharmacySearchActivity
@@ -89,6 +90,22 @@ class MedicationsRenewalTest {
             .last { it.get("medication").asString == "Inhale 2 puffs every 4 hours as needed" }
         assertEquals("1987654321", sent.get("providerNpi").asString)
         assertEquals("Mesa Road Pharmacy", sent.get("pharmacy").asString)
+    }
+
+    @Test
+    fun doneWithoutChoosingAPharmacyKeepsTheMedicationsPharmacy() {
+        // a member without preferred pharmacies: the change pharmacy page has none to pick
+        StubData.update { StubData.member("more", "PAT-1001").add("preferredPharmacies", JsonArray()) }
+        val main = MyHealth.open("Medications")
+        startRenewal(main, "Lisinopril 10 mg tablet")
+        val pharmacy = { main.findViewById<RecyclerView>(R.id.medicationsContent_recyclerView).getChildAt(1)
+            .findViewById<TextView>(R.id.pharmacyName_textView).text.toString() }
+        val before = pharmacy()
+        Start.tap(main.findViewById<RecyclerView>(R.id.medicationsContent_recyclerView).getChildAt(1).findViewById(R.id.changePharmacyButton_textView))
+        Start.idle(8000) { main.findViewById<View>(R.id.searchForNewPharmacyButton_textView)?.isShown == true }
+        Start.tap(main.findViewById(R.id.doneButton_textView))
+        Start.idle(8000) { main.findViewById<View>(R.id.medicationsContent_recyclerView)?.isShown == true && MyHealth.settled(main) }
+        assertEquals(before, pharmacy())
     }
 
     /** The medications (their dosage texts) of the renewal requests the server stored. */

@@ -254,9 +254,9 @@ class MedicationChangePharmacyFragment : NavigationBarFragment(), AdapterListene
                     .setDuration(8000)
                     .show()
                 medicationsViewModel.userSelectedMedicationsForRenewal.forEachIndexed { index, medication ->
-                    if (medication.isCheckedOnChangePharmacyPage) {
-                        // If no radio button was tapped, selectedPharmacy is null, so every field
-                        // is null but the medication is still flagged as selected.
+                    if (medication.isCheckedOnChangePharmacyPage && selectedPharmacy != null) {
+                        // If no radio button was tapped, selectedPharmacy is null and the
+                        // medication keeps its existing pharmacy.
                         val pharmacyInfo = Performer(
                             addressLine1 = selectedPharmacy?.addressLine1,
                             addressLine2 = selectedPharmacy?.addressLine2,
