@@ -187,6 +187,9 @@ class MedicationsRenewalAdapter(
                     if (address1TextView.text == "-") {
                         pharmacyAddressConstraintLayout.gone()
                     }
+                    else {
+                        pharmacyAddressConstraintLayout.visible()
+                    }
                     addProviderButtonTextview.setOnClickListener {
                         listener.openAddProviderPage(
                             item, providerTextView, addProviderButtonTextview, errorAddProviderLayout
@@ -216,6 +219,7 @@ class MedicationsRenewalAdapter(
                         phoneTextView.gone()
                     }
                     else {
+                        phoneTextView.visible()
                         phoneTextView.setAccessibilityRole()
                         phoneTextView.setOnClickListener {
                             val number = item?.getPharmacyPhoneText(true) ?: ""
