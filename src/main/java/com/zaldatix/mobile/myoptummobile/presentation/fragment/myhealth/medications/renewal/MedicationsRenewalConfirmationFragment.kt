@@ -44,6 +44,8 @@ class MedicationsRenewalConfirmationFragment : NavigationBarFragment(),
 
     private lateinit var adapter: MedicationsRenewalConfirmationAdapter
 
+    private var renewalSubmitted = false
+
     override fun getPageName(): String = "Renewal Confirmation"
 
     companion object {
@@ -142,9 +144,11 @@ class MedicationsRenewalConfirmationFragment : NavigationBarFragment(),
         // view.
         configureObservers()
 
-        // Runs on every view creation, including when this view is rebuilt, so each rebuild
-        // submits the list again.
-        medicationsViewModel.submitRenewalRequests(medicationsForRenewal)
+        // Submits the list only once, not again when this view or fragment is rebuilt.
+        if (savedInstanceState == null && !renewalSubmitted) {
+            renewalSubmitted = true
+            medicationsViewModel.submitRenewalRequests(medicationsForRenewal)
+        }
 
         adobeStateAnalytics()
     }
