@@ -114,8 +114,10 @@ class MedicationsRenewalTest {
 
     @Test
     fun aRefusedRequestIsShownAndOnlyItIsSentAgain() {
+        // the fluticasone prescriber has no NPI, so the server refuses its renewal
+        StubData.update { StubData.member("myhealth", "PAT-1001").getAsJsonArray("medications").map { it.asJsonObject }
+            .single { it.get("name").asString == "Fluticasone nasal spray" }.addProperty("prescribedBy", "OMAR HALE, MD") }
         val main = MyHealth.open("Medications")
-        // the fluticasone prescriber is unknown, so the server refuses its renewal
         startRenewal(main, "Lisinopril 10 mg tablet", "Fluticasone nasal spray")
         submit(main)
         val rows = main.findViewById<RecyclerView>(R.id.content_recyclerView)

@@ -103,12 +103,12 @@ class MedicationsRenewalFragment : NavigationBarFragment(), MedicationsRenewalLi
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // A null prescribedBy does not count as empty, so such a medication takes the else branch
-        // and is marked as having a provider.
+        // A null prescribedBy counts as empty, so such a medication goes through the provider
+        // check.
         super.onViewCreated(view, savedInstanceState)
 //      Verify prescribed by
         userSelectedMedicationsForRenewal.toList().forEach { medication ->
-            if (medication.prescribedBy?.isEmpty() == true) {
+            if (medication.prescribedBy.isNullOrEmpty()) {
                 // Reads the last cached lookup result only; nothing here starts a new request.
                 val npiProvidersLiveData = medicationsViewModel.npiProvidersLiveData.value
                 if (npiProvidersLiveData != null && npiProvidersLiveData.data != null) {
