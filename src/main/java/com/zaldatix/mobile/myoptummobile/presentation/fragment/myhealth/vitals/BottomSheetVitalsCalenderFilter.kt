@@ -51,10 +51,9 @@ class BottomSheetVitalsCalenderFilter : BottomSheetDialogFragment() {
     private val onClickListener = View.OnClickListener { view ->
         when (view?.id) {
             R.id.startDate -> {
-                // Start-date bounds come from the outer range startDate..endDate, not from the
-                // currently selected end.
+                // Start-date bounds run from the outer startDate to the currently selected end.
                 val constraints = CalendarConstraints.Builder()
-                    .setValidator(DateRangeValidator(startDate, endDate))
+                    .setValidator(DateRangeValidator(startDate, selectedEndDate))
                     .build()
                 val picker = MaterialDatePicker.Builder.datePicker()
                     .setTheme(R.style.MaterialCalenderAppTheme)
