@@ -253,9 +253,9 @@ class VitalInformationBottomSheetFragment : BottomSheetDialogFragment() {
                         description.text = getString(R.string.myhealth_vitals_low)
                     }
 
-                    // Order decides overlaps here. 98.6 matches this branch, and 100.3 matches the
-                    // elevated branch rather than the fever branch.
-                    vitalValue in 97.0F..98.6F -> {
+                    // Order decides overlaps here. 98.6 is excluded from this branch, and 100.3
+                    // matches the elevated branch rather than the fever branch.
+                    vitalValue >= 97.0F && vitalValue < 98.6F -> {
                         percentage = VitalsAdapter.getPercentage(98.5F, 97F, vitalValue, 0.25F)
                         color = "#316BBE"
                         description.text = getString(R.string.myhealth_vitals_low)
@@ -460,7 +460,7 @@ class VitalInformationBottomSheetFragment : BottomSheetDialogFragment() {
             indicator.layoutParams = layoutParams
             // The offset scales with the gauge width. For example, an 800 px gauge at 50 percent
             // gives (800 / 100) * 50 = 400.
-            val circleRadius = ((gauge.width / 100) * percentage)
+            val circleRadius = ((gauge.width / 100f) * percentage)
             val imageHeight = gauge.width - 10f
             indicator.init(imageHeight, circleRadius, gauge.height.toFloat(), color, true)
             indicator.visible()
