@@ -136,7 +136,7 @@ class VitalListFragment : BaseFragment() {
     }
     // The header date is taken from the first entry of the list as passed in, so it follows the
     // chosen sort order.
-    val latestUpdatedDate = data[0].displayDate
+    val latestUpdatedDate = data.firstOrNull()?.displayDate
     // A null or empty display date hides the label instead of showing a blank template.
     if (latestUpdatedDate.isNullOrEmpty())
       binding.textUpdatedDate.gone()
