@@ -46,6 +46,7 @@ class VitalTypesSortAdapter(
 
     holder.checkBox.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
     // The checked state is keyed on the raw option string, not on the displayed label.
+    holder.checkBox.setOnCheckedChangeListener(null)
     holder.checkBox.isChecked = selectedTypes.contains(item)
     // Toggling changes selectedTypes in place.
     holder.checkBox.setOnCheckedChangeListener { _, checked: Boolean ->
