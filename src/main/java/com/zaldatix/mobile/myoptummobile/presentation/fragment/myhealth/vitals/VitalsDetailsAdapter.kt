@@ -101,8 +101,8 @@ class VitalsDetailsAdapter @Inject constructor(
                     "blood pressure" -> {
                         // The gauge is re-initialised on every bind because holders are recycled.
                         holder.gauge.init("#90BC53", "#F2B411", "#E98E00", "#E32315")
-                        val leftVital = currentItem.leftVitalValue?.substringBefore("/")?.toDouble() ?: 0.0
-                        val leftPressureDiastolic = currentItem.leftVitalValue?.substringAfter("/")?.toDouble() ?: 0.0
+                        val leftVital = currentItem.leftVitalValue?.substringBefore("/")?.toDoubleOrNull() ?: 0.0
+                        val leftPressureDiastolic = currentItem.leftVitalValue?.substringAfter("/")?.toDoubleOrNull() ?: 0.0
                         percentage = calculateSystolicPercentage(leftVital, leftPressureDiastolic)
                         val bloodPressureDetail = bloodPressureDetails(percentage, context)
                         holder.description.text = bloodPressureDetail.severity
@@ -174,9 +174,9 @@ class VitalsDetailsAdapter @Inject constructor(
                         holder.gauge.init("#316BBE", "#90BC53", "#F2B411", "#E32315")
                         val leftVitalTemperature = currentItem.leftVitalValue?.toFloatOrEmpty() ?: 0f
                         when {
-                            // Branches are tried in order, so 97 and 98.6 are both taken by this
-                            // range, and 100.3 is taken by the elevated one.
-                            leftVitalTemperature in 97f..98.6f -> {
+                            // Branches are tried in order, so 97 is taken by this range, 98.6 by
+                            // the normal one, and 100.3 by the elevated one.
+                            leftVitalTemperature >= 97f && leftVitalTemperature < 98.6f -> {
                                 val percentage =
                                     VitalsAdapter.getPercentage(98.5f, 97f, leftVitalTemperature, 0.25f)
                                 drawIndicator(holder, percentage, "#316BBE")

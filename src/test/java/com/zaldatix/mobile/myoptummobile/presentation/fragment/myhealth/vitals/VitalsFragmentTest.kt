@@ -89,6 +89,23 @@ class VitalsFragmentTest {
             .contains(main.getString(R.string.myhealth_vitals_no_results_range)))
     }
 
+    @Test
+    fun aTemperatureOf98Point6IsNormalInItsSheetAndHistory() {
+        val main = MyHealth.open("Vitals")
+        val row = main.findViewById<RecyclerView>(R.id.vitalsList_temperature).getChildAt(0)
+        Start.tap(row.findViewById(R.id.info_button))
+        Start.idle(8000) { MyHealth.showing(R.id.vitalValue_gauge) }
+        val info = ShadowDialog.getLatestDialog()
+        assertEquals("98.6", info.findViewById<TextView>(R.id.vitalValue_gauge).text.toString())
+        assertEquals("Normal", info.findViewById<TextView>(R.id.vitalDescription_gauge).text.toString())
+        Start.tap(info.findViewById(R.id.done_button))
+        Start.idle(8000) { MyHealth.settled(main) }
+
+        Start.tap(main.findViewById(R.id.button_viewHistory_temperature))
+        Start.idle(8000) { runCatching { MyHealth.shown<RecyclerView>(main, R.id.vitalsDetailsRecyclerView).childCount > 0 }.getOrDefault(false) }
+        assertEquals(listOf("Normal"), MyHealth.column(MyHealth.shown(main, R.id.vitalsDetailsRecyclerView), R.id.vitalDescription_gauge))
+    }
+
     /** Opens the date picker of [field] in [sheet], moves [months] months from its date and picks [day]. */
     private fun pickDate(sheet: android.app.Dialog, field: Int, months: Int, day: String) {
         Start.tap(sheet.findViewById(field))
