@@ -275,6 +275,8 @@ class VitalsFragment : NavigationBarFragment() {
 
     private fun setDataToView() {
         Bundle()
+        vitalTypeList.clear()
+        selectedVitalTypeList.clear()
 
         val bpString = "blood pressure"
         // Each vital type follows the same pattern. An empty detail list hides its section. A

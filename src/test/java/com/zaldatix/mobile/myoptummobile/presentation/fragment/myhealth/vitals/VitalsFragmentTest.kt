@@ -6,9 +6,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.LineChart
+import com.google.gson.JsonParser
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.Start
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth.MyHealth
+import com.zaldatix.stubserver.StubData
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,6 +24,9 @@ import com.google.android.material.R as MaterialR
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = MyHealth.SCREEN)
 class VitalsFragmentTest {
+    @After
+    fun reset() = StubData.reset()
+
     @Test
     fun summaryGaugesTypeFilterAndInformationSheet() {
         val main = MyHealth.open("Vitals")
@@ -104,6 +110,26 @@ class VitalsFragmentTest {
         Start.tap(main.findViewById(R.id.button_viewHistory_temperature))
         Start.idle(8000) { runCatching { MyHealth.shown<RecyclerView>(main, R.id.vitalsDetailsRecyclerView).childCount > 0 }.getOrDefault(false) }
         assertEquals(listOf("Normal"), MyHealth.column(MyHealth.shown(main, R.id.vitalsDetailsRecyclerView), R.id.vitalDescription_gauge))
+    }
+
+    @Test
+    fun afterSwitchingPatientTheTypeFilterOffersOnlyTheirTypes() {
+        StubData.update {
+            it.getAsJsonObject("myhealth").getAsJsonObject("REL-2001").add("vitals", JsonParser.parseString(
+                """[{"dateOfIssue": "2024-02-01T09:00:00.000-0500", "name": "Weight", "unit": "kg", "value": "30", "displayDate": "Feb 01, 2024"}]"""))
+        }
+        val main = MyHealth.open("Vitals")
+        Start.tap(main.findViewById(R.id.expand_layout_vitals))
+        Start.idle(8000) { MyHealth.showing(R.id.delegates_list) }
+        val delegates = ShadowDialog.getLatestDialog()
+        MyHealth.tapRow(delegates.findViewById(R.id.delegates_list), "Leo Rivera")
+        Start.tap(delegates.findViewById(R.id.done_button))
+        Start.idle(8000) { MyHealth.settled(main) && main.findViewById<View>(R.id.layout_bloodPressure).visibility == View.GONE }
+
+        Start.tap(main.findViewById(R.id.sortLayout))
+        Start.idle(8000) { MyHealth.showing(R.id.vitalTypes_list) }
+        val options = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.vitalTypes_list)
+        assertEquals(listOf("Weight"), MyHealth.column(options, R.id.checkbox))
     }
 
     /** Opens the date picker of [field] in [sheet], moves [months] months from its date and picks [day]. */
