@@ -158,7 +158,7 @@ class ProfileFragment : NavigationBarFragment(),
         Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
         if (userConfig == null) AppUtils.restartApp(requireActivity())
 
-        var firstName = configRepository.selectedDelegate?.firstName.toString().lowercase()
+        var firstName = configRepository.selectedDelegate?.firstName.orEmpty().lowercase()
 
         if (firstName.isNotEmpty()) {
             // Only the first letter is title-cased after lowercasing, e.g. "JANE" becomes "Jane".
@@ -339,9 +339,9 @@ class ProfileFragment : NavigationBarFragment(),
     }
 
     private fun showUpcomingBillsCard() {
-        if (billPayTodoCardView != null && configRepository.selectedDelegate != null) {
+        if (billPayTodoCardView != null && configRepository.selectedDelegate?.accessType == "SELF") {
             billPayTodoCardView!!.fetchBillingInvoices()
-        }
+        } else billPayTodoCardView?.gone()
     }
 
     /**
