@@ -14,13 +14,16 @@ import javax.inject.Inject
 
 class LocationLookupViewModel @Inject constructor(private val locationRepository: LocationRepository) : ViewModel() {
     val locationSuggestions = MutableLiveData<DataState<List<String>>>()
+    private var suggestionsRequest: CompositeDisposable? = null
 
     fun requestSearchSuggestions(searchTerm: String) {
         // Loading is posted before the request starts so observers see it first.
         locationSuggestions.setLoading()
-        // Each request gets its own container, disposed from its own callbacks. A new request does
-        // not cancel one still running.
+        // Each request gets its own container, disposed from its own callbacks. A new request
+        // cancels one still running.
+        suggestionsRequest?.dispose()
         val disposable = CompositeDisposable()
+        suggestionsRequest = disposable
 
         disposable.add(
             locationRepository.getLocationSuggestions(searchTerm)
