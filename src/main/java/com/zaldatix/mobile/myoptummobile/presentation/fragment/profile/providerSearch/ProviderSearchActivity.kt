@@ -38,7 +38,9 @@ class ProviderSearchActivity : BaseActivitySessions(),
         // The container id has to exist in the layout set just above. getNavigationManager throws
         // until this line has run.
         navigationManager = NavigationManager(supportFragmentManager, fragmentContainerId)
-        navigationManager.replaceFragment(ProviderSearchFragment())
+        if (savedInstanceState == null) {
+            navigationManager.replaceFragment(ProviderSearchFragment())
+        }
 
         providerSearchComponent = DaggerProviderSearchComponent.builder()
             .applicationComponent(applicationComponent)
