@@ -36,6 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
+import java.io.IOException
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -283,8 +284,7 @@ class ProviderSearchFragment : ProviderSearchBaseFragment(),
 
     internal fun querySubmit(): Boolean {
         return if (isUserInputSane()) {
-            performQuery()
-            true
+            try { performQuery() } catch (e: IOException) { false }
         } else {
             false
         }
@@ -586,8 +586,8 @@ class ProviderSearchFragment : ProviderSearchBaseFragment(),
         )
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // clear() rather than dispose() leaves the container usable for the subscriptions added
         // when the view is created again.
         disposable.clear()

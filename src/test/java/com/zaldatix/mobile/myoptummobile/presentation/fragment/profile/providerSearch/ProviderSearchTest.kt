@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
@@ -22,13 +23,15 @@ import java.time.Duration
 class ProviderSearchTest {
 
     /** From the home's Find a provider card (location declined) to the mental health search it offers. */
-    private fun open(): Activity {
+    private fun open(): Activity = opened().get()
+
+    private fun opened(): ActivityController<Activity> {
         val main = SignIn.signIn().get()
         Start.tapText(main.window.decorView, "Find a provider")
         Start.tapText(ShadowDialog.getLatestDialog().window!!.decorView, main.getString(R.string.global_decline))
         Start.tapText(main.window.decorView, main.getString(R.string.caretab_mental_health))
         Start.idle(8000) { shadowOf(main).peekNextStartedActivity() != null }
-        return SignIn.open(shadowOf(main).nextStartedActivity).get()
+        return SignIn.open(shadowOf(main).nextStartedActivity)
     }
 
     /** Types [term] near [place], taps Go (a second after the screen opened, as a person would) and waits [until] the answer shows. */
@@ -60,6 +63,17 @@ class ProviderSearchTest {
         Start.idle(8000) { "CA: PSY-12345" in Start.texts(a) }
         val about = Start.texts(a)
         assertEquals(about.indexOf("License number") + 1, about.indexOf("CA: PSY-12345"))
+    }
+
+    @Test
+    fun afterTheAppComesBackTypingAPlaceStillSuggestsPlaces() {
+        val screen = opened()
+        screen.pause().stop()
+        screen.restart().start().resume()
+        val a = screen.get()
+        a.findViewById<SearchView>(R.id.locationInput).setQuery("Lo", false)
+        Start.idle(8000) { a.findViewById<android.view.View>(R.id.locationsListCard).isShown }
+        assertTrue(Start.texts(a.findViewById(R.id.locationsListView)).any { it.contains("Long Beach") })
     }
 
     @Test
