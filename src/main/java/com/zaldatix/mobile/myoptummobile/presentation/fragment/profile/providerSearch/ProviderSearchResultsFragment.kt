@@ -117,16 +117,30 @@ class ProviderSearchResultsFragment : ProviderSearchBaseFragment(), ProviderSear
 
     override fun onResume() {
         super.onResume()
+        binding.mapView.onResume()
+        if (latLngMap.isEmpty()) {
+            providerSearchViewModel.providers.value?.let { state ->
+                if (state.status == Status.SUCCESS) {
+                    state.data?.let { data -> if (data.providers != null) getLocationInformation(data) }
+                }
+            }
+        }
 
         // Title change for result page
         (context as? ToolbarHost)?.setTitle(getString(R.string.search_results))
     }
 
     override fun onPause() {
+        binding.mapView.onPause()
         super.onPause()
-        // Cleared on pause; it is refilled only by the next successful result passing through
-        // handleDataState.
+        // Cleared on pause; it is refilled on resume from the last successful result, or by the
+        // next successful result passing through handleDataState.
         latLngMap.clear()
+    }
+
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -180,7 +194,6 @@ class ProviderSearchResultsFragment : ProviderSearchBaseFragment(), ProviderSear
         // The MapView needs its lifecycle calls forwarded by hand; the map is created here even
         // while hidden, until toggleMapView shows it.
         binding.mapView.onCreate(savedInstanceState)
-        binding.mapView.onResume()
         MapsInitializer.initialize(requireContext())
 
     }
