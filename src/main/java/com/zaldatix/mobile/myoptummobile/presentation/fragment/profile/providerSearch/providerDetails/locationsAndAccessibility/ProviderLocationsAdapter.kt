@@ -106,10 +106,11 @@ class ProviderLocationsAdapter(val context: Context) : RecyclerView.Adapter<Prov
                         location.address?.zip ?: "");
         viewHolder.distance.text = location.distance
 
-        // Both expandable sections start collapsed, and the stored state below decides whether
-        // accessibility opens.
+        // Accessibility starts collapsed and the stored state below decides whether it opens;
+        // hours follow their stored state here.
         viewHolder.accessibilityExpandableLinearLayout.visibility = View.GONE;
-        viewHolder.hoursExpandableConstraintLayout.visibility = View.GONE;
+        viewHolder.hoursExpandableConstraintLayout.visibility = if (location.isHoursExpanded) View.VISIBLE else View.GONE;
+        viewHolder.hoursArrowDown.setImageDrawable(AppCompatResources.getDrawable(context, if (location.isHoursExpanded) R.drawable.actioncollapse else R.drawable.actionexpand))
 
         viewHolder.addressConstraintLayout.setOnClickListener {
             val address = context.getString(R.string.provider_address_format,
@@ -126,6 +127,7 @@ class ProviderLocationsAdapter(val context: Context) : RecyclerView.Adapter<Prov
             viewHolder.accessibilityBottomDivider.visibility = View.VISIBLE;
 
             val linearLayout = viewHolder.accessibilityExpandableLinearLayout;
+            linearLayout.removeAllViews();
             val li = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater;
 
             // The index is always in range; getOrNull only guards against a null entry, which
