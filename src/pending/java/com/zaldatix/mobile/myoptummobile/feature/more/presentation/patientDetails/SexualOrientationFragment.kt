@@ -110,7 +110,7 @@ class SexualOrientationFragment : ToolbarFragment() {
             val selectedSexualOrientation = sexualOrientationList.firstOrNull { it.isSelected }
             if (selectedSexualOrientation != null) {
                 updatedPatientProfile = PatientProfile(
-                    genderIdentity = selectedSexualOrientation.key,
+                    sexualOrientation = selectedSexualOrientation.key,
                 )
 
                 if (updatedPatientProfile != null) {
