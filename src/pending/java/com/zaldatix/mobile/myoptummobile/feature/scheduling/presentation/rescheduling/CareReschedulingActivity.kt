@@ -43,7 +43,7 @@ class CareReschedulingActivity : BaseActivitySessions(), HasComponent<CareSchedu
         appointment = intent.getParcelableExtra<Appointment>(KEY_RESCHEDULE_APPOINTMENT)
         // A missing flag counts as an in-person visit.
         isInPerson = intent.getBooleanExtra(KEY_IS_IN_PERSON, true)
-        navigationManager.replaceFragment(
+        if (savedInstanceState == null) navigationManager.replaceFragment(
             CareReschedulingRescheduleAppointmentFragment.newInstance(
                 appointment,
                 isInPerson
