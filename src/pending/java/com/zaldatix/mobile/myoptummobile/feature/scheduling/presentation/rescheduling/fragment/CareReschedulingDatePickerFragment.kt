@@ -155,9 +155,9 @@ class CareReschedulingDatePickerFragment : SchedulingBaseFragment(),
         // The countdown runs from midnight today in the device zone to the appointment time,
         // truncated to whole days. For example, 3 days and 10 hours gives 3.
         val appointmentEndDateTime = ZonedDateTime.now().toLocalDate().atStartOfDay(ZoneId.systemDefault())
-        val appointmentCountdown = Duration.between(appointmentEndDateTime, SafeDateFormat.toDate(
-            appointment?.appointmentDateAndTime, "MM/dd/yyyy HH:mm:ss z"))
-            .toDays()
+        val appointmentCountdown = SafeDateFormat.toDate(
+            appointment?.appointmentDateAndTime, "MM/dd/yyyy HH:mm:ss z")
+            ?.let { Duration.between(appointmentEndDateTime, it).toDays() }
 
         Analytics.trackAction(
             "appointment clicks",
@@ -172,7 +172,7 @@ class CareReschedulingDatePickerFragment : SchedulingBaseFragment(),
                 AdobeVariables.LinkRegion to "appointments:reschedule appointment:find a time",
                 AdobeVariables.TargetUrl to "review appointment detail",
                 AdobeVariables.AppointmentReason to reasonDesc,
-                AdobeVariables.AppointmentCountdown to appointmentCountdown.toString()
+                AdobeVariables.AppointmentCountdown to (appointmentCountdown?.toString() ?: "")
             )
         )
     }
@@ -355,6 +355,8 @@ class CareReschedulingDatePickerFragment : SchedulingBaseFragment(),
         val timeChipGroup = dialogShape.findViewById<ChipGroup>(R.id.time_chipGroup)
         alertDialog.setView(dialogShape)
 
+        var pendingTime: Pair<SchedulingSlot, ZonedDateTime>? = null
+
         for (time in selectedTimeOptions) {
             val timeDate = time.second
             val timeSlot =
@@ -371,10 +373,9 @@ class CareReschedulingDatePickerFragment : SchedulingBaseFragment(),
             timeChip.text = timeSlot
 
             timeChip.setOnClickListener {
-                // The choice is stored in the view model on tap, before OK or Cancel is pressed.
+                // The choice is held on tap and stored in the view model only when OK is pressed.
                 timeChipGroup.check(it.id)
-                careSchedulingViewModel.selectedTime = timeDate
-                careSchedulingViewModel.selectedSlot = time.first
+                pendingTime = time
             }
 
             timeChipGroup.addView(timeChip)
@@ -387,6 +388,10 @@ class CareReschedulingDatePickerFragment : SchedulingBaseFragment(),
         // The field shows whatever time the view model holds. That is the earliest time of the day
         // unless a chip was tapped.
         alertDialog.setPositiveButton(R.string.ok) { dialogInterface, _ ->
+            pendingTime?.let {
+                careSchedulingViewModel.selectedTime = it.second
+                careSchedulingViewModel.selectedSlot = it.first
+            }
             binding.schedulingDateTimeInput.setText(
                 SafeDateFormat.toDateString(
                     careSchedulingViewModel.selectedTime,
@@ -481,7 +486,7 @@ class CareReschedulingDatePickerFragment : SchedulingBaseFragment(),
         binding.schedulingDateReviewAppointment.gone()
 
         // The picker is closed so it does not stay open over the error screen.
-        datePickerDialog?.dismiss()
+        if (datePickerDialog?.isAdded == true) datePickerDialog?.dismiss()
 
         // Retry repeats the initial request, from today to the end of the current month, not the
         // month last viewed.
