@@ -192,7 +192,7 @@ internal class ClientAuthenticationActivity : Activity() {
 
             val composite = CompositeDisposable()
             val single = tokenApi
-                    .fetchTokens(client.tokenEndpoint.toHttpUrl(), params)
+                    .fetchTokens(retrofit.baseUrl().resolve(client.tokenEndpoint) ?: client.tokenEndpoint.toHttpUrl(), params)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
 
