@@ -1,5 +1,6 @@
 package com.zaldatix.mobile.myoptummobile.core.utils
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -169,10 +170,12 @@ fun Fragment.callPhoneNumber(phone: String?) {
  */
 fun Fragment.launchDirections(address: String) {
     // geo:0,0 with q makes the maps app search for the address instead of centring on coordinates.
-    val gmmIntentUri = Uri.parse("geo:0,0?q=$address")
+    val gmmIntentUri = Uri.parse("geo:0,0?q=${Uri.encode(address, " ,")}")
     val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
-    // Throws ActivityNotFoundException if no app handles geo URIs; it is not caught here.
-    startActivity(mapIntent)
+    try {
+        startActivity(mapIntent)
+    } catch (e: ActivityNotFoundException) {
+    }
 }
 
 /**
