@@ -365,9 +365,11 @@ class ReferralDetailsFragment : NavigationBarFragment(), OnMapReadyCallback,
         if (!emptyReferredToData()) {
             val mapIntent = Intent(
                 Intent.ACTION_VIEW,
-                Uri.parse("geo:0,0?q=$address")
+                Uri.parse("geo:0,0?q=${Uri.encode(address)}")
             )
-            startActivity(mapIntent)
+            if (mapIntent.resolveActivity(requireActivity().packageManager) != null) {
+                startActivity(mapIntent)
+            }
         }
     }
 
