@@ -641,7 +641,10 @@ class UpcomingAppointmentDetailsFragment : ToolbarFragment(), OnMapReadyCallback
     private fun openMapAtAddress() {
         // The 0,0 coordinate with a q parameter asks the handling map app to search by the address
         // text.
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=$address")))
+        val mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=${Uri.encode(address)}"))
+        if (mapIntent.resolveActivity(requireActivity().packageManager) != null) {
+            startActivity(mapIntent)
+        }
     }
 
     private fun spannablePhoneText() {
