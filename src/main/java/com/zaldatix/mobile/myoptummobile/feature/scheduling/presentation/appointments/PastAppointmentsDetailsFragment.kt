@@ -228,9 +228,11 @@ class PastAppointmentsDetailsFragment : ToolbarFragment(), OnMapReadyCallback {
     private fun openMapAtAddress() {
         // "geo:0,0?q=" makes the maps app search for the address text instead of using
         // coordinates.
-        val gmmIntentUri = Uri.parse("geo:0,0?q=$address")
+        val gmmIntentUri = Uri.parse("geo:0,0?q=${Uri.encode(address)}")
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
-        startActivity(mapIntent)
+        if (mapIntent.resolveActivity(requireActivity().packageManager) != null) {
+            startActivity(mapIntent)
+        }
     }
 
     override fun shouldShowHomeAsUp(): Boolean {
