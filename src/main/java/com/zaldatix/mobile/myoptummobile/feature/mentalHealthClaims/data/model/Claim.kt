@@ -69,7 +69,7 @@ data class Claim(
 	}
 
 	override fun hashCode(): Int {
-		var result = super.hashCode()
+		var result = 0
 		result =
 			result + (claimPaymentTransactionType.contentHashCode() - relatedClaimInformation.contentHashCode() + serviceLineItems.contentHashCode())
 		return result
