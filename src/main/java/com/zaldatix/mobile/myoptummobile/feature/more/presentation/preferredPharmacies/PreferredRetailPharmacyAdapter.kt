@@ -72,7 +72,8 @@ class PreferredRetailPharmacyAdapter (private val context: Context, private var 
                     }
                     else -> {
                         // Unchecking the current row, for example by tapping it again, reports
-                        // null to the listener. selectedPharmacyIndex is left as it is.
+                        // null to the listener and clears selectedPharmacyIndex.
+                        if (selectedPharmacyIndex == pos) selectedPharmacyIndex = -1
                         listener.selectedRetailPharmacy(null)
                     }
                 }
