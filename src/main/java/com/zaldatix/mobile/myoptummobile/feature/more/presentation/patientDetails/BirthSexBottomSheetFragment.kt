@@ -27,6 +27,7 @@ class BirthSexBottomSheetFragment : BottomSheetDialogFragment() {
         // The cast throws if the fragment was not built through newInstance, because the argument
         // is then null.
         birthSexList = arguments?.getParcelableArrayList<Sex>(KEY_BIRTH_SEX) as ArrayList<Sex>
+        initialSelectedSex = birthSexList.firstOrNull { it.isSelected }
     }
 
     override fun onCreateView(
