@@ -334,10 +334,10 @@ class AllergiesFragment : NavigationBarFragment() {
         binding.loadingContainer.gone()
         binding.loadingContainerText.gone()
         binding.errorLayout.root.gone()
-        // secureMessageText ends up gone in both branches. spannableText only sets its text and
+        // secureMessageText shows only with secure messaging. spannableText only sets its text and
         // click listener.
         if (configRepository.hasFeature(ConfigFeature.SECURE_MESSAGING)) {
-            binding.secureMessageText.gone()
+            binding.secureMessageText.visible()
             spannableText()
         } else {
             binding.secureMessageText.gone()
