@@ -408,6 +408,7 @@ class BottomSheetZipSelectionFragment : BottomSheetDialogFragment() {
         // lastLocation can be null, for example when no fix has been cached. The callback then
         // never runs and the field keeps its text.
         fusedLocationClient.lastLocation.addOnSuccessListener { location: Location? ->
+            if (view == null) return@addOnSuccessListener
             location?.let {
                 val result =
                     locationUtilsViewModel.getPostalCodeFromLatLong(
