@@ -174,7 +174,7 @@ class VitalsAdapter @Inject constructor(
                         )
                         val value = vitalObject.value.toFloatOrEmpty()
                         when (value) {
-                            in 97F..98.6F -> {
+                            in 97F..<98.6F -> {
                                 // A value of 97 scales to 0 and is clamped to 5. A value of 98.5
                                 // gives 25, the top of this band.
                                 val percentage = getPercentage(98.5F, 97.0F, value, 0.25F)

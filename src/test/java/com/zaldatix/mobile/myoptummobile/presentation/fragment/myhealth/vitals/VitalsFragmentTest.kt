@@ -96,9 +96,10 @@ class VitalsFragmentTest {
     }
 
     @Test
-    fun aTemperatureOf98Point6IsNormalInItsSheetAndHistory() {
+    fun aTemperatureOf98Point6ReadsNormal() {
         val main = MyHealth.open("Vitals")
         val row = main.findViewById<RecyclerView>(R.id.vitalsList_temperature).getChildAt(0)
+        assertEquals("Normal", row.findViewById<TextView>(R.id.vitalDescription_text).text.toString())
         Start.tap(row.findViewById(R.id.info_button))
         Start.idle(8000) { MyHealth.showing(R.id.vitalValue_gauge) }
         val info = ShadowDialog.getLatestDialog()
