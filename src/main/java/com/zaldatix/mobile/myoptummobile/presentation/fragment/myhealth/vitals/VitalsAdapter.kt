@@ -317,8 +317,8 @@ class VitalsAdapter @Inject constructor(
                         val systolic = vitalObject.value.substringBefore("/")
                         val diastolic = vitalObject.value.substringAfter("/")
                         val percentage = calculateSystolicPercentage(
-                            systolic.toDouble(),
-                            diastolic.toDouble()
+                            systolic.toDoubleOrNull() ?: 0.0,
+                            diastolic.toDoubleOrNull() ?: 0.0
                         )
 
                         val bloodPressureDetails: VitalsDetails =
