@@ -152,6 +152,7 @@ class BottomSheetFilterDialogFragment : BottomSheetDialogFragment() {
             holder.checkBox.text = option.filterOption
             // SP units make the label follow the user's font size setting.
             holder.checkBox.setTextSize(TypedValue.COMPLEX_UNIT_SP,16f)
+            holder.checkBox.setOnCheckedChangeListener(null)
             holder.checkBox.isChecked = option.isVisible
 
             // Toggling writes straight into the shared FilterOption, so the list Done hands back
