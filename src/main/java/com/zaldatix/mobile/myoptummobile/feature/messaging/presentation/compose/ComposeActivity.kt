@@ -55,7 +55,7 @@ class ComposeActivity : BaseActivitySessions(), HasComponent<ComposeComponent>, 
         )
 
         // The category list is always the first screen of the flow.
-        navigationManager.replaceFragment(ComposeCategoryFragment())
+        if (savedInstanceState == null) navigationManager.replaceFragment(ComposeCategoryFragment())
     }
 
     override fun onResume() {
