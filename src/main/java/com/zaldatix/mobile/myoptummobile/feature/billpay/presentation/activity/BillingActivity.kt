@@ -68,7 +68,7 @@ class BillingActivity : BaseActivitySessions(), HasComponent<BillingComponent>,
         selectedBills = intent.getParcelableArrayListExtra(KEY_SELECTED_BILLS)
         val amount = intent.getStringExtra(KEY_AMOUNT)
         val previousPageName = intent.getStringExtra(KEY_PREVIOUS_PAGE_NAME)
-        navigationManager.replaceFragment(
+        if (savedInstanceState == null) navigationManager.replaceFragment(
             BillingWebViewFragment.newInstance(
                 amount,
                 selectedBills, previousPageName
