@@ -255,10 +255,10 @@ class UpcomingAppointmentDetailsFragment : ToolbarFragment(), OnMapReadyCallback
                 AdobeVariables.LinkRegion to linkRegion.toString(),
                 AdobeVariables.TargetUrl to linkName.toString(),
                 AdobeVariables.AppointmentType to context.getAdobeVisitType(appointment.channel),
-                AdobeVariables.AppointmentCountdown to Duration.between(
-                    ZonedDateTime.now().toLocalDate().atStartOfDay(ZoneId.systemDefault()),
-                    SafeDateFormat.toDate(appointment.appointmentDateAndTime,"MM/dd/yyyy HH:mm:ss z")
-                ).toDays().toString()
+                AdobeVariables.AppointmentCountdown to (SafeDateFormat.toDate(appointment.appointmentDateAndTime,"MM/dd/yyyy HH:mm:ss z")?.let {
+                    Duration.between(ZonedDateTime.now().toLocalDate().atStartOfDay(ZoneId.systemDefault()), it)
+                        .toDays().toString()
+                } ?: "")
             )
         )
     }
