@@ -131,14 +131,15 @@ class PastAppointmentsDetailsFragment : ToolbarFragment(), OnMapReadyCallback {
                         AdobeVariables.TargetUrl to "visit summary",
                         AdobeVariables.AppointmentType to context.getAdobeVisitType(appointment.channel),
                         AdobeVariables.AppointmentCountdown to (
-                            Duration.between(
-                                ZonedDateTime.now().toLocalDate().atStartOfDay(ZoneId.systemDefault()),
-                                SafeDateFormat.toDate(
-                                    appointment.appointmentDateAndTime,
-                                    "MM/dd/yyyy HH:mm:ss z"
-                                )
-                            ).toDays()
-                            ).toString()
+                            SafeDateFormat.toDate(
+                                appointment.appointmentDateAndTime,
+                                "MM/dd/yyyy HH:mm:ss z"
+                            )?.let {
+                                Duration.between(
+                                    ZonedDateTime.now().toLocalDate().atStartOfDay(ZoneId.systemDefault()),
+                                    it
+                                ).toDays().toString()
+                            } ?: "")
                     )
                 )
             }
