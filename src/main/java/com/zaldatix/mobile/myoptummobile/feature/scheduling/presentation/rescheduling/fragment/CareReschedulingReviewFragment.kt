@@ -478,13 +478,13 @@ class CareReschedulingReviewFragment : SchedulingBaseFragment() {
                 appointment?.channel
             ),
             AdobeVariables.AppointmentReason to (careSchedulingViewModel.selectedReason?.reasonDesc ?: ""),
-            AdobeVariables.AppointmentCountdown to Duration.between(
-                ZonedDateTime.now().toLocalDate().atStartOfDay(ZoneId.systemDefault()),
-                SafeDateFormat.toDate(
-                    appointment?.appointmentDateAndTime,
-                    "MM/dd/yyyy HH:mm:ss z"
-                )
-            ).toDays().toString()
+            AdobeVariables.AppointmentCountdown to (SafeDateFormat.toDate(
+                appointment?.appointmentDateAndTime,
+                "MM/dd/yyyy HH:mm:ss z"
+            )?.let {
+                Duration.between(ZonedDateTime.now().toLocalDate().atStartOfDay(ZoneId.systemDefault()), it)
+                    .toDays().toString()
+            } ?: "")
         )
         Analytics.trackAction("appointment clicks", trackingMap)
     }
