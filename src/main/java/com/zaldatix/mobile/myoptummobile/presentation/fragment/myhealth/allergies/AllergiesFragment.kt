@@ -189,6 +189,7 @@ class AllergiesFragment : NavigationBarFragment() {
     private fun initializeObservers() {
         // A null state is treated as an error, not ignored.
         viewModel.allergiesRecordLiveData.observe(viewLifecycleOwner, Observer { it ->
+            if (isAccessTypeLimited) return@Observer
             it?.let { state -> handleAllergiesResponse(state.status, state.data) }
                 ?: showError()
         })
