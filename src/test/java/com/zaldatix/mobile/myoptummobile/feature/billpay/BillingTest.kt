@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** B1: the bills from the home screen's to-do card: tabs, total, sort, details, the billing contact dialog. */
+/** The bills from the home screen's to-do card: tabs, total, sort, details, the billing contact dialog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class BillingTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** B2: paying the checked bills in the hosted checkout; the checkout stays unpaid until the test's own call. */
+/** Paying the checked bills in the hosted checkout; the checkout stays unpaid until the test's own call. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class PaymentTest {

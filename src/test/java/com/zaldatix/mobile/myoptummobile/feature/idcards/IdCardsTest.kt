@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
 import java.io.File
 
-/** I1: ID cards, from IdCardsActivity's manifest entry after signing in; the photos come from the device's back camera. */
+/** ID cards, from IdCardsActivity's manifest entry after signing in; the photos come from the device's back camera. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class IdCardsTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** B3: the home screen's claims card, "View all claims", the list and one claim's detail. */
+/** The home screen's claims card, "View all claims", the list and one claim's detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class MentalHealthClaimsTest {

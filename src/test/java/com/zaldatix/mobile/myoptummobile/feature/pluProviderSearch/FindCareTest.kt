@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Find care (C3): providers and locations near the device's position, from the stand-in server's care records. */
+/** Find care: providers and locations near the device's position, from the stand-in server's care records. */
 @RunWith(RobolectricTestRunner::class)
 class FindCareTest {
 

@@ -22,7 +22,7 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 
-/** The rules the appointment jobs rest on: the past-year filter, empty lists, a refused booking, a required answer. */
+/** The rules the appointment flows rest on: the past-year filter, empty lists, a refused booking, a required answer. */
 @RunWith(RobolectricTestRunner::class)
 class AppointmentRulesTest {
     @Before

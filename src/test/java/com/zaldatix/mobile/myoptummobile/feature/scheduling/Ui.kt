@@ -10,7 +10,7 @@ import com.zaldatix.mobile.myoptummobile.SignIn
 import com.zaldatix.mobile.myoptummobile.Start
 import org.robolectric.shadows.ShadowDialog
 
-/** Taps and reads on the screens of the appointment jobs, as a user would. */
+/** Taps and reads on the appointment screens, as a user would. */
 object Ui {
     /** The texts shown by [root] (the activity's window when null), top to bottom. */
     fun texts(a: Activity, root: View = a.window.decorView): List<String> = Start.texts(root)

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** S5: sign-in with the device credential (the lock screen) and its toggle; Robolectric's keyguard plays the device. */
+/** Sign-in with the device credential (the lock screen) and its toggle; Robolectric's keyguard plays the device. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceCredentialSignInTest {
     private val app get() = RuntimeEnvironment.getApplication() as App

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** S4: the register link opens the registration page in a Custom Tab. */
+/** The register link opens the registration page in a Custom Tab. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** S8: accepting the terms, and the legal document viewer. */
+/** Accepting the terms, and the legal document viewer. */
 @RunWith(RobolectricTestRunner::class)
 class TermsAndConditionsActivityTest {
     private fun flags() = StubData.section("core")[StubData.signedInMember()].asJsonObject["configuration"]

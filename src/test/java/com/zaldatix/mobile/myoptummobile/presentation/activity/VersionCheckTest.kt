@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** S2: the version check on the sign-in screen. */
+/** The version check on the sign-in screen. */
 @RunWith(RobolectricTestRunner::class)
 class VersionCheckTest {
     @After

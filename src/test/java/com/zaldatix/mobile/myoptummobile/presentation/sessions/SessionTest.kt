@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** S6: the session ends after 30 idle minutes (SessionWorker through WorkManager) and a session screen needs a signed-in member. */
+/** The session ends after 30 idle minutes (SessionWorker through WorkManager) and a session screen needs a signed-in member. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
     private val app get() = RuntimeEnvironment.getApplication() as App

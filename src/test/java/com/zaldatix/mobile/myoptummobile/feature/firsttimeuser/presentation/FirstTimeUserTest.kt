@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** S7: a patient who has not finished the first-time setup gives the contact information, then enters the app. */
+/** A patient who has not finished the first-time setup gives the contact information, then enters the app. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FirstTimeUserTest {

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** R6 (FAQ with search and details) and R7 (contact us) from the More tab. */
+/** The FAQ (search and details) and contact us, from the More tab. */
 @RunWith(RobolectricTestRunner::class)
 class FaqsAndContactUsTest {
     @After

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The More tab from the program's start: the menu for patients and for non-patients (R1, R7's non-patient screen). */
+/** The More tab from the program's start: the menu for patients and for non-patients (and their contact-us screen). */
 @RunWith(RobolectricTestRunner::class)
 class MoreTest {
     @After

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** R5 from the More tab: the member's preferred pharmacies and changing the preferred one. */
+/** From the More tab: the member's preferred pharmacies and changing the preferred one. */
 @RunWith(RobolectricTestRunner::class)
 class PreferredPharmaciesTest {
     @After

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** R2, R3 and R4 from the More tab: patient details, contact information and insurance, edited and stored. */
+/** From the More tab: patient details, contact information and insurance, edited and stored. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreensTest {
     @After

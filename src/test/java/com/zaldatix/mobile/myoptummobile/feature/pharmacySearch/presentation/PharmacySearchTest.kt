@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * R5: pharmacy search from the More tab's preferred pharmacies; the rules with the search opened as its entries open it
+ * Pharmacy search from the More tab's preferred pharmacies; the rules with the search opened as its entries open it
  * (medication renewal's change-pharmacy returns the record chosen).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** R8: the settings screens, from CommunicationPreferenceActivity's manifest entry after signing in. */
+/** The settings screens, from CommunicationPreferenceActivity's manifest entry after signing in. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @After

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The care tab (C1): its cards and the care team, whose providers open their find-care details. */
+/** The care tab: its cards and the care team, whose providers open their find-care details. */
 @RunWith(RobolectricTestRunner::class)
 class CareTabTest {
 

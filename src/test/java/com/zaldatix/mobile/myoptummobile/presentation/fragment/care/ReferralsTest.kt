@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Referrals (C2) from the care tab's referrals card, on the signed-in member's referral records. */
+/** Referrals from the care tab's referrals card, on the signed-in member's referral records. */
 @RunWith(RobolectricTestRunner::class)
 class ReferralsTest {
     @After

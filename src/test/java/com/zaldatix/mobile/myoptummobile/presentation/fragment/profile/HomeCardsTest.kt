@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** B3: the home screen's cards: app message, news, medicine cabinet, mental health claims. */
+/** The home screen's cards: app message, news, medicine cabinet, mental health claims. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class HomeCardsTest {

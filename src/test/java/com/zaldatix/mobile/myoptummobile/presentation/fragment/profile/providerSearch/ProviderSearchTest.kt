@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-/** The older provider search (C4), opened from the home's Find a provider card and its mental health choice. */
+/** The older provider search, opened from the home's Find a provider card and its mental health choice. */
 @RunWith(RobolectricTestRunner::class)
 class ProviderSearchTest {
 
