@@ -18,9 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The appointment jobs A1-A5, each from the program's start on the records of stubs/data.json. */
+/** The appointment flows, each from the program's start on the records of stubs/data.json. */
 @RunWith(RobolectricTestRunner::class)
-class AppointmentJobsTest {
+class AppointmentsTest {
     @Before
     fun freshRecords() = StubData.reset()
 
