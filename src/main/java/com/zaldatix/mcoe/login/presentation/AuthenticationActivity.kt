@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import com.zaldatix.mcoe.login.LoginConstants
 import com.zaldatix.mcoe.login.authentication.AuthenticationException
 import com.zaldatix.mcoe.login.authentication.ZaldatixIdClient
 import com.zaldatix.mcoe.login.authentication.old.AzureClient
@@ -202,12 +203,12 @@ class AuthenticationActivity : Activity() {
               // Result 3013 is used only when error_description contains this text. Every other
               // error result is 3713.
               if (errorDescription.contains("AADB2C90118")) {
-                setResult(3013, intent)
+                setResult(LoginConstants.RESULT_FORGOT_PASSWORD, intent)
               } else {
-                setResult(3713, intent)
+                setResult(LoginConstants.RESULT_ERROR, intent)
               }
             } else {
-              setResult(3713, intent)
+              setResult(LoginConstants.RESULT_ERROR, intent)
             }
 
             finish()
@@ -273,7 +274,7 @@ class AuthenticationActivity : Activity() {
         }, {
           // The throwable itself goes under ERROR_KEY.
           setResult(
-            3713,
+            LoginConstants.RESULT_ERROR,
             Intent().putExtra(ERROR_KEY, it)
           )
           finish()
@@ -282,7 +283,7 @@ class AuthenticationActivity : Activity() {
       )
     } else {
       setResult(
-        3713, Intent().putExtra(
+        LoginConstants.RESULT_ERROR, Intent().putExtra(
           ERROR_KEY,
           AuthenticationException("No valid code in provided uri")
         )

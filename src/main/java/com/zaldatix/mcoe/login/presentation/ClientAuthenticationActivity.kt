@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import com.google.gson.Gson
+import com.zaldatix.mcoe.login.LoginConstants
 import com.zaldatix.mcoe.login.authentication.AuthenticationException
 import com.zaldatix.mcoe.login.authentication.Credentials
 import com.zaldatix.mcoe.login.authentication.LoginClient
@@ -120,7 +121,7 @@ internal class ClientAuthenticationActivity : Activity() {
             // Error redirects are returned whole under result code 3713, so the caller can read
             // the query parameters.
             if (uri!!.queryParameterNames.contains("error")) {
-                setResult(3713, intent)
+                setResult(LoginConstants.RESULT_ERROR, intent)
                 finish()
             } else if (uri.queryParameterNames.contains("portalIndicator")) {
                 intentLaunched = true
@@ -213,7 +214,7 @@ internal class ClientAuthenticationActivity : Activity() {
                 // failures.
                 error.putExtra("com.mcoe.login.error", t)
 
-                setResult(3713, error)
+                setResult(LoginConstants.RESULT_ERROR, error)
                 finish()
                 composite.dispose()
             })
@@ -225,7 +226,7 @@ internal class ClientAuthenticationActivity : Activity() {
             val error = Intent()
             error.putExtra("com.mcoe.login.error", AuthenticationException("No valid code in provided uri"))
 
-            setResult(3713, error)
+            setResult(LoginConstants.RESULT_ERROR, error)
             finish()
         }
     }
@@ -246,7 +247,7 @@ internal class ClientAuthenticationActivity : Activity() {
 
             activity.startActivityForResult(
                 clientActivity,
-                1373
+                LoginConstants.AUTHORIZE_REQUEST_CODE
             )
         }
 
@@ -259,7 +260,7 @@ internal class ClientAuthenticationActivity : Activity() {
 
             activity.startActivityForResult(
                 clientActivity,
-                1373
+                LoginConstants.AUTHORIZE_REQUEST_CODE
             )
         }
     }
