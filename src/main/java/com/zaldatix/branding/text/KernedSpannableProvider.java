@@ -7,6 +7,7 @@ import android.text.style.ScaleXSpan;
 
 import androidx.annotation.NonNull;
 
+import com.zaldatix.branding.ZaldatixTypography;
 import com.zaldatix.branding.ZaldatixVariantType;
 import com.zaldatix.branding.exceptions.UnsupportedTextStyleException;
 import com.zaldatix.branding.util.Argument;
@@ -97,39 +98,39 @@ public class KernedSpannableProvider {
      */
     private float getLetterSpacingCustomer(int textStyle) {
         switch (textStyle) {
-            case 0:
-            case 1:
+            case ZaldatixTypography.BODY_LARGE_BOLD:
+            case ZaldatixTypography.BODY_LARGE_LIGHT:
                 return 0f;
 
-            case 2:
-            case 3:
+            case ZaldatixTypography.BODY_SMALL_BOLD:
+            case ZaldatixTypography.BODY_SMALL_LIGHT:
                 return 0.09f;
 
-            case 4:
-            case 5:
+            case ZaldatixTypography.CAPTION_BOLD_LEFT:
+            case ZaldatixTypography.CAPTION_REGULAR_LEFT:
                 return 0.116f;
 
-            case 6:
-            case 7:
-            case 8:
-            case 9:
+            case ZaldatixTypography.HEADING_LARGE_BOLD:
+            case ZaldatixTypography.HEADING_LARGE_LIGHT:
+            case ZaldatixTypography.HEADING_MEDIUM_BOLD:
+            case ZaldatixTypography.HEADING_MEDIUM_LIGHT:
                 return 0f;
 
-            case 10:
-            case 11:
+            case ZaldatixTypography.HEADING_SMALL_BOLD:
+            case ZaldatixTypography.HEADING_SMALL_LIGHT:
                 return 0.01f;
 
-            case 12:
-            case 13:
+            case ZaldatixTypography.MICROCOPY_BOLD_LEFT:
+            case ZaldatixTypography.MICROCOPY_REGULAR_LEFT:
                 return 0.05f;
 
-            case 14:
+            case ZaldatixTypography.DISPLAY_LARGE:
                 return 0f;
 
-            case 15:
+            case ZaldatixTypography.DISPLAY_MEDIUM:
                 return 0.1f;
 
-            case 16:
+            case ZaldatixTypography.DISPLAY_SMALL:
                 return 0.35f;
 
             default:
@@ -139,39 +140,39 @@ public class KernedSpannableProvider {
 
     private float getLetterSpacingZaldatix(int textStyle) {
         switch (textStyle) {
-            case 0:
-            case 1:
-            case 2:
-            case 3:
+            case ZaldatixTypography.BODY_LARGE_BOLD:
+            case ZaldatixTypography.BODY_LARGE_LIGHT:
+            case ZaldatixTypography.BODY_SMALL_BOLD:
+            case ZaldatixTypography.BODY_SMALL_LIGHT:
                 return 0f;
 
-            case 4:
-            case 5:
+            case ZaldatixTypography.CAPTION_BOLD_LEFT:
+            case ZaldatixTypography.CAPTION_REGULAR_LEFT:
                 return 0.14f;
 
-            case 6:
-            case 7:
+            case ZaldatixTypography.HEADING_LARGE_BOLD:
+            case ZaldatixTypography.HEADING_LARGE_LIGHT:
                 return -0.058f;
 
-            case 8:
-            case 9:
+            case ZaldatixTypography.HEADING_MEDIUM_BOLD:
+            case ZaldatixTypography.HEADING_MEDIUM_LIGHT:
                 return -0.076f;
 
-            case 10:
-            case 11:
+            case ZaldatixTypography.HEADING_SMALL_BOLD:
+            case ZaldatixTypography.HEADING_SMALL_LIGHT:
                 return -0.103f;
 
-            case 12:
-            case 13:
+            case ZaldatixTypography.MICROCOPY_BOLD_LEFT:
+            case ZaldatixTypography.MICROCOPY_REGULAR_LEFT:
                 return 0.18f;
 
-            case 14:
+            case ZaldatixTypography.DISPLAY_LARGE:
                 return -3.5f;
 
-            case 15:
+            case ZaldatixTypography.DISPLAY_MEDIUM:
                 return -2.3f;
 
-            case 16:
+            case ZaldatixTypography.DISPLAY_SMALL:
                 return -1.5f;
 
             default:
@@ -181,37 +182,37 @@ public class KernedSpannableProvider {
 
     private float getLetterSpacingUhc(int textStyle) {
         switch (textStyle) {
-            case 0:
-            case 1:
-            case 2:
-            case 3:
+            case ZaldatixTypography.BODY_LARGE_BOLD:
+            case ZaldatixTypography.BODY_LARGE_LIGHT:
+            case ZaldatixTypography.BODY_SMALL_BOLD:
+            case ZaldatixTypography.BODY_SMALL_LIGHT:
                 return 0f;
 
-            case 4:
-            case 5:
+            case ZaldatixTypography.CAPTION_BOLD_LEFT:
+            case ZaldatixTypography.CAPTION_REGULAR_LEFT:
                 return 0.1f;
 
-            case 6:
-            case 7:
-            case 8:
-            case 9:
+            case ZaldatixTypography.HEADING_LARGE_BOLD:
+            case ZaldatixTypography.HEADING_LARGE_LIGHT:
+            case ZaldatixTypography.HEADING_MEDIUM_BOLD:
+            case ZaldatixTypography.HEADING_MEDIUM_LIGHT:
                 return -0.03f;
 
-            case 10:
-            case 11:
+            case ZaldatixTypography.HEADING_SMALL_BOLD:
+            case ZaldatixTypography.HEADING_SMALL_LIGHT:
                 return -0.103f;
 
-            case 12:
-            case 13:
+            case ZaldatixTypography.MICROCOPY_BOLD_LEFT:
+            case ZaldatixTypography.MICROCOPY_REGULAR_LEFT:
                 return 0.12f;
 
-            case 14:
+            case ZaldatixTypography.DISPLAY_LARGE:
                 return -3f;
 
-            case 15:
+            case ZaldatixTypography.DISPLAY_MEDIUM:
                 return -2f;
 
-            case 16:
+            case ZaldatixTypography.DISPLAY_SMALL:
                 return -1f;
 
             default:

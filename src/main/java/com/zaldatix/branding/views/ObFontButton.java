@@ -35,7 +35,7 @@ public class ObFontButton extends AppCompatButton {
     public ObFontButton(Context context) {
         super(context);
         this.context = context;
-        textStyle = 3;
+        textStyle = ZaldatixTypography.BODY_SMALL_LIGHT;
         initialString = "";
         InitializeTextAndFont();
     }
@@ -62,7 +62,7 @@ public class ObFontButton extends AppCompatButton {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ObFontButton);
 
         textStyle = ta.getInt(R.styleable.ObFontButton_ob_customFontStyle, 0);
-        buttonType = ta.getInt(R.styleable.ObFontButton_ob_buttonType, 0);
+        buttonType = ta.getInt(R.styleable.ObFontButton_ob_buttonType, PRIMARY);
         cornerRadius = ta.getFloat(R.styleable.ObFontButton_ob_buttonRadius, 11);
         initialString = ta.getText(R.styleable.ObFontButton_android_text);
 

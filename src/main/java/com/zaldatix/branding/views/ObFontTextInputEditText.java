@@ -34,7 +34,7 @@ public class ObFontTextInputEditText extends TextInputEditText {
     public ObFontTextInputEditText(Context context) {
         super(context);
         this.context = context;
-        textStyle = 3;
+        textStyle = ZaldatixTypography.BODY_SMALL_LIGHT;
         initialString = "";
         InitializeTextAndFont();
     }
