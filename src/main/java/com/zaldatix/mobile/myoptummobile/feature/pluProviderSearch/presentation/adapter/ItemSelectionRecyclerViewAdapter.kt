@@ -127,7 +127,7 @@ class ItemSelectionRecyclerViewAdapter(
     /**
      * Used to return the list of selected Items as ArrayList
      * */
-    fun getSelectedItems_2(): ArrayList<Item> = selectedItems
+    fun getSelectedItemsAsArrayList(): ArrayList<Item> = selectedItems
 
     /**
      * As the adapter supports two view type to distinguish them the following method returns the view type.

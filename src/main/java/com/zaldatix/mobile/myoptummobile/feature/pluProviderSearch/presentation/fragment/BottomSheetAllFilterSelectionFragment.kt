@@ -433,12 +433,12 @@ class BottomSheetAllFilterSelectionFragment : BottomSheetDialogFragment() {
                         val selectedSpecialities = if (specialitiesList.isNullOrEmpty()) {
                             arrayListOf<Item>()
                         } else {
-                            (binding.filterSpecialtiesList.adapter as ItemSelectionRecyclerViewAdapter).getSelectedItems_2()
+                            (binding.filterSpecialtiesList.adapter as ItemSelectionRecyclerViewAdapter).getSelectedItemsAsArrayList()
                         }
                         val selectedLanguages = if (languagesList.isNullOrEmpty()) {
                             arrayListOf<Item>()
                         } else {
-                            (binding.filterLanguagesList.adapter as ItemSelectionRecyclerViewAdapter).getSelectedItems_2()
+                            (binding.filterLanguagesList.adapter as ItemSelectionRecyclerViewAdapter).getSelectedItemsAsArrayList()
                         }
                         // With no listener set, the result is dropped but the sheet still
                         // dismisses.
