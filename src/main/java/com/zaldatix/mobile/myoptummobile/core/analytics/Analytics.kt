@@ -38,15 +38,15 @@ object Analytics {
         // Runs on GlobalScope, so the call returns before the event is sent, and separate calls
         // can reach MobileCore in any order.
         GlobalScope.launch {
-            val mapTost = HashMap<String, String>()
-            mapTost.putAll(adobeUtils.baseMap)
+            val contextData = HashMap<String, String>()
+            contextData.putAll(adobeUtils.baseMap)
             // These are copied after the base map, so an entry whose tagName matches a base key
             // replaces that base value.
             for ((key, value) in data) {
-                mapTost[key.tagName] = value
+                contextData[key.tagName] = value
             }
 
-            MobileCore.trackState(pageName, mapTost)
+            MobileCore.trackState(pageName, contextData)
         }
     }
 
@@ -54,11 +54,11 @@ object Analytics {
     {
         GlobalScope.launch {
             // Unlike trackState, actions carry only the caller's data, not adobeUtils.baseMap.
-            val mapTost = HashMap<String, String>()
+            val contextData = HashMap<String, String>()
             for ((key, value) in data) {
-                mapTost[key.tagName] = value
+                contextData[key.tagName] = value
             }
-            MobileCore.trackAction(actionName, mapTost)
+            MobileCore.trackAction(actionName, contextData)
 
             firebaseAnalytics?.let {
                 val bundle = Bundle()
