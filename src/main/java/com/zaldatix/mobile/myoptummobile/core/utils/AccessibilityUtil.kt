@@ -77,8 +77,7 @@ fun setAsAccessibilityHeading(view: View, isHeading: Boolean = true) = view.setA
  * so that it is read letter by letter for accessibility
  */
 fun String.getContentDescriptionForAcronym(): String {
-    val spaceRegex = ""
-    return this.replace(spaceRegex," ")
+    return this.replace(""," ")
             .trim()
 }
 
