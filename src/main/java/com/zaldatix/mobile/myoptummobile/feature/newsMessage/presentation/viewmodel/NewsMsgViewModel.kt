@@ -14,17 +14,17 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class NewsMsgViewModel @Inject constructor(
-    private val NewsMessageApi: NewsMessageApi
+    private val newsMessageApi: NewsMessageApi
 ) : ViewModel() {
 
-    private val NewsMessageLiveData = MutableLiveData<DataState<NewsMessage>>()
+    private val newsMessageLiveData = MutableLiveData<DataState<NewsMessage>>()
     /**
      * Returns the one shared LiveData whatever the arguments; only fetchNewsMessage fills it.
      */
     fun getNewsMessage(
         language: String,
         pagename: String
-    ) = NewsMessageLiveData
+    ) = newsMessageLiveData
 
     private val disposables = CompositeDisposable()
 
@@ -32,13 +32,13 @@ class NewsMsgViewModel @Inject constructor(
         // doOnSubscribe sits above subscribeOn, so loading is posted from an io thread, while
         // success and error arrive on the main thread. An error without a message posts null.
         disposables.add(
-            NewsMessageApi.getNewsMessage(language,pagename)
-                .doOnSubscribe { NewsMessageLiveData.postLoading() }
+            newsMessageApi.getNewsMessage(language,pagename)
+                .doOnSubscribe { newsMessageLiveData.postLoading() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { NewsMessage -> NewsMessageLiveData.postSuccess(NewsMessage) },
-                    { error -> NewsMessageLiveData.postError(error.message) }
+                    { newsMessage -> newsMessageLiveData.postSuccess(newsMessage) },
+                    { error -> newsMessageLiveData.postError(error.message) }
                 )
         )
     }
