@@ -49,7 +49,7 @@ class ReferralDetailsFragment : NavigationBarFragment(), OnMapReadyCallback,
 
     private lateinit var binding: FragmentReferralDetailsBinding
     private lateinit var referralsViewModel: ReferralsViewModel
-    private lateinit var LayoutManager: RecyclerView.LayoutManager
+    private lateinit var layoutManager: RecyclerView.LayoutManager
     private var referral: Referral? = null
     private var referralAdapter: ReferralDocumentAdapter? = null
     private var documentId: List<String>? = null
@@ -326,8 +326,8 @@ class ReferralDetailsFragment : NavigationBarFragment(), OnMapReadyCallback,
     }
 
     fun invokeAdapter() {
-        LayoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerViewReferral.layoutManager = LayoutManager
+        layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerViewReferral.layoutManager = layoutManager
         referralAdapter =
             ReferralDocumentAdapter(requireContext(), referral, this, emptyReferredToData())
         binding.recyclerViewReferral.setAdapter(referralAdapter)
