@@ -38,7 +38,7 @@ class PharmacyDataRecyclerViewFragment : BaseFragment(), PharmacySearchAdapter.P
     private var selectedPharmacyType: Int = 1
     private lateinit var orderSorting: String
     private lateinit var pharmacyCode: String
-    private var PharmacyRecordCount: Int = 0
+    private var pharmacyRecordCount: Int = 0
     private var pharmacyTypeAdobe: Int? = 1
     private var searchFromPreferredPharmacy:
             Triple<Boolean?, PatientPharmaciesInfo?, Boolean?>? = null
@@ -186,7 +186,7 @@ class PharmacyDataRecyclerViewFragment : BaseFragment(), PharmacySearchAdapter.P
                     binding.recyclerView.visible()
                     binding.errorLayout.root.gone()
                     // This count is kept for NumberOfSearchResults in adobeFiltersClickAnalytics.
-                    PharmacyRecordCount = dataSet.size
+                    pharmacyRecordCount = dataSet.size
                     // For example, 12 records gives "Showing 12 Pharmacy's".
                     binding.recyclerView.contentDescription =
                         "Showing " + dataSet.size + " Pharmacy's"
@@ -405,7 +405,7 @@ class PharmacyDataRecyclerViewFragment : BaseFragment(), PharmacySearchAdapter.P
                 AdobeVariables.TargetUrl to "search pharmacy",
                 AdobeVariables.PharmacyType to pharmacyCode,
                 AdobeVariables.SelectedIndex to selectedIndex,
-                AdobeVariables.NumberOfSearchResults to PharmacyRecordCount.toString(),
+                AdobeVariables.NumberOfSearchResults to pharmacyRecordCount.toString(),
                 AdobeVariables.SearchBy to "text based",
                 AdobeVariables.SortBy to orderSorting,
                 AdobeVariables.SearchFilters to searchAdobeFilter
