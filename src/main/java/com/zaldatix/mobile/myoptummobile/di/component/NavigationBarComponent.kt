@@ -90,11 +90,11 @@ interface NavigationBarComponent {
     /**
      * The parameter name has no effect; the ConditionsFragment type selects this overload.
      */
-    fun inject(composeActivity: ConditionsFragment)
+    fun inject(fragment: ConditionsFragment)
 
-    fun inject(composeActivity: ConditionsTabsFragment)
+    fun inject(fragment: ConditionsTabsFragment)
 
-    fun inject(composeActivity: ThreadDetailsFragment)
+    fun inject(fragment: ThreadDetailsFragment)
 
     fun inject(fragment: VitalListFragment)
 
@@ -135,7 +135,7 @@ interface NavigationBarComponent {
      * Views are made by inflation, not by Dagger. Their fields are filled only when the view calls
      * this with a component instance.
      */
-    fun inject(fragment: BillPayTodoCardView)
+    fun inject(cardView: BillPayTodoCardView)
 
     fun inject(fragment: InsuranceFragment)
 
@@ -149,7 +149,7 @@ interface NavigationBarComponent {
      * The target is an activity, yet it is injected from this fragment-scoped graph. It shares
      * scoped instances only with targets injected from the same component instance.
      */
-    fun inject(fragment: ContactUsNonPatientActivity)
+    fun inject(activity: ContactUsNonPatientActivity)
 
     fun inject(fragment: PatientDetailsFragment)
 
@@ -197,25 +197,25 @@ interface NavigationBarComponent {
      * This view can be injected only through this component, so it may depend on
      * MentalHealthClaimsModule bindings.
      */
-    fun inject(mentalHealthClaimsCabinetCardView: MentalHealthClaimsCardView)
+    fun inject(mentalHealthClaimsCardView: MentalHealthClaimsCardView)
 
     fun inject(upcomingAppointmentsCardView: UpcomingAppointmentsCardView)
 
-    fun inject(fragment: CareSchedulingViewModel)
+    fun inject(viewModel: CareSchedulingViewModel)
 
-    fun inject(fragment: NewsMsgCardView)
+    fun inject(cardView: NewsMsgCardView)
 
-    fun inject(fragment: AppMessageCardView)
+    fun inject(cardView: AppMessageCardView)
 
     fun inject(financialAccountsCardView: FinancialAccountsCardView)
 
-    fun inject(fragment: MedicationsCardView)
+    fun inject(cardView: MedicationsCardView)
 
     /**
      * Like the other card views, this one is not built by Dagger and gets its fields only when it
      * calls this.
      */
-    fun inject(fragment: AccountsNonPatientCardView)
+    fun inject(cardView: AccountsNonPatientCardView)
 
     fun inject(fragment: BillingDetailsFragment)
 
@@ -235,5 +235,5 @@ interface NavigationBarComponent {
 
     fun inject(fragment: FAQsQuestionDetailsFragment)
 
-    fun inject(fragment: CareReferralsCardView)
+    fun inject(cardView: CareReferralsCardView)
 }
