@@ -167,8 +167,8 @@ class ProviderSearchFragment : ProviderSearchBaseFragment(),
             // exception is swallowed and an empty Go does nothing.
             var f = c.getDeclaredField("mOnEditorActionListener")
             f.isAccessible = true
-            val textView = f.get(searchView)
-            val onEditorActionListener = textView as TextView.OnEditorActionListener
+            val originalListener = f.get(searchView)
+            val onEditorActionListener = originalListener as TextView.OnEditorActionListener
             val myEditorActionListener =
                 TextView.OnEditorActionListener { v, actionId, event ->
                     if (actionId == EditorInfo.IME_ACTION_GO) { //here ensure go button is pressed
@@ -182,9 +182,9 @@ class ProviderSearchFragment : ProviderSearchBaseFragment(),
             //here retrieve the text field of the search view and assign the listener to it
             f = c.getDeclaredField("mSearchSrcTextView")
             f.isAccessible = true
-            val mSearchTextView = f.get(searchView)
-            val textView2 = mSearchTextView as TextView
-            textView2.setOnEditorActionListener(myEditorActionListener)
+            val searchSrcTextView = f.get(searchView)
+            val searchTextView = searchSrcTextView as TextView
+            searchTextView.setOnEditorActionListener(myEditorActionListener)
         } catch (ignore: java.lang.Exception) {
         }
     }
