@@ -251,23 +251,23 @@ class ComposeReplyFragment : NavigationBarFragment() {
 
             uploadedAttachments?.forEachIndexed { index, attachment ->
                 val inflater = LayoutInflater.from(requireContext())
-                val binding2 = RowAttachmentItemBinding.inflate(inflater)
+                val rowAttachmentItemBinding = RowAttachmentItemBinding.inflate(inflater)
 
                 // Index 0 is matched first, so a single attachment takes the first branch, which
                 // then adds the bottom padding itself. The size-minus-one branch only applies from
                 // index 1 upward.
                 when (index) {
                     0 -> {
-                        binding2.attachedTextView.visible()
-                        binding2.attachmentNameTextView.text = attachment.name
-                        binding2.attachmentItemConstraintLayout.setPadding(
+                        rowAttachmentItemBinding.attachedTextView.visible()
+                        rowAttachmentItemBinding.attachmentNameTextView.text = attachment.name
+                        rowAttachmentItemBinding.attachmentItemConstraintLayout.setPadding(
                             getDp(16),
                             getDp(16),
                             getDp(0),
                             getDp(0)
                         )
                         if (uploadedAttachments?.size == 1) {
-                            binding2.attachmentItemConstraintLayout.setPadding(
+                            rowAttachmentItemBinding.attachmentItemConstraintLayout.setPadding(
                                 getDp(16),
                                 getDp(16),
                                 getDp(0),
@@ -276,8 +276,8 @@ class ComposeReplyFragment : NavigationBarFragment() {
                         }
                     }
                     uploadedAttachments?.size?.minus(1) -> {
-                        binding2.attachmentNameTextView.text = uploadedAttachments?.get(index)?.name
-                        binding2.attachmentItemConstraintLayout.setPadding(
+                        rowAttachmentItemBinding.attachmentNameTextView.text = uploadedAttachments?.get(index)?.name
+                        rowAttachmentItemBinding.attachmentItemConstraintLayout.setPadding(
                             getDp(16),
                             getDp(16),
                             getDp(0),
@@ -285,8 +285,8 @@ class ComposeReplyFragment : NavigationBarFragment() {
                         )
                     }
                     else -> {
-                        binding2.attachmentNameTextView.text = uploadedAttachments?.get(index)?.name
-                        binding2.attachmentItemConstraintLayout.setPadding(
+                        rowAttachmentItemBinding.attachmentNameTextView.text = uploadedAttachments?.get(index)?.name
+                        rowAttachmentItemBinding.attachmentItemConstraintLayout.setPadding(
                             getDp(16),
                             getDp(16),
                             getDp(0),
@@ -295,7 +295,7 @@ class ComposeReplyFragment : NavigationBarFragment() {
                     }
                 }
 
-                binding2.deleteAttachmentButtonImageView.setOnClickListener {
+                rowAttachmentItemBinding.deleteAttachmentButtonImageView.setOnClickListener {
                     val indexToRemove =
                         uploadedAttachments?.indexOfFirst { it.id == attachment.id }
                     // The row is found again by id rather than by its captured index, because
@@ -306,7 +306,7 @@ class ComposeReplyFragment : NavigationBarFragment() {
                     }
                     updateAttachmentsDisplay()
                 }
-                binding.attachmentRowsLinearLayout.addView(binding2.root)
+                binding.attachmentRowsLinearLayout.addView(rowAttachmentItemBinding.root)
             }
         }
     }
@@ -459,31 +459,31 @@ class ComposeReplyFragment : NavigationBarFragment() {
     private fun showBottomSheetAddAttachmentDialog() {
         val bottomSheetDialog = BottomSheetDialog(requireContext())
         val inflater = LayoutInflater.from(requireContext())
-        val binding2 = DialogAddAttachmentBinding.inflate(inflater)
-        bottomSheetDialog.setContentView(binding2.root)
+        val bottomSheetDialogAddAttachmentBinding = DialogAddAttachmentBinding.inflate(inflater)
+        bottomSheetDialog.setContentView(bottomSheetDialogAddAttachmentBinding.root)
 
-        binding2.attachAFileTextView.setOnClickListener {
+        bottomSheetDialogAddAttachmentBinding.attachAFileTextView.setOnClickListener {
             bottomSheetDialog.dismiss()
             openFile(false)
         }
-        binding2.attachAFileTextView.setAccessibilityRole("button")
+        bottomSheetDialogAddAttachmentBinding.attachAFileTextView.setAccessibilityRole("button")
 
-        binding2.chooseFromAlbumTextView.setOnClickListener {
+        bottomSheetDialogAddAttachmentBinding.chooseFromAlbumTextView.setOnClickListener {
             bottomSheetDialog.dismiss()
             openFile(true)
         }
-        binding2.chooseFromAlbumTextView.setAccessibilityRole("button")
+        bottomSheetDialogAddAttachmentBinding.chooseFromAlbumTextView.setAccessibilityRole("button")
 
-        binding2.useCameraTextView.setOnClickListener {
+        bottomSheetDialogAddAttachmentBinding.useCameraTextView.setOnClickListener {
             bottomSheetDialog.dismiss()
             openCamera()
         }
-        binding2.useCameraTextView.setAccessibilityRole("button")
+        bottomSheetDialogAddAttachmentBinding.useCameraTextView.setAccessibilityRole("button")
 
-        binding2.cancelButtonTextView.setOnClickListener {
+        bottomSheetDialogAddAttachmentBinding.cancelButtonTextView.setOnClickListener {
             bottomSheetDialog.dismiss()
         }
-        binding2.cancelButtonTextView.setAccessibilityRole("button")
+        bottomSheetDialogAddAttachmentBinding.cancelButtonTextView.setAccessibilityRole("button")
 
         // After the sheet closes, focus moves to the attachment area one second later so screen
         // readers land there.
@@ -678,10 +678,10 @@ class ComposeReplyFragment : NavigationBarFragment() {
 
     private fun uploadFile(uploadFileUri: Uri) {
         val uriString = uploadFileUri.path
-        val path2 = FileSystems.getDefault().getPath(uriString).normalize()
+        val normalizedPath = FileSystems.getDefault().getPath(uriString).normalize()
         // Path.startsWith compares whole path elements, so "/data/..." returns here with no
         // message shown, while "/database" would not match.
-        if(path2.startsWith("/data")) return
+        if(normalizedPath.startsWith("/data")) return
 
 
         var fileName: String? = null
