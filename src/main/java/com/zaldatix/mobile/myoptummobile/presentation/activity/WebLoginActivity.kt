@@ -214,17 +214,17 @@ class WebLoginActivity : BaseActivity(), HasComponent<LoginComponent>, ConfigRep
 
     override fun onStart() {
         super.onStart()
-        val contextData1 = HashMap<AdobeVariables, String>()
-        contextData1.put(AdobeVariables.EventType, "pageload")
-        contextData1.put(AdobeVariables.EventName, "pageload")
-        contextData1.put(AdobeVariables.EventAction, "track")
-        contextData1.put(AdobeVariables.RelatedSiteSectionL1, "home")
-        contextData1.put(AdobeVariables.PageName, "un-auth:home")
-        contextData1.put(AdobeVariables.SiteSectionL1, "home")
-        contextData1.put(AdobeVariables.SiteSectionL2, "")
-        contextData1.put(AdobeVariables.SiteSectionL3, "")
+        val contextData = HashMap<AdobeVariables, String>()
+        contextData.put(AdobeVariables.EventType, "pageload")
+        contextData.put(AdobeVariables.EventName, "pageload")
+        contextData.put(AdobeVariables.EventAction, "track")
+        contextData.put(AdobeVariables.RelatedSiteSectionL1, "home")
+        contextData.put(AdobeVariables.PageName, "un-auth:home")
+        contextData.put(AdobeVariables.SiteSectionL1, "home")
+        contextData.put(AdobeVariables.SiteSectionL2, "")
+        contextData.put(AdobeVariables.SiteSectionL3, "")
         // Sent on every onStart, so returning to this screen records another page load.
-        Analytics.trackState("un-auth:home", contextData1)
+        Analytics.trackState("un-auth:home", contextData)
     }
 
     override fun onResume() {
@@ -603,17 +603,17 @@ class WebLoginActivity : BaseActivity(), HasComponent<LoginComponent>, ConfigRep
     }
 
     override fun onSuccess(credentials: Credentials) {
-        val contextData2 = HashMap<AdobeVariables, String>()
-        contextData2.put(AdobeVariables.EventType, "click")
-        contextData2.put(AdobeVariables.EventName, "login complete")
-        contextData2.put(AdobeVariables.EventAction, "defer")
-        contextData2.put(AdobeVariables.RelatedSiteSectionL1, "others")
-        contextData2.put(AdobeVariables.LinkName, "login complete")
-        contextData2.put(AdobeVariables.LinkRegion, "")
-        contextData2.put(AdobeVariables.TargetUrl, "")
-        contextData2.put(AdobeVariables.IsFreshLogin, if (adobeFreshLogin) "no" else "yes")
+        val contextData = HashMap<AdobeVariables, String>()
+        contextData.put(AdobeVariables.EventType, "click")
+        contextData.put(AdobeVariables.EventName, "login complete")
+        contextData.put(AdobeVariables.EventAction, "defer")
+        contextData.put(AdobeVariables.RelatedSiteSectionL1, "others")
+        contextData.put(AdobeVariables.LinkName, "login complete")
+        contextData.put(AdobeVariables.LinkRegion, "")
+        contextData.put(AdobeVariables.TargetUrl, "")
+        contextData.put(AdobeVariables.IsFreshLogin, if (adobeFreshLogin) "no" else "yes")
 
-        Analytics.trackAction("login complete", contextData2)
+        Analytics.trackAction("login complete", contextData)
         // Credentials reach the cache before the try block, so they are available even if saving
         // to the lockscreen store throws below.
         credentials.toStorage(cacheStorage)
