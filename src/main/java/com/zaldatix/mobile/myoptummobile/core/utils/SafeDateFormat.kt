@@ -267,15 +267,15 @@ class SafeDateFormat {
      */
     fun getNumberOfWeeks(startDate: Long, endDate: Long): Long {
 
-      val instant = Instant.ofEpochMilli(startDate)
+      val startInstant = Instant.ofEpochMilli(startDate)
 
-      val instant2 = Instant.ofEpochMilli(endDate)
+      val endInstant = Instant.ofEpochMilli(endDate)
 
       // Counts whole weeks, cut toward zero: 13 days gives 1, and an end 13 days before the start
       // gives -1.
       return ChronoUnit.WEEKS.between(
-        LocalDateTime.ofInstant(instant, ZoneId.systemDefault()),
-        LocalDateTime.ofInstant(instant2, ZoneId.systemDefault())
+        LocalDateTime.ofInstant(startInstant, ZoneId.systemDefault()),
+        LocalDateTime.ofInstant(endInstant, ZoneId.systemDefault())
       )
     }
   }
