@@ -90,7 +90,7 @@ class ZaldatixIdClient(
         postParams["refresh_token"] = credentials.refreshToken
 
         // Allow the blocking network request on the calling thread, then restore the previous policy
-        val oldApolicy = StrictMode.getThreadPolicy()
+        val oldPolicy = StrictMode.getThreadPolicy()
         StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().permitAll().build())
 
         try {
@@ -98,7 +98,7 @@ class ZaldatixIdClient(
             return tokens
         } finally {
             // Runs even when the request throws, so the caller's thread policy is always put back.
-            StrictMode.setThreadPolicy(oldApolicy)
+            StrictMode.setThreadPolicy(oldPolicy)
         }
     }
 

@@ -99,14 +99,14 @@ class AzureClient(
         postParams["refresh_token"] = credentials.refreshToken
 
         // Allow the blocking network request on the calling thread, then restore the previous policy
-        val oldApolicy = StrictMode.getThreadPolicy()
+        val oldPolicy = StrictMode.getThreadPolicy()
         StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().permitAll().build())
 
         try {
             val tokens = api.fetchAzureTokens(postParams).timeout(10, TimeUnit.SECONDS).blockingGet()
             return tokens
         } finally {
-            StrictMode.setThreadPolicy(oldApolicy)
+            StrictMode.setThreadPolicy(oldPolicy)
         }
     }
 
@@ -123,13 +123,13 @@ class AzureClient(
         postParams["refresh_token"] = credentials.refreshToken
 
         // Allow the blocking network request on the calling thread, then restore the previous policy
-        val oldApolicy = StrictMode.getThreadPolicy()
+        val oldPolicy = StrictMode.getThreadPolicy()
         StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().permitAll().build())
 
         try {
             api.revokeAzureTokens(postParams).timeout(10, TimeUnit.SECONDS).blockingGet()
         } finally {
-            StrictMode.setThreadPolicy(oldApolicy)
+            StrictMode.setThreadPolicy(oldPolicy)
         }
     }
 
