@@ -94,8 +94,7 @@ class ZaldatixIdClient(
         StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().permitAll().build())
 
         try {
-            val tokens = api.fetchZaldatixTokens(postParams).timeout(10, TimeUnit.SECONDS).blockingGet()
-            return tokens
+            return api.fetchZaldatixTokens(postParams).timeout(10, TimeUnit.SECONDS).blockingGet()
         } finally {
             // Runs even when the request throws, so the caller's thread policy is always put back.
             StrictMode.setThreadPolicy(oldPolicy)

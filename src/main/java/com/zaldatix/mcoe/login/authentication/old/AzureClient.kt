@@ -103,8 +103,7 @@ class AzureClient(
         StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().permitAll().build())
 
         try {
-            val tokens = api.fetchAzureTokens(postParams).timeout(10, TimeUnit.SECONDS).blockingGet()
-            return tokens
+            return api.fetchAzureTokens(postParams).timeout(10, TimeUnit.SECONDS).blockingGet()
         } finally {
             StrictMode.setThreadPolicy(oldPolicy)
         }
