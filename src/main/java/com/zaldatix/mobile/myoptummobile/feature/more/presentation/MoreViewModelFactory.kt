@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class MoreViewModelFactory
 @Inject constructor(
-    private val faQsApi: FAQsApi,
+    private val faqsApi: FAQsApi,
     private val sharedPreferenceDataStore: SharedPreferenceDataStore,
     private val cacheDataStore: CacheStorage,
     private val aemApi: AEMApi
@@ -21,7 +21,7 @@ class MoreViewModelFactory
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(MoreViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
-            return MoreViewModel(faQsApi, sharedPreferenceDataStore, cacheDataStore, aemApi) as T
+            return MoreViewModel(faqsApi, sharedPreferenceDataStore, cacheDataStore, aemApi) as T
         }
         // Any class other than MoreViewModel or one of its supertypes fails here.
         throw IllegalArgumentException("Unknown ViewModel class =/= MoreViewModelFactory")

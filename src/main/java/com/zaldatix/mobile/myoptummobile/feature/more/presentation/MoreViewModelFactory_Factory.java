@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * reusing one.
  */
 public final class MoreViewModelFactory_Factory implements Factory<MoreViewModelFactory> {
-  private final Provider<FAQsApi> faQsApiProvider;
+  private final Provider<FAQsApi> faqsApiProvider;
 
   private final Provider<SharedPreferenceDataStore> sharedPreferenceDataStoreProvider;
 
@@ -23,15 +23,15 @@ public final class MoreViewModelFactory_Factory implements Factory<MoreViewModel
    */
   private final Provider<CacheStorage> cacheDataStoreProvider;
 
-  private final Provider<AEMApi> aEMApiProvider;
+  private final Provider<AEMApi> aemApiProvider;
 
-  public MoreViewModelFactory_Factory(Provider<FAQsApi> faQsApiProvider,
+  public MoreViewModelFactory_Factory(Provider<FAQsApi> faqsApiProvider,
       Provider<SharedPreferenceDataStore> sharedPreferenceDataStoreProvider,
-      Provider<CacheStorage> cacheDataStoreProvider, Provider<AEMApi> aEMApiProvider) {
-    this.faQsApiProvider = faQsApiProvider;
+      Provider<CacheStorage> cacheDataStoreProvider, Provider<AEMApi> aemApiProvider) {
+    this.faqsApiProvider = faqsApiProvider;
     this.sharedPreferenceDataStoreProvider = sharedPreferenceDataStoreProvider;
     this.cacheDataStoreProvider = cacheDataStoreProvider;
-    this.aEMApiProvider = aEMApiProvider;
+    this.aemApiProvider = aemApiProvider;
   }
 
   @Override
@@ -39,21 +39,21 @@ public final class MoreViewModelFactory_Factory implements Factory<MoreViewModel
     // Providers are resolved in constructor-argument order on every call. This order and
     // newInstance must match the MoreViewModelFactory constructor: FAQsApi,
     // SharedPreferenceDataStore, CacheStorage, AEMApi.
-    return newInstance(faQsApiProvider.get(), sharedPreferenceDataStoreProvider.get(), cacheDataStoreProvider.get(), aEMApiProvider.get());
+    return newInstance(faqsApiProvider.get(), sharedPreferenceDataStoreProvider.get(), cacheDataStoreProvider.get(), aemApiProvider.get());
   }
 
-  public static MoreViewModelFactory_Factory create(Provider<FAQsApi> faQsApiProvider,
+  public static MoreViewModelFactory_Factory create(Provider<FAQsApi> faqsApiProvider,
       Provider<SharedPreferenceDataStore> sharedPreferenceDataStoreProvider,
-      Provider<CacheStorage> cacheDataStoreProvider, Provider<AEMApi> aEMApiProvider) {
-    return new MoreViewModelFactory_Factory(faQsApiProvider, sharedPreferenceDataStoreProvider, cacheDataStoreProvider, aEMApiProvider);
+      Provider<CacheStorage> cacheDataStoreProvider, Provider<AEMApi> aemApiProvider) {
+    return new MoreViewModelFactory_Factory(faqsApiProvider, sharedPreferenceDataStoreProvider, cacheDataStoreProvider, aemApiProvider);
   }
 
   /**
    * Lets callers build the factory from ready values without any provider lookups.
    */
-  public static MoreViewModelFactory newInstance(FAQsApi faQsApi,
+  public static MoreViewModelFactory newInstance(FAQsApi faqsApi,
       SharedPreferenceDataStore sharedPreferenceDataStore, CacheStorage cacheDataStore,
-      AEMApi aEMApi) {
-    return new MoreViewModelFactory(faQsApi, sharedPreferenceDataStore, cacheDataStore, aEMApi);
+      AEMApi aemApi) {
+    return new MoreViewModelFactory(faqsApi, sharedPreferenceDataStore, cacheDataStore, aemApi);
   }
 }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * view model is built on each get().
  */
 public final class MoreViewModel_Factory implements Factory<MoreViewModel> {
-  private final Provider<FAQsApi> fAQsApiProvider;
+  private final Provider<FAQsApi> faqsApiProvider;
 
   private final Provider<SharedPreferenceDataStore> sharedPreferenceDataStoreProvider;
 
@@ -25,10 +25,10 @@ public final class MoreViewModel_Factory implements Factory<MoreViewModel> {
 
   private final Provider<AEMApi> aemApiProvider;
 
-  public MoreViewModel_Factory(Provider<FAQsApi> fAQsApiProvider,
+  public MoreViewModel_Factory(Provider<FAQsApi> faqsApiProvider,
       Provider<SharedPreferenceDataStore> sharedPreferenceDataStoreProvider,
       Provider<CacheStorage> cacheDataStoreProvider, Provider<AEMApi> aemApiProvider) {
-    this.fAQsApiProvider = fAQsApiProvider;
+    this.faqsApiProvider = faqsApiProvider;
     this.sharedPreferenceDataStoreProvider = sharedPreferenceDataStoreProvider;
     this.cacheDataStoreProvider = cacheDataStoreProvider;
     this.aemApiProvider = aemApiProvider;
@@ -38,21 +38,21 @@ public final class MoreViewModel_Factory implements Factory<MoreViewModel> {
   public MoreViewModel get() {
     // The order of the provider calls follows the MoreViewModel constructor: FAQsApi,
     // SharedPreferenceDataStore, CacheStorage, AEMApi.
-    return newInstance(fAQsApiProvider.get(), sharedPreferenceDataStoreProvider.get(), cacheDataStoreProvider.get(), aemApiProvider.get());
+    return newInstance(faqsApiProvider.get(), sharedPreferenceDataStoreProvider.get(), cacheDataStoreProvider.get(), aemApiProvider.get());
   }
 
-  public static MoreViewModel_Factory create(Provider<FAQsApi> fAQsApiProvider,
+  public static MoreViewModel_Factory create(Provider<FAQsApi> faqsApiProvider,
       Provider<SharedPreferenceDataStore> sharedPreferenceDataStoreProvider,
       Provider<CacheStorage> cacheDataStoreProvider, Provider<AEMApi> aemApiProvider) {
-    return new MoreViewModel_Factory(fAQsApiProvider, sharedPreferenceDataStoreProvider, cacheDataStoreProvider, aemApiProvider);
+    return new MoreViewModel_Factory(faqsApiProvider, sharedPreferenceDataStoreProvider, cacheDataStoreProvider, aemApiProvider);
   }
 
   /**
    * Direct construction from ready values, with no provider lookups.
    */
-  public static MoreViewModel newInstance(FAQsApi fAQsApi,
+  public static MoreViewModel newInstance(FAQsApi faqsApi,
       SharedPreferenceDataStore sharedPreferenceDataStore, CacheStorage cacheDataStore,
       AEMApi aemApi) {
-    return new MoreViewModel(fAQsApi, sharedPreferenceDataStore, cacheDataStore, aemApi);
+    return new MoreViewModel(faqsApi, sharedPreferenceDataStore, cacheDataStore, aemApi);
   }
 }

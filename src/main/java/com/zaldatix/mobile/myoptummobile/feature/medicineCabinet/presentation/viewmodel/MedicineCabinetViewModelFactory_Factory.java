@@ -31,7 +31,7 @@ public final class MedicineCabinetViewModelFactory_Factory implements Factory<Me
   /**
    * Lets a component construct the factory directly when it already holds the use case.
    */
-  public static MedicineCabinetViewModelFactory newInstance(PrescriptionUseCase puc) {
-    return new MedicineCabinetViewModelFactory(puc);
+  public static MedicineCabinetViewModelFactory newInstance(PrescriptionUseCase prescriptionUseCase) {
+    return new MedicineCabinetViewModelFactory(prescriptionUseCase);
   }
 }

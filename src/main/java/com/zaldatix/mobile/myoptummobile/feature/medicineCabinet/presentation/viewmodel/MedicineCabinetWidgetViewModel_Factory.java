@@ -31,7 +31,7 @@ public final class MedicineCabinetWidgetViewModel_Factory implements Factory<Med
   /**
    * Lets a component construct the view model directly when it already holds the use case.
    */
-  public static MedicineCabinetWidgetViewModel newInstance(PrescriptionUseCase puc) {
-    return new MedicineCabinetWidgetViewModel(puc);
+  public static MedicineCabinetWidgetViewModel newInstance(PrescriptionUseCase prescriptionUseCase) {
+    return new MedicineCabinetWidgetViewModel(prescriptionUseCase);
   }
 }
