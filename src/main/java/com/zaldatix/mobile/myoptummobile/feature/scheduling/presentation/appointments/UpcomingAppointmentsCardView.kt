@@ -45,7 +45,7 @@ class UpcomingAppointmentsCardView : RelativeLayout, LifecycleObserver {
     private lateinit var upcominngAppointmentsViewModel: AppointmentsViewModel
     private lateinit var lifeCycleOwner: LifecycleOwner
     private var activity: AppCompatActivity? = null
-    private var fragment: FragmentActivity? = null
+    private var fragmentActivity: FragmentActivity? = null
     private lateinit var addFragmentListener: AddFragmentListener
     private lateinit var configRepository: ConfigRepository
     private lateinit var yourToDoListText: TextView
@@ -54,12 +54,12 @@ class UpcomingAppointmentsCardView : RelativeLayout, LifecycleObserver {
         context: Context,
         addFragmentListener: AddFragmentListener,
         lifeCycleOwner: LifecycleOwner,
-        fragment: FragmentActivity,
+        fragmentActivity: FragmentActivity,
         configRepository: ConfigRepository,
         yourToDoListText: TextView,
     ) : super(context) {
         this.lifeCycleOwner = lifeCycleOwner
-        this.fragment = fragment
+        this.fragmentActivity = fragmentActivity
         this.addFragmentListener = addFragmentListener
         this.configRepository = configRepository
         this.yourToDoListText = yourToDoListText
@@ -111,9 +111,9 @@ class UpcomingAppointmentsCardView : RelativeLayout, LifecycleObserver {
 
         // Scoping the ViewModel to the activity makes every caller using the same activity and
         // factory share one instance. The selection stored on click therefore outlives this view.
-        if (fragment != null) {
+        if (fragmentActivity != null) {
             upcominngAppointmentsViewModel =
-                ViewModelProviders.of(fragment as FragmentActivity, appointmentsViewModelFactory)
+                ViewModelProviders.of(fragmentActivity as FragmentActivity, appointmentsViewModelFactory)
                     .get(AppointmentsViewModel::class.java)
         } else {
             activity?.let {
