@@ -140,7 +140,7 @@ class FinancialAccountsCardView : RelativeLayout, LifecycleObserver {
         } ?: run {
             activity?.let { app ->
                 financialAccountsViewModel =
-                    ViewModelProviders.of(app as FragmentActivity, viewModelFactory).get(
+                    ViewModelProviders.of(app, viewModelFactory).get(
                         FinancialAccountsViewModel::class.java
                     )
             }
@@ -152,7 +152,7 @@ class FinancialAccountsCardView : RelativeLayout, LifecycleObserver {
             it?.let { dataState ->
                 handleFinancialAccountsState(
                     dataState.status,
-                    dataState.data as FinancialAccountsResponse?,
+                    dataState.data,
                     dataState.message
                 )
             }

@@ -140,9 +140,8 @@ class CareAppointmentsCardView @JvmOverloads constructor(
                     DataState.Status.SUCCESS -> {
                         // A SUCCESS state with null data yields a null record. Its error then
                         // counts as empty, the appointments list is null, and the elvis branch
-                        // below shows the error view. Data that is not an AppointmentsRecord
-                        // throws ClassCastException here.
-                        val appointmentsRecord = dataState.data as AppointmentsRecord?
+                        // below shows the error view.
+                        val appointmentsRecord = dataState.data
                         if (appointmentsRecord?.error.isNullOrEmpty()) {
                             val appointments = appointmentsRecord?.data?.appointments
 

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -91,7 +90,7 @@ class CareTeamCardView : ConstraintLayout, CareTeamCardViewAdapter.CareTeamListe
     }
 
     private fun initializeView(context: Context) {
-        val careSchedulingViewModel: CareSchedulingViewModel by (activity as ComponentActivity).viewModels()
+        val careSchedulingViewModel: CareSchedulingViewModel by activity.viewModels()
 
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

@@ -157,7 +157,7 @@ class FindCareFragment : ToolbarFragment() {
                             if (response.status == DataState.Status.SUCCESS){
                                 // A null result is put as a null "postal" extra while lat and long
                                 // are still sent.
-                                val postal = response.data as String?
+                                val postal = response.data
                                 val intent = Intent(requireContext(), PluProviderSearchActivity::class.java)
                                 // Coordinates travel as strings, e.g. 34.05 becomes "34.05".
                                 intent.putExtra("lat", it.latitude.toString())

@@ -360,7 +360,7 @@ class IdCardCameraFragment : ToolbarFragment() {
             val openSettingsIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             val uri = Uri.fromParts("package", requireActivity().packageName, null)
             openSettingsIntent.data = uri
-            val dialogBuilder: AlertDialog.Builder = AlertDialog.Builder(requireActivity() as Context)
+            val dialogBuilder: AlertDialog.Builder = AlertDialog.Builder(requireActivity())
             dialogBuilder.setTitle(R.string.this_feature_requires_camera_permission)
             dialogBuilder.setMessage(R.string.turn_of_camera_in_settings)
             dialogBuilder.setPositiveButton(

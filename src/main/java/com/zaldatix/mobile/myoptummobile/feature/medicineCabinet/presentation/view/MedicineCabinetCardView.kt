@@ -185,9 +185,8 @@ class MedicineCabinetCardView: RelativeLayout, HasComponent<NavigationBarCompone
                 AdobeVariables.ReferringPageSection to "home:your medications"))
 
         val intent = Intent(context, MedicineDetailActivity::class.java)
-        // The cast throws at runtime unless MedicineCabinetMedication implements Serializable; the
-        // "medication" key is what the detail screen is handed.
-        intent.putExtra("medication", medication as Serializable)
+        // The "medication" key is what the detail screen is handed.
+        intent.putExtra("medication", medication)
         context.startActivity(intent)
     }
 

@@ -131,7 +131,7 @@ class MentalHealthClaimsCardView : RelativeLayout, LifecycleObserver {
     fun reloadMentalHealthClaims(){
         val dataStateLiveData = viewModel.fetchMentalHealthClaims()
         dataStateLiveData.observe(lifeCycleOwner, Observer {
-            handleDataState(it.status, it.data as ClaimsResponse?, it.message)
+            handleDataState(it.status, it.data, it.message)
         })
     }
 

@@ -695,9 +695,9 @@ class PreferredPharmaciesFragment : ToolbarFragment(), RetailAdapterListener,
         // flag for onResume to act on.
         isUpdatePharmacyFromSearchScreen = false
         val intent = Intent(requireActivity(), PharmacySearchActivity::class.java)
-        // These casts pick the Parcelable and Serializable putExtra overloads. A nullable Boolean
+        // These casts pick the Serializable and Parcelable putExtra overloads. A nullable Boolean
         // has no primitive overload, so it goes in as Serializable.
-        intent.putExtra("currentLocationDetails", currentLocationDetails as Parcelable)
+        intent.putExtra("currentLocationDetails", currentLocationDetails)
         intent.putExtra(
             "isLocationPermissionAccepted",
             isLocationPermissionAccepted

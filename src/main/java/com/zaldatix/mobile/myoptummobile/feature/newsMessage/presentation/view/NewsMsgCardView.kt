@@ -105,12 +105,12 @@ class NewsMsgCardView : RelativeLayout, LifecycleObserver {
                 it?.let {
                     when (it.status) {
                         DataState.Status.SUCCESS -> {
-                            val res = it.data as NewsMessage?
+                            val res = it.data
                             if (res?.error.isNullOrEmpty()) {
                                 // Shown here first, but populateAppMessages hides it again unless
                                 // showBanner is exactly "true".
                                 visible()
-                                populateAppMessages(it.data as NewsMessage?)
+                                populateAppMessages(it.data)
                             } else {
                                 gone()
                             }

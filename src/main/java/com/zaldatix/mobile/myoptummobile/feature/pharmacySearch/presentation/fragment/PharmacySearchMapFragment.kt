@@ -6,7 +6,6 @@ import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
@@ -38,7 +37,7 @@ class PharmacySearchMapFragment : SupportMapFragment() {
         super.onCreate(savedInstanceState)
         // The view model is scoped to the parent fragment so this map shares search results with
         // its siblings; this throws if the fragment is not hosted inside another fragment.
-        val viewModelStoreOwner = requireParentFragment() as ViewModelStoreOwner
+        val viewModelStoreOwner = requireParentFragment()
         pharmacySearchSharedViewModel = ViewModelProvider(
             viewModelStoreOwner,
             ViewModelProvider.NewInstanceFactory()

@@ -118,7 +118,7 @@ class UpcomingAppointmentsCardView : RelativeLayout, LifecycleObserver {
         } else {
             activity?.let {
                 upcominngAppointmentsViewModel = ViewModelProviders.of(
-                    it as FragmentActivity,
+                    it,
                     appointmentsViewModelFactory
                 ).get(AppointmentsViewModel::class.java)
             }

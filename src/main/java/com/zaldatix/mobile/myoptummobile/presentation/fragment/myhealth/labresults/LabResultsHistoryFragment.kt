@@ -189,7 +189,7 @@ class LabResultsHistoryFragment : NavigationBarFragment(){
             setSelectedItemPosition(selectedSortPosition)
             setOnItemClickListener(object : OnItemClickListener<Pair<Int, String>> {
                 override fun onItemClicked(any: Pair<Int, String>) {
-                    (any as Pair<Int, String>).apply {
+                    any.apply {
                         binding.labresultsSortby.sortList.text = second
                         selectedSortPosition = first
                         if (::labResultsAdapter.isInitialized) {

@@ -11,7 +11,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.core.utils.DatadogPredicate
 import com.zaldatix.mobile.myoptummobile.core.utils.gone
@@ -74,7 +73,7 @@ class CareSchedulingOtherAvailabilityFragment : SchedulingBaseFragment() {
 
         // Scoped to the activity, not the fragment, so the later fragments in this flow get the
         // same instance and see the availability set here.
-        otherViewModel = ViewModelProvider(requireActivity() as ViewModelStoreOwner, otherViewModelFactory).get(OtherViewModel::class.java)
+        otherViewModel = ViewModelProvider(requireActivity(), otherViewModelFactory).get(OtherViewModel::class.java)
         return binding.root
     }
 

@@ -104,7 +104,7 @@ class CareReferralsCardView : ConstraintLayout, LifecycleObserver {
                         // A null response or a null referrals list falls through to showEmpty.
                         // Null entries are dropped, so a list holding only nulls also counts as
                         // empty.
-                        val referrals = (it.data as ReferralsResponse?)?.referrals
+                        val referrals = it.data?.referrals
                         referrals?.let {
                             val referralsNonNullList = referrals.filterNotNull()
                             if (referralsNonNullList.isNotEmpty()) {

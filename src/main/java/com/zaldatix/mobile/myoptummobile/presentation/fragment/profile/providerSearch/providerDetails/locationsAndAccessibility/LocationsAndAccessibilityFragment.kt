@@ -102,7 +102,7 @@ class LocationsAndAccessibilityFragment : ProviderSearchBaseFragment(),
         // this ViewModel and its last fetched state.
         providerDetailsViewModel = ViewModelProviders.of(
             requireActivity(),
-            providerDetailsViewModelFactory as ViewModelProvider.Factory
+            providerDetailsViewModelFactory
         )
             .get(ProviderDetailsViewModel::class.java)
 
