@@ -19,8 +19,7 @@ fun Snackbar.setIcon(drawable: Drawable?, colorTint: Int): Snackbar = apply {
   // Needs a non-empty label, or Snackbar hides the action view that holds the icon; tapping it
   // still dismisses the bar.
   setAction(" ") { }
-  val snackBarLayout = view
-  val textView = snackBarLayout.findViewById<TextView>(R.id.snackbar_action)!!
+  val textView = view.findViewById<TextView>(R.id.snackbar_action)!!
   // Clears the label so only the icon shows.
   textView.text = ""
   // Gives screen readers a "close" label, since the action has no visible text.

@@ -32,7 +32,7 @@ class PrescriptionUseCase @Inject constructor(private val prescriptionsApi: Pres
                 }
 
                 // Null fields default to "" or 0, so the model never carries nulls.
-                val medicineCabinetMedication = MedicineCabinetMedication(
+                MedicineCabinetMedication(
                     name = prescription.prescriptionName ?: "",
                     lastFilledDate = formattedDate,
                     daysSupply = prescription.daysSupply ?: 0,
@@ -42,7 +42,6 @@ class PrescriptionUseCase @Inject constructor(private val prescriptionsApi: Pres
                     drugStrength = prescription.drugStrength ?: "",
                     quantity = prescription.quantity ?: ""
                 )
-                medicineCabinetMedication
             }
         }
         return cabinetMedications

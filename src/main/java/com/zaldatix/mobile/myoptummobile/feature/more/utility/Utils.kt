@@ -45,8 +45,7 @@ class Utils {
         }
         fun getCity(cityState: String?): String? {
             val data: List<String>? = cityState?.split(",")
-            val city= data?.getOrNull(0)
-            return city
+            return data?.getOrNull(0)
         }
 
         fun getState(cityState: String?): String? {

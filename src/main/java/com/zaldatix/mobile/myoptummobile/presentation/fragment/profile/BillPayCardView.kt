@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
@@ -54,8 +53,7 @@ class BillPayCardView @JvmOverloads constructor(
         // Inflating with this view as root attaches the layout to it, so bind() finds the card's
         // children under this view.
         binding = CardBillingBinding.bind(inflater.inflate(R.layout.card_billing, this))
-        val billingCardView : CardView = binding.billingCardView
-        setAccessibilityRole(billingCardView, "button")
+        setAccessibilityRole(binding.billingCardView, "button")
         // On tap, the row is highlighted, BillingFragment is added, and then the analytics event
         // is sent.
         binding.billingCardView.setOnClickListener{

@@ -80,8 +80,7 @@ class ProvidersRecyclerViewAdapter(
                 // The header always reads the first record, so at least one record is needed.
                 val item = records[position]
 
-                val tag = null
-                holder.itemView.tag = tag
+                holder.itemView.tag = null
                 val formattedAddress = context.getString(
                     R.string.provider_address_format,
                     item.addressInfoLine1,

@@ -195,12 +195,11 @@ data class PluItemDetailsViewModel @Inject constructor(
                     specialities = specialities,
                     npi = it.individualProviderID
                 )
-            val pluItemDetailsRecord = PluItemDetailsRecord(
+            PluItemDetailsRecord(
                 providerDetails,
                 providerAddress,
                 aboutProvider
             )
-            pluItemDetailsRecord
         }
     }
 
@@ -232,8 +231,7 @@ data class PluItemDetailsViewModel @Inject constructor(
                 )
             }
         }
-        val pair = Pair(pluItemDetailsRecord, providersList)
-        return pair
+        return Pair(pluItemDetailsRecord, providersList)
     }
 
     private fun parseFirstProviderDetailsResponse(
@@ -265,8 +263,7 @@ data class PluItemDetailsViewModel @Inject constructor(
                 )
             }
         }
-        val pair = Pair(pluItemDetailsRecord, providersList)
-        return pair
+        return Pair(pluItemDetailsRecord, providersList)
     }
 
     private fun mapPluItemDetailsRecord(

@@ -169,9 +169,7 @@ class AllReferralsFragment : NavigationBarFragment() {
     }
 
     private fun configureClickListeners() {
-        val updateHomeToolbarListener = updateToolbarListener
-
-        updateHomeToolbarListener.updateToolbar(
+        updateToolbarListener.updateToolbar(
             true,
             binding.allReferralsToolbar,
             true,
