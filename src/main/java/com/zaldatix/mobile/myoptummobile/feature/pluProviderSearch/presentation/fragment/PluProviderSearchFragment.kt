@@ -24,6 +24,7 @@ import com.zaldatix.mobile.myoptummobile.core.utils.hideKeyboard
 import com.zaldatix.mobile.myoptummobile.core.utils.visible
 import com.zaldatix.mobile.myoptummobile.databinding.FragmentPluProviderSearchBinding
 import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.data.model.Item
+import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.data.model.PluFilter
 import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.data.model.PluFilterRecord
 import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.data.model.PluSearchRecord
 import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.data.model.SelectedFiltersData
@@ -65,16 +66,16 @@ class PluProviderSearchFragment : ToolbarFragment() {
     private var isShowingMapView: Boolean = false
 
     // Sort: 12 = distance, 13 = A to Z, 14 = Z to A
-    private var selectedSortBy: Int = 12
+    private var selectedSortBy: Int = PluFilter.SORT_BY_DISTANCE
 
     // Type: 2 = providers, 1 = locations
-    private var selectedPluType: Int = 2
+    private var selectedPluType: Int = PluFilter.PLU_TYPE_PROVIDER
 
     // Patients: 3 = accepting new patients only, 4 = all patients
-    private var selectedPluPatients: Int = 4
+    private var selectedPluPatients: Int = PluFilter.FILTER_BY_ALL_PATIENTS
 
     // Gender: 6 = male, 7 = female, 8 = no preference
-    private var selectedPluGender: Int = 8
+    private var selectedPluGender: Int = PluFilter.FILTER_BY_GENDER_NO_PREFERENCE
     /**
      * Set from the filter facets. It decides whether the new-patients chip and the matching option
      * in the all-filters sheet are offered.
@@ -84,7 +85,7 @@ class PluProviderSearchFragment : ToolbarFragment() {
      * Distance radii used in this class are 5, 10, 20 and 100. The distance chip shows 100 as
      * "50+".
      */
-    private var selectedDistanceRadius: Int = 5
+    private var selectedDistanceRadius: Int = PluFilter.FILTER_BY_FIVE_MILES
     private var selectedLanguagesOrServicesFilterList: ArrayList<Item> = arrayListOf()
     private var selectedSpecialtiesOrLocationTypeFiltersList: ArrayList<Item> = arrayListOf()
 
@@ -127,17 +128,17 @@ class PluProviderSearchFragment : ToolbarFragment() {
         super.onCreate(savedInstanceState)
 
         latitude = if (arguments?.getString("lat").isNullOrEmpty()) {
-            "33.9150066"
+            PluFilter.DEFAULT_LATITUDE
         } else {
             arguments?.getString("lat").toString()
         }
         longitude = if (arguments?.getString("long").isNullOrEmpty()) {
-            "-118.4046264"
+            PluFilter.DEFAULT_LONGITUDE
         } else {
             arguments?.getString("long").toString()
         }
         postalCode = if (arguments?.getString("postal").isNullOrEmpty()) {
-            "90245"
+            PluFilter.DEFAULT_POSTAL
         } else {
             arguments?.getString("postal").toString()
         }
@@ -276,13 +277,13 @@ class PluProviderSearchFragment : ToolbarFragment() {
 
             // Providers (type 2) open details by identifier, and locations open details by
             // individualProviderID, together with the record itself.
-            val identifier: String? = if (selectedPluType == 2) {
+            val identifier: String? = if (selectedPluType == PluFilter.PLU_TYPE_PROVIDER) {
                 it.identifier
             } else {
                 it.individualProviderID
             }
 
-            if (selectedPluType == 2) {
+            if (selectedPluType == PluFilter.PLU_TYPE_PROVIDER) {
                 addFragmentListener.addFragment(
                     PluProviderDetailsFragment.newInstance(
                         identifier,
@@ -356,15 +357,15 @@ class PluProviderSearchFragment : ToolbarFragment() {
                 // Both flags come from selectedPluType == 2. adobeAnalytics uses searchType to
                 // choose the specialities and languages keys or the location type and services
                 // keys, and uses providerOrLocation for the site section.
-                var searchType = selectedPluType == 2
-                var providerOrLocation = selectedPluType == 2
+                var searchType = selectedPluType == PluFilter.PLU_TYPE_PROVIDER
+                var providerOrLocation = selectedPluType == PluFilter.PLU_TYPE_PROVIDER
                 var sortBy = stringFromSort(selectedSortBy)
                 var distance = selectedDistanceRadius.toString()
-                var newPatients = selectedPluPatients == 3
+                var newPatients = selectedPluPatients == PluFilter.FILTER_BY_ACCEPTING_NEW_PATIENTS
                 var gender = when (selectedPluGender) {
-                    6 -> { "M" }
-                    7 -> { "F" }
-                    8 -> { "NoPreference" }
+                    PluFilter.FILTER_BY_GENDER_MALE -> { "M" }
+                    PluFilter.FILTER_BY_GENDER_FEMALE -> { "F" }
+                    PluFilter.FILTER_BY_GENDER_NO_PREFERENCE -> { "NoPreference" }
                     else -> { "" }
                 }
 
@@ -399,15 +400,15 @@ class PluProviderSearchFragment : ToolbarFragment() {
                 var providerOrLocationCount = response.data?.size ?: 0
                 var specialitiesList: List<String> = selectedSpecialtiesOrLocationTypeFiltersList.mapNotNull { it.name }
                 var languagesList: List<String> = selectedLanguagesOrServicesFilterList.mapNotNull { it.name }
-                var searchType = selectedPluType == 2
-                var providerOrLocation = selectedPluType == 2
+                var searchType = selectedPluType == PluFilter.PLU_TYPE_PROVIDER
+                var providerOrLocation = selectedPluType == PluFilter.PLU_TYPE_PROVIDER
                 var sortBy = stringFromSort(selectedSortBy)
                 var distance = selectedDistanceRadius.toString()
-                var newPatients = selectedPluPatients == 3
+                var newPatients = selectedPluPatients == PluFilter.FILTER_BY_ACCEPTING_NEW_PATIENTS
                 var gender = when (selectedPluGender) {
-                    6 -> { "male" }
-                    7 -> { "female" }
-                    8 -> { "noPreference" }
+                    PluFilter.FILTER_BY_GENDER_MALE -> { "male" }
+                    PluFilter.FILTER_BY_GENDER_FEMALE -> { "female" }
+                    PluFilter.FILTER_BY_GENDER_NO_PREFERENCE -> { "noPreference" }
                     else -> { "" }
                 }
 
@@ -436,7 +437,7 @@ class PluProviderSearchFragment : ToolbarFragment() {
      * or new-patients parameters.
      */
     private fun tryAgain() {
-        if (selectedPluType == 2) {
+        if (selectedPluType == PluFilter.PLU_TYPE_PROVIDER) {
             pluProviderSearchViewModel.fetchPluProviderSearchRecord(
                 latitude,
                 longitude,
@@ -447,7 +448,7 @@ class PluProviderSearchFragment : ToolbarFragment() {
                 getSelectedGender(selectedPluGender),
                 isAcceptingNewPatients(selectedPluPatients),
             )
-        } else if (selectedPluType == 1) {
+        } else if (selectedPluType == PluFilter.PLU_TYPE_LOCATION) {
             // Only types 2 and 1 are handled. Any other value makes no request.
             pluProviderSearchViewModel.fetchPluLocationSearchRecord(
                 latitude,
@@ -519,7 +520,7 @@ class PluProviderSearchFragment : ToolbarFragment() {
             searchEditTextViewObservable.subscribe(
                 { query ->
                     currentSearchQuery = query
-                    if (selectedPluType == 2) {
+                    if (selectedPluType == PluFilter.PLU_TYPE_PROVIDER) {
                         pluProviderSearchViewModel.fetchPluProviderSearchRecord(
                             latitude,
                             longitude,
@@ -561,7 +562,7 @@ class PluProviderSearchFragment : ToolbarFragment() {
                 showNewPatientsBottomSheet()
             }
             R.id.specialtiesOrLocationTypeLayout -> {
-                if (selectedPluType == 2) {
+                if (selectedPluType == PluFilter.PLU_TYPE_PROVIDER) {
                     // A null facet list makes the click a no-op. providerChips also hides this
                     // chip when the list is null or empty.
                     specialtiesFiltersList?.let { result ->
@@ -580,7 +581,7 @@ class PluProviderSearchFragment : ToolbarFragment() {
                 }
             }
             R.id.languageOrServicesLayout -> {
-                if (selectedPluType == 2) {
+                if (selectedPluType == PluFilter.PLU_TYPE_PROVIDER) {
                     languagesFilterList?.let { result ->
                         showLanguagesOrServicesBottomSheet(
                             result,
@@ -697,7 +698,7 @@ class PluProviderSearchFragment : ToolbarFragment() {
     }
 
     private fun showAllFilterBottomSheet() {
-        if (selectedPluType == 2) {
+        if (selectedPluType == PluFilter.PLU_TYPE_PROVIDER) {
             showProviderAllFiltersBottomSheet()
         } else {
             showLocationAllFiltersBottomSheet()
@@ -712,7 +713,7 @@ class PluProviderSearchFragment : ToolbarFragment() {
                 selectedDistanceRadius,
                 latitude,
                 longitude,
-                selectedPluPatients == 4,
+                selectedPluPatients == PluFilter.FILTER_BY_ALL_PATIENTS,
                 selectedPluGender,
                 selectedSpecialtiesOrLocationTypeFiltersList,
                 selectedLanguagesOrServicesFilterList,
@@ -736,7 +737,7 @@ class PluProviderSearchFragment : ToolbarFragment() {
                     selectedSpecialtiesOrLocationTypeFiltersList == it.specialitiesOrLocationsTypeList &&
                     selectedPluGender == it.gender &&
                     selectedLanguagesOrServicesFilterList == it.languagesOrServicesList &&
-                    selectedPluPatients == if (it?.isAcceptingAllPatients==true) 4 else 3
+                    selectedPluPatients == if (it?.isAcceptingAllPatients==true) PluFilter.FILTER_BY_ALL_PATIENTS else PluFilter.FILTER_BY_ACCEPTING_NEW_PATIENTS
                 ) {
                     return@setSelectedFiltersDataListener
                 }
@@ -749,7 +750,7 @@ class PluProviderSearchFragment : ToolbarFragment() {
                     selectedSpecialtiesOrLocationTypeFiltersList == it.specialitiesOrLocationsTypeList &&
                     selectedPluGender == it.gender &&
                     selectedLanguagesOrServicesFilterList == it.languagesOrServicesList &&
-                    selectedPluPatients == if (it?.isAcceptingAllPatients==true) 4 else 3
+                    selectedPluPatients == if (it?.isAcceptingAllPatients==true) PluFilter.FILTER_BY_ALL_PATIENTS else PluFilter.FILTER_BY_ACCEPTING_NEW_PATIENTS
                 ) {
                     selectedSortBy = it?.sortBy!!
                     pluProviderSearchSharedViewModel.pluSelectedSortLiveData.postValue(Pair(selectedSortBy, true))
@@ -761,7 +762,7 @@ class PluProviderSearchFragment : ToolbarFragment() {
                 // chips are redrawn and the request is built. This way the chips and the query
                 // both read the new values.
                 showLoadingView()
-                selectedPluPatients = if (it?.isAcceptingAllPatients==true) 4 else 3
+                selectedPluPatients = if (it?.isAcceptingAllPatients==true) PluFilter.FILTER_BY_ALL_PATIENTS else PluFilter.FILTER_BY_ACCEPTING_NEW_PATIENTS
                 it.gender?.let { it1 -> selectedPluGender = it1 }
                 selectedDistanceRadius = it.distance
                 selectedSortBy = it.sortBy
@@ -873,7 +874,7 @@ class PluProviderSearchFragment : ToolbarFragment() {
     }
 
     private fun updateSpecialitiesOrLanguagesChipsText() {
-        if (selectedPluType == 2) {
+        if (selectedPluType == PluFilter.PLU_TYPE_PROVIDER) {
             updateSelectedSpecialitiesOrLocationTypeChip(selectedSpecialtiesOrLocationTypeFiltersList, getString(R.string.specialties))
             updateSelectedLanguagesOrServicesChip(selectedLanguagesOrServicesFilterList, getString(R.string.languages))
             binding.providerLocation.text = getString(R.string.providers)
@@ -893,10 +894,10 @@ class PluProviderSearchFragment : ToolbarFragment() {
     }
 
     private fun resetData() {
-        selectedSortBy = 12
-        selectedDistanceRadius = 10
-        selectedPluPatients = 4
-        selectedPluGender = 8
+        selectedSortBy = PluFilter.SORT_BY_DISTANCE
+        selectedDistanceRadius = PluFilter.FILTER_BY_TEN_MILES
+        selectedPluPatients = PluFilter.FILTER_BY_ALL_PATIENTS
+        selectedPluGender = PluFilter.FILTER_BY_GENDER_NO_PREFERENCE
         selectedSpecialtiesOrLocationTypeFiltersList.clear()
         selectedLanguagesOrServicesFilterList.clear()
     }
@@ -928,15 +929,15 @@ class PluProviderSearchFragment : ToolbarFragment() {
      */
     private fun updateSortByChip(sortBy: Int) {
         when (sortBy) {
-            12 -> {
+            PluFilter.SORT_BY_DISTANCE -> {
                 binding.sortBy.text =
                     getString(R.string.plu_sort_by_template, getString(R.string.distance))
             }
-            13 -> {
+            PluFilter.SORT_BY_NAME_ASC -> {
                 binding.sortBy.text =
                     getString(R.string.plu_sort_by_template, getString(R.string.atoz))
             }
-            14 -> {
+            PluFilter.SORT_BY_NAME_DESC -> {
                 binding.sortBy.text =
                     getString(R.string.plu_sort_by_template, getString(R.string.ztoa))
             }
@@ -975,7 +976,7 @@ class PluProviderSearchFragment : ToolbarFragment() {
                     ),
                 )
                 pluProviderSearchSharedViewModel.updateRadius(selectedDistanceRadius)
-                if (selectedPluType == 2) {
+                if (selectedPluType == PluFilter.PLU_TYPE_PROVIDER) {
                     pluProviderSearchViewModel.fetchPluProviderSearchRecord(
                         latitude,
                         longitude,
@@ -1005,25 +1006,25 @@ class PluProviderSearchFragment : ToolbarFragment() {
      * leaves the previous text in place.
      */
     private fun updateSelectedDistanceChip(selectedDistanceRadius: Int) {
-        if (selectedDistanceRadius == 5) {
+        if (selectedDistanceRadius == PluFilter.FILTER_BY_FIVE_MILES) {
             binding.miles.text = getString(
                 R.string.plu_zip_distance_template,
                 "5",
                 postalCode,
             )
-        } else if (selectedDistanceRadius == 10) {
+        } else if (selectedDistanceRadius == PluFilter.FILTER_BY_TEN_MILES) {
             binding.miles.text = getString(
                 R.string.plu_zip_distance_template,
                 "10",
                 postalCode,
             )
-        } else if (selectedDistanceRadius == 20) {
+        } else if (selectedDistanceRadius == PluFilter.FILTER_BY_TWENTY_MILES) {
             binding.miles.text = getString(
                 R.string.plu_zip_distance_template,
                 "20",
                 postalCode,
             )
-        } else if (selectedDistanceRadius == 100) {
+        } else if (selectedDistanceRadius == PluFilter.FILTER_BY_HUNDRED_MILES) {
             binding.miles.text = getString(
                 R.string.plu_zip_distance_template,
                 "50+",
@@ -1052,10 +1053,10 @@ class PluProviderSearchFragment : ToolbarFragment() {
         // references to these same ArrayList objects held elsewhere see them empty.
         resetData()
         selectedPluType = selectedType
-        selectedSortBy = 12
+        selectedSortBy = PluFilter.SORT_BY_DISTANCE
         pluProviderSearchSharedViewModel.pluSelectedSortLiveData.postValue(Pair(selectedSortBy, false))
         when (selectedPluType) {
-            2 -> {
+            PluFilter.PLU_TYPE_PROVIDER -> {
                 pluProviderSearchViewModel.fetchPluProviderSearchRecord(
                     latitude,
                     longitude,
@@ -1067,7 +1068,7 @@ class PluProviderSearchFragment : ToolbarFragment() {
                 binding.sortBy.text =
                     getString(R.string.plu_sort_by_template, getString(R.string.distance))
             }
-            1 -> {
+            PluFilter.PLU_TYPE_LOCATION -> {
                 // After resetData the radius is 10, which matches the literal "10" sent for
                 // locations.
                 pluProviderSearchViewModel.fetchPluLocationSearchRecord(
@@ -1118,7 +1119,7 @@ class PluProviderSearchFragment : ToolbarFragment() {
      * neutral style. Other values leave the chip as it is.
      */
     private fun updateAcceptingNewPatientChip(selectedPluPatients: Int) {
-        if (selectedPluPatients == 3) {
+        if (selectedPluPatients == PluFilter.FILTER_BY_ACCEPTING_NEW_PATIENTS) {
             binding.newPatients.setBackgroundResource(R.drawable.rounded_blue_rectangle_shape)
             binding.newPatients.setTextColor(
                 ContextCompat.getColor(
@@ -1126,7 +1127,7 @@ class PluProviderSearchFragment : ToolbarFragment() {
                     R.color.ic_color_text_blue,
                 ),
             )
-        } else if (selectedPluPatients == 4) {
+        } else if (selectedPluPatients == PluFilter.FILTER_BY_ALL_PATIENTS) {
             binding.newPatients.setBackgroundResource(R.drawable.rounded_white_rectangle_shape)
             binding.newPatients.setTextColor(
                 ContextCompat.getColor(
@@ -1164,7 +1165,7 @@ class PluProviderSearchFragment : ToolbarFragment() {
         // reassigned, so the reference passed to the bottom sheet stays the same object.
         selectedSpecialtiesOrLocationTypeFiltersList.clear()
         selectedSpecialtiesOrLocationTypeFiltersList.addAll(selectedItems)
-        if (selectedPluType == 2) {
+        if (selectedPluType == PluFilter.PLU_TYPE_PROVIDER) {
             pluProviderSearchViewModel.fetchPluProviderSearchRecord(
                 latitude,
                 longitude,
@@ -1271,7 +1272,7 @@ class PluProviderSearchFragment : ToolbarFragment() {
         selectedLanguagesOrServicesFilterList.clear()
         selectedLanguagesOrServicesFilterList.addAll(selectedItems)
 
-        if (selectedPluType == 2) {
+        if (selectedPluType == PluFilter.PLU_TYPE_PROVIDER) {
             pluProviderSearchViewModel.fetchPluProviderSearchRecord(
                 latitude,
                 longitude,
@@ -1293,7 +1294,7 @@ class PluProviderSearchFragment : ToolbarFragment() {
             )
         }
 
-        if (selectedPluType == 2) {
+        if (selectedPluType == PluFilter.PLU_TYPE_PROVIDER) {
             updateSelectedLanguagesOrServicesChip(selectedLanguagesOrServicesFilterList, getString(R.string.languages))
         } else {
             updateSelectedLanguagesOrServicesChip(selectedLanguagesOrServicesFilterList, getString(R.string.plu_location_service_chip))
@@ -1390,7 +1391,7 @@ class PluProviderSearchFragment : ToolbarFragment() {
      */
     private fun updateSelectedGenderChip(selectedPluGender: Int) {
         when (selectedPluGender) {
-            6 -> {
+            PluFilter.FILTER_BY_GENDER_MALE -> {
                 binding.gendersFilter.text = getString(R.string.male)
                 binding.gendersFilter.setTextColor(
                     ContextCompat.getColor(
@@ -1406,7 +1407,7 @@ class PluProviderSearchFragment : ToolbarFragment() {
                 )
                 binding.genderLayout.setBackgroundResource(R.drawable.rounded_blue_rectangle_shape)
             }
-            7 -> {
+            PluFilter.FILTER_BY_GENDER_FEMALE -> {
                 binding.gendersFilter.text = getString(R.string.female)
                 binding.gendersFilter.setTextColor(
                     ContextCompat.getColor(
@@ -1422,7 +1423,7 @@ class PluProviderSearchFragment : ToolbarFragment() {
                 )
                 binding.genderLayout.setBackgroundResource(R.drawable.rounded_blue_rectangle_shape)
             }
-            8 -> {
+            PluFilter.FILTER_BY_GENDER_NO_PREFERENCE -> {
                 binding.gendersFilter.text = getString(R.string.gender)
                 binding.gendersFilter.setTextColor(
                     ContextCompat.getColor(
@@ -1457,7 +1458,7 @@ class PluProviderSearchFragment : ToolbarFragment() {
      * items.
      */
     private fun providerChips(providerLocationType: Int) {
-        if (providerLocationType == 2) {
+        if (providerLocationType == PluFilter.PLU_TYPE_PROVIDER) {
             if (isNewPatientsVisible) {
                 binding.newPatients.visible()
             } else {
@@ -1630,9 +1631,9 @@ class PluProviderSearchFragment : ToolbarFragment() {
      */
     private fun getSelectedGender(pluGender: Int): String {
         return when (pluGender) {
-            6 -> { "M" }
-            7 -> { "F" }
-            8 -> { "" }
+            PluFilter.FILTER_BY_GENDER_MALE -> { PluFilter.MALE }
+            PluFilter.FILTER_BY_GENDER_FEMALE -> { PluFilter.FEMALE }
+            PluFilter.FILTER_BY_GENDER_NO_PREFERENCE -> { "" }
             else -> { "" }
         }
     }
@@ -1641,7 +1642,7 @@ class PluProviderSearchFragment : ToolbarFragment() {
      * Only 3 means accepting new patients only. 4 and any other value send false.
      */
     private fun isAcceptingNewPatients(pluNewPatients: Int): Boolean {
-        return pluNewPatients == 3
+        return pluNewPatients == PluFilter.FILTER_BY_ACCEPTING_NEW_PATIENTS
     }
 
     /**
@@ -1650,9 +1651,9 @@ class PluProviderSearchFragment : ToolbarFragment() {
      */
     private fun stringFromSort(sort: Int): String {
         return when (sort) {
-            12 -> { "distance" }
-            13 -> { "a-to-z" }
-            14 -> { "z-to-a" }
+            PluFilter.SORT_BY_DISTANCE -> { "distance" }
+            PluFilter.SORT_BY_NAME_ASC -> { "a-to-z" }
+            PluFilter.SORT_BY_NAME_DESC -> { "z-to-a" }
             else -> { "" }
         }
     }
