@@ -29,6 +29,7 @@ import com.zaldatix.mobile.myoptummobile.core.utils.zipContentDescription
 import com.zaldatix.mobile.myoptummobile.databinding.PluAllFilterBottomSheetLayoutBinding
 import com.zaldatix.mobile.myoptummobile.di.HasComponent
 import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.data.model.Item
+import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.data.model.PluFilter
 import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.data.model.SelectedFiltersData
 import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.di.PluProviderSearchComponent
 import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.presentation.adapter.ItemSelectionRecyclerViewAdapter
@@ -196,7 +197,7 @@ class BottomSheetAllFilterSelectionFragment : BottomSheetDialogFragment() {
      * sections.
      */
     private fun updateUIbyProvider() {
-        if (selectedPluType == 2) {
+        if (selectedPluType == PluFilter.PLU_TYPE_PROVIDER) {
             binding.filterPatientsLayout.visible()
             binding.filterGenderLayout.visible()
             binding.patientsDivider.visible()
@@ -262,7 +263,7 @@ class BottomSheetAllFilterSelectionFragment : BottomSheetDialogFragment() {
             adobeClickAnalytics(
                 stringFromSort(selectedFiltersData.sortBy),
                 binding.acceptingPatientsTypeGroup.checkedRadioButtonId == R.id.acceptingAllPatients,
-                selectedPluType == 2,
+                selectedPluType == PluFilter.PLU_TYPE_PROVIDER,
                 stringFromDistance(selectedFiltersData.distance),
                 selectedFiltersData.specialitiesOrLocationsTypeList?.mapNotNull { it.name }.orEmpty(),
                 postalCode,
@@ -460,7 +461,7 @@ class BottomSheetAllFilterSelectionFragment : BottomSheetDialogFragment() {
                         adobeClickAnalytics(
                             stringFromSort(selectedFiltersData.sortBy),
                             binding.acceptingPatientsTypeGroup.checkedRadioButtonId == R.id.acceptingAllPatients,
-                            selectedPluType == 2,
+                            selectedPluType == PluFilter.PLU_TYPE_PROVIDER,
                             stringFromDistance(selectedFiltersData.distance),
                             selectedSpecialities.mapNotNull { it.name },
                             zipCodeText,
@@ -576,8 +577,8 @@ class BottomSheetAllFilterSelectionFragment : BottomSheetDialogFragment() {
         val selectedGender = selectedFiltersData.gender
         binding.genderLayout.check(
             when (selectedGender) {
-                6 -> R.id.maleRadioButton
-                7 -> R.id.femaleRadioButton
+                PluFilter.FILTER_BY_GENDER_MALE -> R.id.maleRadioButton
+                PluFilter.FILTER_BY_GENDER_FEMALE -> R.id.femaleRadioButton
                 else -> R.id.noPreference
             },
         )
@@ -589,16 +590,16 @@ class BottomSheetAllFilterSelectionFragment : BottomSheetDialogFragment() {
      */
     private fun getSelectedGender(): Int {
         return when (binding.genderLayout.checkedRadioButtonId) {
-            R.id.femaleRadioButton -> 7
-            R.id.maleRadioButton -> 6
-            else -> 8
+            R.id.femaleRadioButton -> PluFilter.FILTER_BY_GENDER_FEMALE
+            R.id.maleRadioButton -> PluFilter.FILTER_BY_GENDER_MALE
+            else -> PluFilter.FILTER_BY_GENDER_NO_PREFERENCE
         }
     }
 
     private fun stringFromGender(gender: Int?): String {
         return when (gender) {
-            6 -> "male"
-            7 -> "female"
+            PluFilter.FILTER_BY_GENDER_MALE -> "male"
+            PluFilter.FILTER_BY_GENDER_FEMALE -> "female"
             else -> "noPreference"
         }
     }
@@ -627,8 +628,8 @@ class BottomSheetAllFilterSelectionFragment : BottomSheetDialogFragment() {
     private fun setupSortByGroup() {
         binding.sortingLayout.check(
             when (selectedFiltersData.sortBy) {
-                13 -> R.id.aToz
-                14 -> R.id.zToa
+                PluFilter.SORT_BY_NAME_ASC -> R.id.aToz
+                PluFilter.SORT_BY_NAME_DESC -> R.id.zToa
                 else -> R.id.distance
             },
         )
@@ -636,9 +637,9 @@ class BottomSheetAllFilterSelectionFragment : BottomSheetDialogFragment() {
 
     private fun getSelectedSortBy(): Int {
         return when (binding.sortingLayout.checkedRadioButtonId) {
-            R.id.aToz -> 13
-            R.id.zToa -> 14
-            else -> 12
+            R.id.aToz -> PluFilter.SORT_BY_NAME_ASC
+            R.id.zToa -> PluFilter.SORT_BY_NAME_DESC
+            else -> PluFilter.SORT_BY_DISTANCE
         }
     }
 
@@ -649,9 +650,9 @@ class BottomSheetAllFilterSelectionFragment : BottomSheetDialogFragment() {
     private fun setupDistanceRadioGroup(distance: Int) {
         binding.milesRadioGroup.check(
             when (distance) {
-                10 -> R.id.tenMiles
-                20 -> R.id.twentyMiles
-                100 -> R.id.fiftyPlusMiles
+                PluFilter.FILTER_BY_TEN_MILES -> R.id.tenMiles
+                PluFilter.FILTER_BY_TWENTY_MILES -> R.id.twentyMiles
+                PluFilter.FILTER_BY_HUNDRED_MILES -> R.id.fiftyPlusMiles
                 else -> R.id.fiveMiles
             },
         )
@@ -662,10 +663,10 @@ class BottomSheetAllFilterSelectionFragment : BottomSheetDialogFragment() {
      */
     private fun getSelectedDistance(): Int {
         return when (binding.milesRadioGroup.checkedRadioButtonId) {
-            R.id.fiftyPlusMiles -> 100
-            R.id.tenMiles -> 10
-            R.id.twentyMiles -> 20
-            else -> 5
+            R.id.fiftyPlusMiles -> PluFilter.FILTER_BY_HUNDRED_MILES
+            R.id.tenMiles -> PluFilter.FILTER_BY_TEN_MILES
+            R.id.twentyMiles -> PluFilter.FILTER_BY_TWENTY_MILES
+            else -> PluFilter.FILTER_BY_FIVE_MILES
         }
     }
 
@@ -800,7 +801,7 @@ class BottomSheetAllFilterSelectionFragment : BottomSheetDialogFragment() {
         adobeStateAnalytics(
             stringFromSort(selectedFiltersData.sortBy),
             binding.acceptingPatientsTypeGroup.checkedRadioButtonId == R.id.acceptingAllPatients,
-            selectedPluType == 2,
+            selectedPluType == PluFilter.PLU_TYPE_PROVIDER,
             stringFromDistance(selectedFiltersData.distance),
             selectedFiltersData.specialitiesOrLocationsTypeList?.mapNotNull { it.name }.orEmpty(),
             selectedFiltersData.languagesOrServicesList?.mapNotNull { it.name }.orEmpty(),
@@ -814,9 +815,9 @@ class BottomSheetAllFilterSelectionFragment : BottomSheetDialogFragment() {
      */
     private fun stringFromDistance(distance: Int): String {
         return when (distance) {
-            10 -> "10"
-            20 -> "20"
-            100 -> "50+"
+            PluFilter.FILTER_BY_TEN_MILES -> "10"
+            PluFilter.FILTER_BY_TWENTY_MILES -> "20"
+            PluFilter.FILTER_BY_HUNDRED_MILES -> "50+"
             else -> "5"
         }
     }
@@ -826,9 +827,9 @@ class BottomSheetAllFilterSelectionFragment : BottomSheetDialogFragment() {
      */
     private fun stringFromSort(sortBy: Int): String {
         return when (sortBy) {
-            12 -> "distance"
-            13 -> "a-to-z"
-            14 -> "z-to-a"
+            PluFilter.SORT_BY_DISTANCE -> "distance"
+            PluFilter.SORT_BY_NAME_ASC -> "a-to-z"
+            PluFilter.SORT_BY_NAME_DESC -> "z-to-a"
             else -> ""
         }
     }
