@@ -10,6 +10,7 @@ import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.core.analytics.AdobeVariables
 import com.zaldatix.mobile.myoptummobile.core.analytics.Analytics
 import com.zaldatix.mobile.myoptummobile.databinding.PluSortBottomSheetItemBinding
+import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.data.model.PluFilter
 import kotlin.jvm.functions.Function1
 import kotlin.reflect.KFunction
 
@@ -47,16 +48,16 @@ class  BottomSheetSortSelectionFragment : BottomSheetDialogFragment() {
     /**
      * Sort codes are 12 for distance, 13 for A to Z and 14 for Z to A. The default is distance.
      */
-    private var selectedSortBy = 12
+    private var selectedSortBy = PluFilter.SORT_BY_DISTANCE
     /**
      * 2 means provider search; any other value is treated as location search in analytics.
      */
-    private var selectedPluType = 2
+    private var selectedPluType = PluFilter.PLU_TYPE_PROVIDER
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        selectedSortBy = arguments?.getInt(KEY_SELECTED_SORT_BY, 12) ?: 12
-        selectedPluType = arguments?.getInt(KEY_SELECTED_PLU_TYPE) ?: 2
+        selectedSortBy = arguments?.getInt(KEY_SELECTED_SORT_BY, PluFilter.SORT_BY_DISTANCE) ?: PluFilter.SORT_BY_DISTANCE
+        selectedPluType = arguments?.getInt(KEY_SELECTED_PLU_TYPE) ?: PluFilter.PLU_TYPE_PROVIDER
     }
 
     override fun onCreateView(
@@ -74,14 +75,14 @@ class  BottomSheetSortSelectionFragment : BottomSheetDialogFragment() {
         binding.done.setOnClickListener {
             // Analytics uses the code currently checked, before it is passed back and the sheet
             // closes.
-            adobeClickAnalytics(selectedPluType == 2,"done", stringFromSort(selectedSortBy))
+            adobeClickAnalytics(selectedPluType == PluFilter.PLU_TYPE_PROVIDER,"done", stringFromSort(selectedSortBy))
             // The listener is a function reference that takes the selected sort type
             onResultReceivedListener?.let { (it as Function1<Int, Unit>).invoke(selectedSortBy) }
             dismiss()
         }
         // Cancel skips the listener, so a changed radio choice is dropped.
         binding.cancel.setOnClickListener {
-            adobeClickAnalytics(selectedPluType == 2,"cancel", stringFromSort(selectedSortBy))
+            adobeClickAnalytics(selectedPluType == PluFilter.PLU_TYPE_PROVIDER,"cancel", stringFromSort(selectedSortBy))
             dismiss()
         }
 
@@ -109,18 +110,18 @@ class  BottomSheetSortSelectionFragment : BottomSheetDialogFragment() {
         // An unknown sort code maps to -1, which clears the radio group so no button is checked.
         binding.sortingLayout.check(
             when (selectedSortBy) {
-                12 -> R.id.distance
-                13 -> R.id.aToz
-                14 -> R.id.zToa
+                PluFilter.SORT_BY_DISTANCE -> R.id.distance
+                PluFilter.SORT_BY_NAME_ASC -> R.id.aToz
+                PluFilter.SORT_BY_NAME_DESC -> R.id.zToa
                 else -> -1
             }
         )
         // Ids outside the three sort buttons leave selectedSortBy unchanged.
         binding.sortingLayout.setOnCheckedChangeListener { _, checkedID ->
             when (checkedID) {
-                R.id.distance -> selectedSortBy = 12
-                R.id.aToz -> selectedSortBy = 13
-                R.id.zToa -> selectedSortBy = 14
+                R.id.distance -> selectedSortBy = PluFilter.SORT_BY_DISTANCE
+                R.id.aToz -> selectedSortBy = PluFilter.SORT_BY_NAME_ASC
+                R.id.zToa -> selectedSortBy = PluFilter.SORT_BY_NAME_DESC
             }
         }
     }
@@ -208,7 +209,7 @@ class  BottomSheetSortSelectionFragment : BottomSheetDialogFragment() {
 
         // Runs on every resume, so the page-load event repeats each time the sheet returns to the
         // foreground.
-        adobeStateAnalytics(selectedPluType == 2,stringFromSort(selectedSortBy))
+        adobeStateAnalytics(selectedPluType == PluFilter.PLU_TYPE_PROVIDER,stringFromSort(selectedSortBy))
     }
 
 
@@ -217,9 +218,9 @@ class  BottomSheetSortSelectionFragment : BottomSheetDialogFragment() {
      */
     private fun stringFromSort(sortBy: Int): String {
         return when (sortBy) {
-            12 -> "distance"
-            14 -> "z-to-a"
-            13 -> "a-to-z"
+            PluFilter.SORT_BY_DISTANCE -> "distance"
+            PluFilter.SORT_BY_NAME_DESC -> "z-to-a"
+            PluFilter.SORT_BY_NAME_ASC -> "a-to-z"
             else -> ""
         }
     }
