@@ -27,6 +27,7 @@ import com.zaldatix.mobile.myoptummobile.core.utils.launchPermission
 import com.zaldatix.mobile.myoptummobile.core.utils.visible
 import com.zaldatix.mobile.myoptummobile.databinding.PluZipBottomSheetBottomSheetItemBinding
 import com.zaldatix.mobile.myoptummobile.di.HasComponent
+import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.data.model.PluFilter
 import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.data.model.SelectedZipData
 import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.di.PluProviderSearchComponent
 import com.zaldatix.mobile.myoptummobile.presentation.state.DataState
@@ -34,7 +35,7 @@ import com.zaldatix.mobile.myoptummobile.presentation.viewmodel.LocationUtilsVie
 import javax.inject.Inject
 
 class BottomSheetZipSelectionFragment : BottomSheetDialogFragment() {
-    private var selectedDistanceRadius: Int = 10
+    private var selectedDistanceRadius: Int = PluFilter.FILTER_BY_TEN_MILES
     private var longitude: String? = null
     private var latitude: String? = null
     private lateinit var fusedLocationClient: FusedLocationProviderClient
@@ -48,7 +49,7 @@ class BottomSheetZipSelectionFragment : BottomSheetDialogFragment() {
      * The value 2 means the provider flow and any other value the location flow. This only changes
      * the analytics labels.
      */
-    private var selectedPluType: Int = 2
+    private var selectedPluType: Int = PluFilter.PLU_TYPE_PROVIDER
     private lateinit var postalCode: String
 
     fun setOnResultReceivedListener(listener: ((SelectedZipData) -> Unit)?) {
@@ -79,8 +80,8 @@ class BottomSheetZipSelectionFragment : BottomSheetDialogFragment() {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogStyle)
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireContext())
         // A missing key or null arguments both fall back to 10.
-        selectedDistanceRadius = arguments?.getInt(KEY_SELECTED_DISTANCE_RADIUS, 10) ?: 10
-        selectedPluType = arguments?.getInt(KEY_SELECTED_PLU_TYPE) ?: 2
+        selectedDistanceRadius = arguments?.getInt(KEY_SELECTED_DISTANCE_RADIUS, PluFilter.FILTER_BY_TEN_MILES) ?: PluFilter.FILTER_BY_TEN_MILES
+        selectedPluType = arguments?.getInt(KEY_SELECTED_PLU_TYPE) ?: PluFilter.PLU_TYPE_PROVIDER
         // A null zip becomes an empty string.
         postalCode = arguments?.getString(KEY_ZIP_CODE) ?: ""
     }
@@ -121,7 +122,7 @@ class BottomSheetZipSelectionFragment : BottomSheetDialogFragment() {
         // keeps its previous selection.
         binding.cancelMiles.setOnClickListener {
             adobeClickAnalytics(
-                providerOrLocation = selectedPluType == 2,
+                providerOrLocation = selectedPluType == PluFilter.PLU_TYPE_PROVIDER,
                 action = "done",
                 withIn = selectedDistanceRadius.toString(),
                 zipCode = postalCode
@@ -273,7 +274,7 @@ class BottomSheetZipSelectionFragment : BottomSheetDialogFragment() {
                                 showError(false, zipCode = zipCode)
                                 // Adobe analytics
                                 adobeClickAnalytics(
-                                    providerOrLocation = selectedPluType == 2,
+                                    providerOrLocation = selectedPluType == PluFilter.PLU_TYPE_PROVIDER,
                                     action = "done",
                                     withIn = selectedDistanceRadius.toString(),
                                     zipCode = postalCode
@@ -355,9 +356,9 @@ class BottomSheetZipSelectionFragment : BottomSheetDialogFragment() {
         // fiveMiles.
         binding.milesLayout.check(
             when (selectedDistanceRadius) {
-                10 -> R.id.tenMiles
-                20 -> R.id.twentyMiles
-                100 -> R.id.fiftyPlusMiles
+                PluFilter.FILTER_BY_TEN_MILES -> R.id.tenMiles
+                PluFilter.FILTER_BY_TWENTY_MILES -> R.id.twentyMiles
+                PluFilter.FILTER_BY_HUNDRED_MILES -> R.id.fiftyPlusMiles
                 else -> R.id.fiveMiles
             }
         )
@@ -368,11 +369,11 @@ class BottomSheetZipSelectionFragment : BottomSheetDialogFragment() {
         binding.milesLayout.setOnCheckedChangeListener { _, checkedId ->
             // Update distance radius based on selected option
             when (checkedId) {
-                R.id.fiveMiles -> selectedDistanceRadius = 5
-                R.id.tenMiles -> selectedDistanceRadius = 10
-                R.id.twentyMiles -> selectedDistanceRadius = 20
+                R.id.fiveMiles -> selectedDistanceRadius = PluFilter.FILTER_BY_FIVE_MILES
+                R.id.tenMiles -> selectedDistanceRadius = PluFilter.FILTER_BY_TEN_MILES
+                R.id.twentyMiles -> selectedDistanceRadius = PluFilter.FILTER_BY_TWENTY_MILES
                 // The "fifty plus" option stores 100, matching the reverse mapping above.
-                R.id.fiftyPlusMiles -> selectedDistanceRadius = 100
+                R.id.fiftyPlusMiles -> selectedDistanceRadius = PluFilter.FILTER_BY_HUNDRED_MILES
             }
         }
     }
@@ -520,7 +521,7 @@ class BottomSheetZipSelectionFragment : BottomSheetDialogFragment() {
     override fun onResume() {
         super.onResume()
         adobeStateAnalytics(
-            providerOrLocation = selectedPluType == 2,
+            providerOrLocation = selectedPluType == PluFilter.PLU_TYPE_PROVIDER,
             withIn = selectedDistanceRadius.toString(),
             zipCode = postalCode
         )
