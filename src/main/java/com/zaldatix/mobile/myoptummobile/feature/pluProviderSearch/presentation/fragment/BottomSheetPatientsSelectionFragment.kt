@@ -10,6 +10,7 @@ import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.core.analytics.AdobeVariables
 import com.zaldatix.mobile.myoptummobile.core.analytics.Analytics
 import com.zaldatix.mobile.myoptummobile.databinding.PluProviderNewPatientsBottomSheetItemBinding
+import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.data.model.PluFilter
 import kotlin.reflect.KFunction1
 
 class BottomSheetPatientsSelectionFragment : BottomSheetDialogFragment() {
@@ -32,13 +33,13 @@ class BottomSheetPatientsSelectionFragment : BottomSheetDialogFragment() {
     private var onResultReceivedListener: KFunction1<Int, Unit>? = null
 
     // 3: accepting new patients, 4: all patients
-    private var selectedPluPatients: Int = 4
+    private var selectedPluPatients: Int = PluFilter.FILTER_BY_ALL_PATIENTS
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This falls back to 4 both when there are no arguments and when the key was never put.
         selectedPluPatients =
-            arguments?.getInt(KEY_SELECTED_PLU_PATIENTS, 4) ?: 4
+            arguments?.getInt(KEY_SELECTED_PLU_PATIENTS, PluFilter.FILTER_BY_ALL_PATIENTS) ?: PluFilter.FILTER_BY_ALL_PATIENTS
     }
 
     override fun onCreateView(
@@ -100,8 +101,8 @@ class BottomSheetPatientsSelectionFragment : BottomSheetDialogFragment() {
         // and Done then returns that value unchanged.
         binding.patientsLayout.check(
             when (selectedPluPatients) {
-                3 -> R.id.acceptingNewPatients
-                4 -> R.id.allPatients
+                PluFilter.FILTER_BY_ACCEPTING_NEW_PATIENTS -> R.id.acceptingNewPatients
+                PluFilter.FILTER_BY_ALL_PATIENTS -> R.id.allPatients
                 else -> -1
             }
         )
@@ -111,11 +112,11 @@ class BottomSheetPatientsSelectionFragment : BottomSheetDialogFragment() {
         binding.patientsLayout.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.acceptingNewPatients -> {
-                    selectedPluPatients = 3
+                    selectedPluPatients = PluFilter.FILTER_BY_ACCEPTING_NEW_PATIENTS
                 }
 
                 R.id.allPatients -> {
-                    selectedPluPatients = 4
+                    selectedPluPatients = PluFilter.FILTER_BY_ALL_PATIENTS
                 }
             }
         }
