@@ -10,6 +10,7 @@ import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.core.analytics.AdobeVariables
 import com.zaldatix.mobile.myoptummobile.core.analytics.Analytics
 import com.zaldatix.mobile.myoptummobile.databinding.PluProviderLocationBottomSheetItemBinding
+import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.data.model.PluFilter
 import kotlin.reflect.KFunction1
 
 class BottomSheetProviderLocationSelectionFragment : BottomSheetDialogFragment() {
@@ -31,13 +32,13 @@ class BottomSheetProviderLocationSelectionFragment : BottomSheetDialogFragment()
     private var onResultReceivedListener: KFunction1<Int, Unit>? = null
 
     // 1: locations, 2: providers
-    private var selectedPluType = 2
+    private var selectedPluType = PluFilter.PLU_TYPE_PROVIDER
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // getInt without a default gives 0 when the key is absent. The 2 only applies when
         // arguments are null. newInstance always puts the key.
-        selectedPluType = arguments?.getInt(KEY_SELECTED_PLU_TYPE) ?: 2
+        selectedPluType = arguments?.getInt(KEY_SELECTED_PLU_TYPE) ?: PluFilter.PLU_TYPE_PROVIDER
     }
 
     override fun onCreateView(
@@ -55,7 +56,7 @@ class BottomSheetProviderLocationSelectionFragment : BottomSheetDialogFragment()
         binding.doneButton.setOnClickListener {
             // Analytics treats 2 as provider and every other value as location. The label comes
             // from stringFromSearchType.
-            adobeClickAnalytics(selectedPluType== 2, "done",  stringFromSearchType(selectedPluType))
+            adobeClickAnalytics(selectedPluType== PluFilter.PLU_TYPE_PROVIDER, "done",  stringFromSearchType(selectedPluType))
             // The listener is not kept in arguments. After the fragment is recreated, Done only
             // dismisses unless it is set again.
             onResultReceivedListener?.invoke(selectedPluType)
@@ -63,7 +64,7 @@ class BottomSheetProviderLocationSelectionFragment : BottomSheetDialogFragment()
         }
 
         binding.cancelButton.setOnClickListener {
-            adobeClickAnalytics(selectedPluType== 2, "cancel",  stringFromSearchType(selectedPluType))
+            adobeClickAnalytics(selectedPluType== PluFilter.PLU_TYPE_PROVIDER, "cancel",  stringFromSearchType(selectedPluType))
             dismiss()
         }
 
@@ -96,8 +97,8 @@ class BottomSheetProviderLocationSelectionFragment : BottomSheetDialogFragment()
         // Only 1 and 2 map to a button. Other values check -1, which clears the group.
         binding.providerLocationLayout.check(
             when(selectedPluType) {
-                1 -> R.id.locations
-                2 -> R.id.providers
+                PluFilter.PLU_TYPE_LOCATION -> R.id.locations
+                PluFilter.PLU_TYPE_PROVIDER -> R.id.providers
                 else -> -1
             }
         )
@@ -106,10 +107,10 @@ class BottomSheetProviderLocationSelectionFragment : BottomSheetDialogFragment()
         binding.providerLocationLayout.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.locations -> {
-                    selectedPluType = 1
+                    selectedPluType = PluFilter.PLU_TYPE_LOCATION
                 }
                 R.id.providers -> {
-                    selectedPluType = 2
+                    selectedPluType = PluFilter.PLU_TYPE_PROVIDER
                 }
             }
 
@@ -182,7 +183,7 @@ class BottomSheetProviderLocationSelectionFragment : BottomSheetDialogFragment()
         super.onResume()
         // This runs on every resume, so the page-load event repeats each time the sheet comes
         // back.
-        adobeStateAnalytics(selectedPluType== 2, stringFromSearchType(selectedPluType))
+        adobeStateAnalytics(selectedPluType== PluFilter.PLU_TYPE_PROVIDER, stringFromSearchType(selectedPluType))
     }
 
     /**
@@ -190,8 +191,8 @@ class BottomSheetProviderLocationSelectionFragment : BottomSheetDialogFragment()
      */
     private fun stringFromSearchType(selectedPluType : Int) : String {
         return when(selectedPluType) {
-            1 -> "locations"
-            2 -> "providers"
+            PluFilter.PLU_TYPE_LOCATION -> "locations"
+            PluFilter.PLU_TYPE_PROVIDER -> "providers"
             else -> ""
         }
     }
