@@ -12,6 +12,7 @@ import com.zaldatix.mobile.myoptummobile.core.analytics.AdobeVariables
 import com.zaldatix.mobile.myoptummobile.core.analytics.Analytics
 import com.zaldatix.mobile.myoptummobile.databinding.PluItemSelectionFilterBottomSheetItemBinding
 import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.data.model.Item
+import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.data.model.PluFilter
 import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.presentation.adapter.ItemSelectionRecyclerViewAdapter
 import kotlin.reflect.KFunction1
 
@@ -23,7 +24,7 @@ class BottomSheetItemSelectionFragment : BottomSheetDialogFragment() {
 	 * A value of 2 makes analytics report a provider search. Any other value reports a location
 	 * search.
 	 */
-	private var selectedPluType: Int? = 2
+	private var selectedPluType: Int? = PluFilter.PLU_TYPE_PROVIDER
 	private var header: String? = null
 	private var onResultReceivedListener: KFunction1<List<Item>, Unit>? = null
 
@@ -33,7 +34,7 @@ class BottomSheetItemSelectionFragment : BottomSheetDialogFragment() {
 		selectedItems = arguments?.getParcelableArrayList<Item>(KEY_SELECTED_ITEMS)
 		// getInt returns 0 when the key is missing, so the fallback of 2 applies only when there
 		// are no arguments at all. newInstance always writes this key.
-		selectedPluType = arguments?.getInt(KEY_SELECTED_PLU_TYPE) ?: 2
+		selectedPluType = arguments?.getInt(KEY_SELECTED_PLU_TYPE) ?: PluFilter.PLU_TYPE_PROVIDER
 		header = arguments?.getString(KEY_HEADER)
 	}
 
@@ -64,7 +65,7 @@ class BottomSheetItemSelectionFragment : BottomSheetDialogFragment() {
 			// Reads the adapter's live selection at click time, not the list passed in.
 			val selected = (binding.pluItemList.adapter as ItemSelectionRecyclerViewAdapter).getSelectedItems()
 			adobeClickAnalytics(
-				selectedPluType == 2,
+				selectedPluType == PluFilter.PLU_TYPE_PROVIDER,
 				"done",
 				header,
 				selected.mapNotNull { it.name })
@@ -74,7 +75,7 @@ class BottomSheetItemSelectionFragment : BottomSheetDialogFragment() {
 		}
 		binding.cancelAction.setOnClickListener {
 			adobeClickAnalytics(
-				selectedPluType == 2,
+				selectedPluType == PluFilter.PLU_TYPE_PROVIDER,
 				"done",
 				header,
 				selectedItems?.mapNotNull { it.name } ?: emptyList()
@@ -86,7 +87,7 @@ class BottomSheetItemSelectionFragment : BottomSheetDialogFragment() {
 	override fun onResume() {
 		super.onResume()
 		adobeStateAnalytics(
-			selectedPluType == 2,
+			selectedPluType == PluFilter.PLU_TYPE_PROVIDER,
 			header,
 			selectedItems?.mapNotNull { it.name } ?: emptyList()
 		)

@@ -14,6 +14,7 @@ import com.zaldatix.mobile.myoptummobile.core.analytics.Analytics
 import com.zaldatix.mobile.myoptummobile.core.utils.gone
 import com.zaldatix.mobile.myoptummobile.core.utils.visible
 import com.zaldatix.mobile.myoptummobile.databinding.BottomSheetProviderLocationAddressLayoutBinding
+import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.data.model.PluFilter
 import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.data.model.PluSearchRecord
 import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.presentation.adapter.ProvidersRecyclerViewAdapter
 import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.presentation.viewmodel.PluProviderSearchSharedViewModel
@@ -53,7 +54,7 @@ class BottomSheetProvidersAndLocationsAtAddressFragment : BottomSheetDialogFragm
 
     private lateinit var binding: BottomSheetProviderLocationAddressLayoutBinding
     private lateinit var recordsList: List<PluSearchRecord>
-    private var selectedPluType = 2
+    private var selectedPluType = PluFilter.PLU_TYPE_PROVIDER
 
     private lateinit var sharedViewModel : PluProviderSearchSharedViewModel
 
@@ -63,7 +64,7 @@ class BottomSheetProvidersAndLocationsAtAddressFragment : BottomSheetDialogFragm
         // Throws if the fragment has no arguments or no records list, so it must come from
         // newInstance.
         recordsList = arguments?.getParcelableArrayList(KEY_RECORDS_LIST)!!
-        selectedPluType = arguments?.getInt(KEY_SELECTED_PLU_TYPE) ?: 2
+        selectedPluType = arguments?.getInt(KEY_SELECTED_PLU_TYPE) ?: PluFilter.PLU_TYPE_PROVIDER
 
         // The view model is scoped to the grandparent fragment so that it is shared with whatever
         // observes pluSelectedRecordLiveData there. This sheet must be shown from a fragment
@@ -117,7 +118,7 @@ class BottomSheetProvidersAndLocationsAtAddressFragment : BottomSheetDialogFragm
             override fun onItemClicked(item: PluSearchRecord) {
                 // A selectedPluType of 2 is reported as a provider search; any other value is
                 // reported as a location search.
-                adobeAnalytics(selectedPluType == 2,item.name )
+                adobeAnalytics(selectedPluType == PluFilter.PLU_TYPE_PROVIDER,item.name )
                 // postValue works from any thread and delivers on the main thread later. If
                 // several taps land before delivery, observers only see the last one.
                 sharedViewModel.pluSelectedRecordLiveData.postValue(item)
