@@ -11,6 +11,7 @@ import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.core.utils.AppUtils
 import com.zaldatix.mobile.myoptummobile.databinding.PluProviderSearchListBinding
 import com.zaldatix.mobile.myoptummobile.databinding.RowPluProviderApplecareHeaderBinding
+import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.data.model.PluFilter
 import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.data.model.PluSearchRecord
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.base.OnItemClickListener
 import java.util.Locale
@@ -68,20 +69,20 @@ class PluProviderSearchAdapter constructor(
             // records then keep their incoming order.
             when (sortBy) {
                 // Distance is always sorted ascending. Name order is chosen by the two ids below.
-                12
+                PluFilter.SORT_BY_DISTANCE
                 -> returnVal = AppUtils.doCompare(
                     value1 = d1.distance,
                     value2 = d2.distance,
                     ascending = true
                 )
                 // Name sorting uses sortByNameKey rather than the displayed name.
-                13
+                PluFilter.SORT_BY_NAME_ASC
                  -> returnVal = AppUtils.doCompare(
                     value1 = d1.sortByNameKey,
                     value2 = d2.sortByNameKey,
                     ascending = true
                 )
-                14
+                PluFilter.SORT_BY_NAME_DESC
                  -> returnVal = AppUtils.doCompare(
                     value1 = d1.sortByNameKey,
                     value2 = d2.sortByNameKey,

@@ -16,6 +16,7 @@ import com.zaldatix.mobile.myoptummobile.core.analytics.Analytics
 import com.zaldatix.mobile.myoptummobile.core.utils.gone
 import com.zaldatix.mobile.myoptummobile.core.utils.visible
 import com.zaldatix.mobile.myoptummobile.databinding.PluProviderDataRecyclerViewLayoutBinding
+import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.data.model.PluFilter
 import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.data.model.PluSearchRecord
 import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.presentation.adapter.PluProviderSearchAdapter
 import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.presentation.viewmodel.PluProviderSearchSharedViewModel
@@ -29,8 +30,8 @@ class PluProviderDataRecyclerViewFragment : BaseFragment() {
     private lateinit var pluProviderSearchSharedViewModel: PluProviderSearchSharedViewModel
     private var pluProviderSearchAdapter: PluProviderSearchAdapter? = null
 
-    private var selectedSortBy = 12
-    private var selectedPluType = 2
+    private var selectedSortBy = PluFilter.SORT_BY_DISTANCE
+    private var selectedPluType = PluFilter.PLU_TYPE_PROVIDER
 
     override fun getPageName(): String = "Provider Search"
 
@@ -45,8 +46,8 @@ class PluProviderDataRecyclerViewFragment : BaseFragment() {
 
         // Bundle.getInt returns 0 when the key is absent, so the fallback of 12 applies only when
         // no arguments were set at all; newInstance always sets both keys.
-        selectedSortBy = arguments?.getInt(KEY_SELECTED_SORT) ?: 12
-        selectedPluType = arguments?.getInt(KEY_SELECTED_PLU_TYPE) ?: 2
+        selectedSortBy = arguments?.getInt(KEY_SELECTED_SORT) ?: PluFilter.SORT_BY_DISTANCE
+        selectedPluType = arguments?.getInt(KEY_SELECTED_PLU_TYPE) ?: PluFilter.PLU_TYPE_PROVIDER
     }
 
     override fun onCreateView(
@@ -146,7 +147,7 @@ class PluProviderDataRecyclerViewFragment : BaseFragment() {
             override fun onItemClicked(item: PluSearchRecord) {
                 // A PLU type of 2 sends the provider labels; any other value sends the location
                 // labels.
-                adobeAnalytics((selectedPluType == 2), item.name)
+                adobeAnalytics((selectedPluType == PluFilter.PLU_TYPE_PROVIDER), item.name)
                 // Posted to the shared ViewModel so the parent fragment receives the selected
                 // record.
                 pluProviderSearchSharedViewModel.pluSelectedRecordLiveData.postValue(item)
