@@ -15,6 +15,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.core.utils.createAlertDialog
+import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.data.model.PluFilter
 import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.data.model.PluSearchRecord
 import com.zaldatix.mobile.myoptummobile.feature.pluProviderSearch.presentation.viewmodel.PluProviderSearchSharedViewModel
 import com.zaldatix.mobile.myoptummobile.presentation.state.DataState
@@ -37,9 +38,9 @@ class PluSupportMapFragment : SupportMapFragment() {
     }
 
     private var googleMap: GoogleMap? = null
-    private var selectedDistanceRadius = 10
+    private var selectedDistanceRadius = PluFilter.FILTER_BY_TEN_MILES
     private lateinit var selectedLatLng: LatLng
-    private var selectedPluType = 2
+    private var selectedPluType = PluFilter.PLU_TYPE_PROVIDER
     private lateinit var pluProviderSearchSharedViewModel: PluProviderSearchSharedViewModel
     private val pluSearchRecordList = ArrayList<PluSearchRecord>()
     private var currentLatLng: LatLng? = null
@@ -56,10 +57,10 @@ class PluSupportMapFragment : SupportMapFragment() {
         )[PluProviderSearchSharedViewModel::class.java]
         // Bundle.getInt returns 0 for a missing key, so the fallback of 10 applies only when there
         // are no arguments at all.
-        selectedDistanceRadius = arguments?.getInt(KEY_SELECTED_RADIUS) ?: 10
+        selectedDistanceRadius = arguments?.getInt(KEY_SELECTED_RADIUS) ?: PluFilter.FILTER_BY_TEN_MILES
         selectedLatLng =
             arguments?.getParcelable<LatLng>(KEY_LAT_LNG)!!
-        selectedPluType = arguments?.getInt(KEY_SELECTED_PLU_TYPE) ?: 2
+        selectedPluType = arguments?.getInt(KEY_SELECTED_PLU_TYPE) ?: PluFilter.PLU_TYPE_PROVIDER
     }
 
     override fun onViewCreated(
@@ -168,10 +169,10 @@ class PluSupportMapFragment : SupportMapFragment() {
 
         // Radii other than 5, 10, 20 and 100 fall back to 7.0, the widest zoom here.
         val zoomLevel = when (selectedDistanceRadius) {
-            5 -> 11.5f
-            10 -> 10.5f
-            20 -> 9.5f
-            100 -> 7.5f
+            PluFilter.FILTER_BY_FIVE_MILES -> 11.5f
+            PluFilter.FILTER_BY_TEN_MILES -> 10.5f
+            PluFilter.FILTER_BY_TWENTY_MILES -> 9.5f
+            PluFilter.FILTER_BY_HUNDRED_MILES -> 7.5f
             else -> 7.0f
         }
 
