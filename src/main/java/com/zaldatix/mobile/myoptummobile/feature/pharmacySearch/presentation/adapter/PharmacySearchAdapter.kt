@@ -17,6 +17,7 @@ import com.zaldatix.mobile.myoptummobile.core.utils.setTextIfOrElse
 import com.zaldatix.mobile.myoptummobile.core.utils.visible
 import com.zaldatix.mobile.myoptummobile.data.model.myhealth.PreferredPharmaciesResponse
 import com.zaldatix.mobile.myoptummobile.databinding.PharmacySearchListBinding
+import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.PharmacyFilter
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.PharmacySearchRecord
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.base.OnItemClickListener
 
@@ -104,7 +105,7 @@ class PharmacySearchAdapter @Inject constructor(val context: Context,
         // Content Description for pharmacy phone number
         holder.pharmacyNumber.contentDescription = context.getString(R.string.global_phone_button, model.pharmacyNumber)
         // 1 is the retail pharmacy type, anything else is mail order
-        if (pharmacyType == 1) {
+        if (pharmacyType == PharmacyFilter.PHARMACY_TYPE_RETAIL) {
             holder.addressLine.text = model.pharmacyAddress
             holder.mailOrderImage.background = ContextCompat.getDrawable(context, R.drawable.ic_baseline_store)
             holder.mailOrder.text = context.getString(R.string.pharmacy_retail_location)
@@ -177,8 +178,8 @@ class PharmacySearchAdapter @Inject constructor(val context: Context,
         // and the list passed in is left unchanged.
         dataList = dataList.sortedWith(Comparator { p0, p1 ->
             when (sortBy) {
-                3 -> AppUtils.doCompare(p0.pharmacyName as? Comparable<String>, p1.pharmacyName as? Comparable<String>, true)
-                4 -> AppUtils.doCompare(p0.pharmacyName as? Comparable<String>, p1.pharmacyName as? Comparable<String>, false)
+                PharmacyFilter.SORT_BY_NAME_ASC -> AppUtils.doCompare(p0.pharmacyName as? Comparable<String>, p1.pharmacyName as? Comparable<String>, true)
+                PharmacyFilter.SORT_BY_NAME_DESC -> AppUtils.doCompare(p0.pharmacyName as? Comparable<String>, p1.pharmacyName as? Comparable<String>, false)
                 else -> 0
             }
         })
