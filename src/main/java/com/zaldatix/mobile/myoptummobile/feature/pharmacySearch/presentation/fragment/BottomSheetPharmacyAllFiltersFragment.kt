@@ -35,6 +35,7 @@ import com.zaldatix.mobile.myoptummobile.databinding.BottomSheetPharmacySearchAl
 import com.zaldatix.mobile.myoptummobile.di.HasComponent
 import com.zaldatix.mobile.myoptummobile.feature.more.data.model.State
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.CurrentLocationDetails
+import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.PharmacyFilter
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.SelectedPharmacyFilterData
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.di.PharmacySearchComponent
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.profile.providerSearch.AbbreviatedState
@@ -77,15 +78,15 @@ class BottomSheetPharmacyAllFiltersFragment : BottomSheetDialogFragment(),
     /**
      * 3 maps to A–Z and 4 to Z–A in setSortSelectionRadioGroup.
      */
-    private var pharmacySortBy: Int? = 3
+    private var pharmacySortBy: Int? = PharmacyFilter.SORT_BY_NAME_ASC
     /**
      * 1 maps to retail and 2 to mail order in setPharmacyRetailMailRadioGroup.
      */
-    private var selectedPharmacyType: Int? = 1
+    private var selectedPharmacyType: Int? = PharmacyFilter.PHARMACY_TYPE_RETAIL
     private var selectedStateFullName: String? = null
     private var stateList: ArrayList<State>? = null
     private lateinit var orderSorting: String
-    private var pharmacyTypeAdobe: Int? = 1
+    private var pharmacyTypeAdobe: Int? = PharmacyFilter.PHARMACY_TYPE_RETAIL
     private lateinit var pharmacyCode: String
     lateinit var pharmacyAddressValue: String
 
@@ -244,7 +245,7 @@ class BottomSheetPharmacyAllFiltersFragment : BottomSheetDialogFragment(),
         binding.filtersDisclaimer.visibleOrGone { fromPreferredPharmacy == false }
         binding.filterPatientsLayout.visibleOrGone { fromPreferredPharmacy == false }
         // Check if selectedPharmacyType is 1, and show or hide the views accordingly
-        if (selectedPharmacyType != 1) {
+        if (selectedPharmacyType != PharmacyFilter.PHARMACY_TYPE_RETAIL) {
             arrayOf(binding.filterPostalCodeLayout, binding.postalCodeDivider).forEach(View::gone)
         } else {
             arrayOf(binding.filterPostalCodeLayout, binding.postalCodeDivider).forEach(View::visible)
@@ -378,8 +379,8 @@ class BottomSheetPharmacyAllFiltersFragment : BottomSheetDialogFragment(),
             // An unrecognized value checks -1, which clears the group.
             check(
                 when (pharmacySortBy) {
-                    3 -> R.id.aToz
-                    4 -> R.id.zToa
+                    PharmacyFilter.SORT_BY_NAME_ASC -> R.id.aToz
+                    PharmacyFilter.SORT_BY_NAME_DESC -> R.id.zToa
                     else -> -1
                 },
             )
@@ -387,8 +388,8 @@ class BottomSheetPharmacyAllFiltersFragment : BottomSheetDialogFragment(),
             // Set the checked change listener
             setOnCheckedChangeListener { _, checkedId ->
                 when (checkedId) {
-                    R.id.aToz -> pharmacySortBy = 3
-                    R.id.zToa -> pharmacySortBy = 4
+                    R.id.aToz -> pharmacySortBy = PharmacyFilter.SORT_BY_NAME_ASC
+                    R.id.zToa -> pharmacySortBy = PharmacyFilter.SORT_BY_NAME_DESC
                 }
             }
         }
@@ -398,8 +399,8 @@ class BottomSheetPharmacyAllFiltersFragment : BottomSheetDialogFragment(),
         binding.pharmacyTypeLayout.apply {
             check(
                 when (selectedPharmacyType) {
-                    1 -> R.id.retail
-                    2 -> R.id.mailOrder
+                    PharmacyFilter.PHARMACY_TYPE_RETAIL -> R.id.retail
+                    PharmacyFilter.PHARMACY_TYPE_MAIL_ORDER -> R.id.mailOrder
                     else -> -1
                 },
             )
@@ -410,13 +411,13 @@ class BottomSheetPharmacyAllFiltersFragment : BottomSheetDialogFragment(),
                     // Switching type toggles the postal code row to match the rule applied in
                     // onViewCreated.
                     R.id.retail -> {
-                        selectedPharmacyType = 1
+                        selectedPharmacyType = PharmacyFilter.PHARMACY_TYPE_RETAIL
                         arrayOf(binding.filterPostalCodeLayout, binding.postalCodeDivider).forEach(
                             View::visible)
                     }
 
                     R.id.mailOrder -> {
-                        selectedPharmacyType = 2
+                        selectedPharmacyType = PharmacyFilter.PHARMACY_TYPE_MAIL_ORDER
                         arrayOf(binding.filterPostalCodeLayout, binding.postalCodeDivider).forEach(
                             View::gone)
                     }
@@ -540,9 +541,9 @@ class BottomSheetPharmacyAllFiltersFragment : BottomSheetDialogFragment(),
         }
         // pharmacyCode and orderSorting are lateinit and are always assigned here before the
         // string below reads them.
-        pharmacyCode = if (pharmacyTypeAdobe == 1) "retail" else "mail order"
+        pharmacyCode = if (pharmacyTypeAdobe == PharmacyFilter.PHARMACY_TYPE_RETAIL) "retail" else "mail order"
         // Any sort value other than 3, including null, is reported as Z–A.
-        orderSorting = if (pharmacySortBy != 3) {
+        orderSorting = if (pharmacySortBy != PharmacyFilter.SORT_BY_NAME_ASC) {
             context?.getString(R.string.ztoa) ?: ""
         } else {
             context?.getString(R.string.atoz) ?: ""
