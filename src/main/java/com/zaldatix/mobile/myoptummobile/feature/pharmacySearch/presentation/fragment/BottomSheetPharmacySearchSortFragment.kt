@@ -8,6 +8,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.databinding.BottomSheetPharmacySortByBinding
+import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.PharmacyFilter
 import kotlin.reflect.KFunction
 
 /**
@@ -18,8 +19,8 @@ class BottomSheetPharmacySearchSortFragment : BottomSheetDialogFragment() {
     private val KEY_PHARMACY_SORT_BY = "pharmacy_sort_by"
     private val KEY_SELECTED_PHARMACY_TYPE = "selected_pharmacy_type"
     private lateinit var binding: BottomSheetPharmacySortByBinding
-    private var pharmacySortBy = 3
-    private var selectedPharmacyType = 1
+    private var pharmacySortBy = PharmacyFilter.SORT_BY_NAME_ASC
+    private var selectedPharmacyType = PharmacyFilter.PHARMACY_TYPE_RETAIL
     private var onResultReceivedListener: KFunction<Unit>? = null
 
     companion object {
@@ -42,8 +43,8 @@ class BottomSheetPharmacySearchSortFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // If the bundle exists but lacks the key, getInt gives 0, not 3. The fallback covers only
         // a null bundle.
-        pharmacySortBy = arguments?.getInt(KEY_PHARMACY_SORT_BY) ?: 3
-        selectedPharmacyType = arguments?.getInt(KEY_SELECTED_PHARMACY_TYPE) ?: 1
+        pharmacySortBy = arguments?.getInt(KEY_PHARMACY_SORT_BY) ?: PharmacyFilter.SORT_BY_NAME_ASC
+        selectedPharmacyType = arguments?.getInt(KEY_SELECTED_PHARMACY_TYPE) ?: PharmacyFilter.PHARMACY_TYPE_RETAIL
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -85,14 +86,14 @@ class BottomSheetPharmacySearchSortFragment : BottomSheetDialogFragment() {
     private fun setSortSelectionRadioGroup() {
         // Any value other than 3 or 4 passes -1, which leaves neither button checked.
         binding.sortingLayout.check(when (pharmacySortBy) {
-            3 -> R.id.aToz
-            4 -> R.id.zToa
+            PharmacyFilter.SORT_BY_NAME_ASC -> R.id.aToz
+            PharmacyFilter.SORT_BY_NAME_DESC -> R.id.zToa
             else -> -1
         })
         binding.sortingLayout.setOnCheckedChangeListener { _, checkedId ->
             pharmacySortBy = when (checkedId) {
-                R.id.aToz -> 3
-                R.id.zToa -> 4
+                R.id.aToz -> PharmacyFilter.SORT_BY_NAME_ASC
+                R.id.zToa -> PharmacyFilter.SORT_BY_NAME_DESC
                 else -> {
                     // An unknown or cleared id (-1) keeps the previous sort value instead of
                     // overwriting it.
@@ -103,8 +104,8 @@ class BottomSheetPharmacySearchSortFragment : BottomSheetDialogFragment() {
     }
 
     private fun stringFromSort(sortBy: Int) = when (sortBy) {
-        3 -> "a-to-z"
-        4 -> "z-to-a"
+        PharmacyFilter.SORT_BY_NAME_ASC -> "a-to-z"
+        PharmacyFilter.SORT_BY_NAME_DESC -> "z-to-a"
         else -> ""
     }
 
