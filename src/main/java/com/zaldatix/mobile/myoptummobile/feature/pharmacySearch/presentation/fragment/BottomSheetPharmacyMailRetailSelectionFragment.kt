@@ -8,6 +8,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.databinding.BottomSheetPharmacyRetailsMailorderBinding
+import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.PharmacyFilter
 import kotlin.reflect.KFunction1
 
 class BottomSheetPharmacyMailRetailSelectionFragment:
@@ -16,7 +17,7 @@ class BottomSheetPharmacyMailRetailSelectionFragment:
      * Pharmacy type code: 1 is retail and 2 is mail order, matching the radio mapping below. Stays
      * 1 when the fragment has no arguments.
      */
-    private var selectedPharmacyType = 1
+    private var selectedPharmacyType = PharmacyFilter.PHARMACY_TYPE_RETAIL
 
     /**
      * Held only in memory, not in the arguments, so after the fragment is recreated it is null
@@ -98,8 +99,8 @@ class BottomSheetPharmacyMailRetailSelectionFragment:
         // Checking -1 clears the group, so any code other than 1 or 2 shows no selection.
         binding.pharmacyTypeLayout.check(
             when (selectedPharmacyType) {
-                1 -> R.id.retail
-                2 -> R.id.mailOrder
+                PharmacyFilter.PHARMACY_TYPE_RETAIL -> R.id.retail
+                PharmacyFilter.PHARMACY_TYPE_MAIL_ORDER -> R.id.mailOrder
                 // Default to no selection
                 else -> -1
             }
@@ -108,16 +109,16 @@ class BottomSheetPharmacyMailRetailSelectionFragment:
         // Ids other than the two buttons leave the type unchanged.
         binding.pharmacyTypeLayout.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
-                R.id.retail -> selectedPharmacyType = 1
-                R.id.mailOrder -> selectedPharmacyType = 2
+                R.id.retail -> selectedPharmacyType = PharmacyFilter.PHARMACY_TYPE_RETAIL
+                R.id.mailOrder -> selectedPharmacyType = PharmacyFilter.PHARMACY_TYPE_MAIL_ORDER
             }
         }
     }
 
     private fun stringFromSearchType(selectedPharmacyType: Int): String {
         return when (selectedPharmacyType) {
-            1 -> "retail"
-            2 -> "mail order"
+            PharmacyFilter.PHARMACY_TYPE_RETAIL -> "retail"
+            PharmacyFilter.PHARMACY_TYPE_MAIL_ORDER -> "mail order"
             else -> {
                 ""
             }

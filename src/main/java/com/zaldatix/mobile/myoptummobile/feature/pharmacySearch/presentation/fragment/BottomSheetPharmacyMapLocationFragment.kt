@@ -16,6 +16,7 @@ import com.zaldatix.mobile.myoptummobile.core.utils.visibleOrGone
 import com.zaldatix.mobile.myoptummobile.data.model.ProxiedPatient
 import com.zaldatix.mobile.myoptummobile.data.model.myhealth.PreferredPharmaciesResponse
 import com.zaldatix.mobile.myoptummobile.databinding.BottomSheetMapPharmacySelectedLayoutBinding
+import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.PharmacyFilter
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.PharmacySearchRecord
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.presentation.viewmodel.PharmacySearchSharedViewModel
 
@@ -113,7 +114,7 @@ class BottomSheetPharmacyMapLocationFragment : BottomSheetDialogFragment() {
                 pharmacySearchSharedViewModel.pharmacySelectedRecordLiveData.postValue(
                     Pair(
                         pharmacySearchRecord,
-                        arguments?.getInt(KEY_SELECTED_PHARMACY_TYPE) ?: 1
+                        arguments?.getInt(KEY_SELECTED_PHARMACY_TYPE) ?: PharmacyFilter.PHARMACY_TYPE_RETAIL
                     )
                 )
 
