@@ -18,6 +18,7 @@ import com.zaldatix.mobile.myoptummobile.core.utils.visible
 import com.zaldatix.mobile.myoptummobile.data.model.myhealth.PreferredPharmaciesResponse.Data.PatientPharmaciesInfo
 import com.zaldatix.mobile.myoptummobile.data.repository.ConfigRepository
 import com.zaldatix.mobile.myoptummobile.databinding.PharmacySearchDataRecylerviewLayoutBinding
+import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.PharmacyFilter
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.PharmacySearchRecord
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.presentation.adapter.PharmacySearchAdapter
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.presentation.viewmodel.PharmacySearchSharedViewModel
@@ -34,12 +35,12 @@ class PharmacyDataRecyclerViewFragment : BaseFragment(), PharmacySearchAdapter.P
     /**
      * The default of 3 matches the A-to-Z check in adobeFiltersClickAnalytics.
      */
-    private var selectedSortBy = 3
-    private var selectedPharmacyType: Int = 1
+    private var selectedSortBy = PharmacyFilter.SORT_BY_NAME_ASC
+    private var selectedPharmacyType: Int = PharmacyFilter.PHARMACY_TYPE_RETAIL
     private lateinit var orderSorting: String
     private lateinit var pharmacyCode: String
     private var pharmacyRecordCount: Int = 0
-    private var pharmacyTypeAdobe: Int? = 1
+    private var pharmacyTypeAdobe: Int? = PharmacyFilter.PHARMACY_TYPE_RETAIL
     private var searchFromPreferredPharmacy:
             Triple<Boolean?, PatientPharmaciesInfo?, Boolean?>? = null
 
@@ -90,10 +91,10 @@ class PharmacyDataRecyclerViewFragment : BaseFragment(), PharmacySearchAdapter.P
 
         // getInt returns 0 for a missing key, so the fallback of 3 applies only when arguments is
         // null.
-        selectedSortBy = arguments?.getInt(KEY_SELECTED_SORT) ?: 3
+        selectedSortBy = arguments?.getInt(KEY_SELECTED_SORT) ?: PharmacyFilter.SORT_BY_NAME_ASC
         selectedPharmacyType = arguments
             ?.getInt(KEY_SELECTED_PHARMACY_TYPE)
-            ?: 1
+            ?: PharmacyFilter.PHARMACY_TYPE_RETAIL
         // getBoolean returns false for a missing key, so the first and third values are null only
         // when there are no arguments at all. For example, newInstance(3, 1, null) reads back as
         // Triple(false, null, false).
@@ -375,13 +376,13 @@ class PharmacyDataRecyclerViewFragment : BaseFragment(), PharmacySearchAdapter.P
         pharmacyLocation: String,
         region: String,
     ) {
-        pharmacyCode = if (pharmacyTypeAdobe == 1) {
+        pharmacyCode = if (pharmacyTypeAdobe == PharmacyFilter.PHARMACY_TYPE_RETAIL) {
             context?.getString(R.string.pharmacy_retail)?.lowercase() ?: ""
         } else {
             context?.getString(R.string.pharmacy_mailOrder)?.lowercase() ?: ""
         }
         // Sort value 3, the default, maps to the A-to-Z label. Any other value maps to Z-to-A.
-        orderSorting = if (selectedSortBy == 3) {
+        orderSorting = if (selectedSortBy == PharmacyFilter.SORT_BY_NAME_ASC) {
             context?.getString(R.string.atoz) ?: ""
         } else {
             context?.getString(R.string.ztoa) ?: ""

@@ -17,6 +17,7 @@ import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.core.utils.createAlertDialog
 import com.zaldatix.mobile.myoptummobile.data.model.ProxiedPatient
 import com.zaldatix.mobile.myoptummobile.data.model.myhealth.PreferredPharmaciesResponse
+import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.PharmacyFilter
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.PharmacySearchRecord
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.presentation.viewmodel.PharmacySearchSharedViewModel
 import com.zaldatix.mobile.myoptummobile.presentation.state.DataState
@@ -24,7 +25,7 @@ import com.zaldatix.mobile.myoptummobile.presentation.state.DataState
 class PharmacySearchMapFragment : SupportMapFragment() {
 
     private lateinit var pharmacySearchSharedViewModel: PharmacySearchSharedViewModel
-    private var selectedPharmacyType: Int = 1
+    private var selectedPharmacyType: Int = PharmacyFilter.PHARMACY_TYPE_RETAIL
     private var googleMap: GoogleMap? = null
     private var currentMarker: Marker? = null
     private val pharmacySearchRecordList: ArrayList<PharmacySearchRecord> = arrayListOf()
@@ -42,7 +43,7 @@ class PharmacySearchMapFragment : SupportMapFragment() {
             viewModelStoreOwner,
             ViewModelProvider.NewInstanceFactory()
         )[PharmacySearchSharedViewModel::class.java]
-        selectedPharmacyType = arguments?.getInt(KEY_SELECTED_PHARMACY_TYPE) ?: 1
+        selectedPharmacyType = arguments?.getInt(KEY_SELECTED_PHARMACY_TYPE) ?: PharmacyFilter.PHARMACY_TYPE_RETAIL
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
