@@ -33,6 +33,7 @@ import com.zaldatix.mobile.myoptummobile.databinding.FragmentPharmacySearchBindi
 import com.zaldatix.mobile.myoptummobile.feature.more.data.model.PharmacyIdWithType
 import com.zaldatix.mobile.myoptummobile.feature.more.data.model.State
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.CurrentLocationDetails
+import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.PharmacyFilter
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.PharmacySearchRecord
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.SelectedPharmacyFilterData
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.di.PharmacySearchComponent
@@ -94,16 +95,16 @@ class PharmacySearchFragment : ToolbarFragment() {
     lateinit var pharmacySearchViewModelFactory: PharmacySearchViewModelFactory
 
     // labels for sort by and pharmacy type
-    private var selectedSortBy: Int = 3
+    private var selectedSortBy: Int = DEFAULT_SORT_AZ
     /**
      * Pharmacy type codes: 1 is retail (RETAIL_SELECTED), 2 is mail order (MAIL_ORDER_SELECTED).
      */
-    private var selectedPharmacyType: Int = 1
+    private var selectedPharmacyType: Int = RETAIL_SELECTED
     /**
      * Overwritten in onCreate from the arguments, falling back to the same LATITUDE/LONGITUDE
      * defaults.
      */
-    private var latLong: LatLng = LatLng(33.91795, -118.39964)
+    private var latLong: LatLng = LatLng(LATITUDE, LONGITUDE)
     /**
      * Starts empty, so an initial empty emission from the search field fails the "changed query"
      * filter and triggers no search.
@@ -225,10 +226,10 @@ class PharmacySearchFragment : ToolbarFragment() {
         // From the preferred pharmacy flow the type is fixed by the retail flag: true gives retail
         // (1), anything else gives mail order (2). Other entries keep the default type.
         if (searchNewPharmacy?.third == true && searchNewPharmacy?.first == true) {
-            selectedPharmacyType = 1
+            selectedPharmacyType = RETAIL_SELECTED
             binding.title.text = getString(R.string.pharmacyRetail)
         } else if (searchNewPharmacy?.third == true && searchNewPharmacy?.first != true) {
-            selectedPharmacyType = 2
+            selectedPharmacyType = MAIL_ORDER_SELECTED
             binding.title.text = getString(R.string.pharmacy_mailOrder)
         } else {
             binding.title.text = getString(R.string.pharmacy_change)
@@ -321,7 +322,7 @@ class PharmacySearchFragment : ToolbarFragment() {
                         currentSearchQuery = it
                         // Retail searches use the selected location. Mail order needs a non-empty
                         // name and ignores location.
-                        if (selectedPharmacyType == 1) {
+                        if (selectedPharmacyType == RETAIL_SELECTED) {
                             pharmacySearchViewModel.fetchPharmacySearchRecord(
                                 searchQuery = it,
                                 city = selectedCity,
@@ -475,7 +476,7 @@ class PharmacySearchFragment : ToolbarFragment() {
                     } else {
                         // Missing values fall back to retail and to A to Z sorting. A missing
                         // state list becomes empty.
-                        selectedPharmacyType = it.first.selectedPharmacyType ?: 1
+                        selectedPharmacyType = it.first.selectedPharmacyType ?: RETAIL_SELECTED
                         selectedSortBy = it.first.pharmacySortBy ?: DEFAULT_SORT_AZ
                         /*we use the local stateList to keep track of selected state*/
                         stateList = it.first.stateList ?: arrayListOf()
@@ -522,12 +523,12 @@ class PharmacySearchFragment : ToolbarFragment() {
      */
     private fun updateSortByChip(selectedSortBy: Int) {
         when (selectedSortBy) {
-            3 -> {
+            DEFAULT_SORT_AZ -> {
                 binding.sortBy.text = getString(R.string.plu_sort_by_template, getString(R.string.atoz))
                 binding.sortedByLayout.contentDescription =
                     getString(R.string.plu_sort_by_template, getString(R.string.atoz))
             }
-            4 -> {
+            PharmacyFilter.SORT_BY_NAME_DESC -> {
                 binding.sortBy.text = getString(R.string.plu_sort_by_template, getString(R.string.ztoa))
                 binding.sortedByLayout.contentDescription =
                     getString(R.string.plu_sort_by_template, getString(R.string.ztoa))
@@ -659,8 +660,8 @@ class PharmacySearchFragment : ToolbarFragment() {
 
     private fun updateSelectedPharmacyTypeChip(selectedPharmacyType: Int) {
         when (selectedPharmacyType) {
-            1 -> binding.pharmacyType.text = getString(R.string.pharmacy_retail)
-            2 -> binding.pharmacyType.text = getString(R.string.pharmacy_mail_order)
+            RETAIL_SELECTED -> binding.pharmacyType.text = getString(R.string.pharmacy_retail)
+            MAIL_ORDER_SELECTED -> binding.pharmacyType.text = getString(R.string.pharmacy_mail_order)
         }
     }
 
@@ -711,7 +712,7 @@ class PharmacySearchFragment : ToolbarFragment() {
         // In the preferred pharmacy flow the type cannot be changed, and filters are offered only
         // for retail.
         if (searchNewPharmacy?.third == true) {
-            binding.allFilters.visibleOrGone { selectedPharmacyType == 1 }
+            binding.allFilters.visibleOrGone { selectedPharmacyType == RETAIL_SELECTED }
             binding.pharmacyTypeLayout.gone()
         } else {
             binding.pharmacyTypeLayout.visible()
@@ -778,7 +779,7 @@ class PharmacySearchFragment : ToolbarFragment() {
             if (record == null) return@observe
             selectedPreferredPharmacy = record.first
             // Type 1 is reported as "R" and every other value as "M".
-            val pharmacyType = if (record.second == 1) "R" else "M"
+            val pharmacyType = if (record.second == RETAIL_SELECTED) RETAIL else MAIL_ORDER
             // In the preferred pharmacy flow the choice is saved through the service first, and
             // observePharmacyUpdate finishes the activity. Otherwise the record is returned to the
             // caller at once.
@@ -833,7 +834,7 @@ class PharmacySearchFragment : ToolbarFragment() {
         medicationsViewModel.updatePreferredPharmacyMultiTypeLiveData.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             // Derived from the current type selection, not from the selected record.
-            val pharmacyType = if (selectedPharmacyType == 1) "R" else "M"
+            val pharmacyType = if (selectedPharmacyType == RETAIL_SELECTED) RETAIL else MAIL_ORDER
             when (it.status) {
                 DataState.Status.LOADING -> showLoadingView()
                 DataState.Status.SUCCESS -> {
@@ -1136,14 +1137,14 @@ class PharmacySearchFragment : ToolbarFragment() {
             "self"
         }
 
-        pharmacyCode = if (pharmacyTypeAdobe == 1) {
+        pharmacyCode = if (pharmacyTypeAdobe == RETAIL_SELECTED) {
             context?.getString(R.string.pharmacy_retail)?.lowercase().orEmpty()
         } else {
             context?.getString(R.string.pharmacy_mailOrder)?.lowercase().orEmpty()
         }
 
         // Sort code 3 is labelled A to Z. Any other code is labelled Z to A.
-        orderSorting = if (selectedSortBy == 3) {
+        orderSorting = if (selectedSortBy == DEFAULT_SORT_AZ) {
             context?.getString(R.string.atoz).orEmpty()
         } else {
             context?.getString(R.string.ztoa).orEmpty()
