@@ -33,6 +33,7 @@ import com.zaldatix.mobile.myoptummobile.databinding.BottomSheetPharmacyLocation
 import com.zaldatix.mobile.myoptummobile.di.HasComponent
 import com.zaldatix.mobile.myoptummobile.feature.more.data.model.State
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.CurrentLocationDetails
+import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.PharmacyFilter
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.di.PharmacySearchComponent
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.profile.providerSearch.AbbreviatedState
 import com.zaldatix.mobile.myoptummobile.presentation.state.DataState
@@ -67,8 +68,8 @@ class BottomSheetPharmacyLocationFragment : BottomSheetDialogFragment(),
     /**
      * Reported unchanged on Done unless a location fetch succeeds and overwrites them.
      */
-    var latitude: Double? = 33.91795
-    var longitude: Double? = -118.39964
+    var latitude: Double? = PharmacyFilter.DEFAULT_LATITUDE
+    var longitude: Double? = PharmacyFilter.DEFAULT_LONGITUDE
 
     private var selectedStateFullName: String? = null
 

@@ -10,6 +10,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.SphericalUtil
 import com.zaldatix.mobile.myoptummobile.core.utils.AppUtils
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.api.PharmacySearchApi
+import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.PharmacyFilter
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.PharmacySearchRecord
 import com.zaldatix.mobile.myoptummobile.presentation.state.DataState
 import com.zaldatix.mobile.myoptummobile.presentation.state.postError
@@ -91,8 +92,8 @@ class PharmacySearchViewModel @Inject constructor(
                                 // and the address is geocoded instead.
                                 if(!(it.latitude?.contains("0.00")?:true) && !(it.longitude?.contains("0.00")?:true)){
                                     val loc: LatLng = LatLng(
-                                        it.latitude?.toDouble() ?: 33.91795,
-                                        it.longitude?.toDouble() ?: -118.39964
+                                        it.latitude?.toDouble() ?: PharmacyFilter.DEFAULT_LATITUDE,
+                                        it.longitude?.toDouble() ?: PharmacyFilter.DEFAULT_LONGITUDE
                                     )
                                     // Distance in meters from the caller's position coordinates.
                                     val dist:Double = SphericalUtil.computeDistanceBetween(coordinates, loc);
@@ -139,8 +140,8 @@ class PharmacySearchViewModel @Inject constructor(
                                     }
 
                                     val loc: LatLng = LatLng(
-                                        latLongData?.first ?:33.91795 ,
-                                        latLongData?.second ?: -118.39964
+                                        latLongData?.first ?:PharmacyFilter.DEFAULT_LATITUDE ,
+                                        latLongData?.second ?: PharmacyFilter.DEFAULT_LONGITUDE
                                     )
                                     val dist:Double = SphericalUtil.computeDistanceBetween(coordinates, loc);
 
