@@ -37,6 +37,7 @@ import com.zaldatix.mobile.myoptummobile.feature.more.data.model.PharmacyIdWithT
 import com.zaldatix.mobile.myoptummobile.feature.more.data.model.UpdateMultiPharmacyTypeResponse
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.Address
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.CurrentLocationDetails
+import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.data.model.PharmacyFilter
 import com.zaldatix.mobile.myoptummobile.feature.pharmacySearch.presentation.PharmacySearchActivity
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.base.ToolbarFragment
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth.medications.MedicationsViewModel
@@ -655,8 +656,8 @@ class PreferredPharmaciesFragment : ToolbarFragment(), RetailAdapterListener,
                         val location = dataState.data
                         // A success with no coordinates uses the same fixed coordinates as the
                         // fallback branch.
-                        val latitude = location?.first ?: 33.91795
-                        val longitude = location?.second ?: -118.39964
+                        val latitude = location?.first ?: PharmacyFilter.DEFAULT_LATITUDE
+                        val longitude = location?.second ?: PharmacyFilter.DEFAULT_LONGITUDE
                         val currentLocationDetails = CurrentLocationDetails(
                             city = state,
                             state = city,
@@ -675,7 +676,7 @@ class PreferredPharmaciesFragment : ToolbarFragment(), RetailAdapterListener,
                             city = state,
                             state = city,
                             zip = zipCode,
-                            latitude = 33.91795, longitude = -118.39964
+                            latitude = PharmacyFilter.DEFAULT_LATITUDE, longitude = PharmacyFilter.DEFAULT_LONGITUDE
                         )
                         startPharmacySearchActivity(
                             currentLocationDetails,
