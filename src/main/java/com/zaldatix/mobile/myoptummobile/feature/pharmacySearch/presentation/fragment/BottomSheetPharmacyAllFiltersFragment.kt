@@ -345,14 +345,14 @@ class BottomSheetPharmacyAllFiltersFragment : BottomSheetDialogFragment(),
                     if (state.status == DataState.Status.SUCCESS) {
                         // Fallback values apply only when the lookup succeeds but omits a field.
                         selectedCity =
-                            state.data?.city ?: "Los Angeles" // Default value here.
+                            state.data?.city ?: PharmacyFilter.DEFAULT_CITY // Default value here.
                         // The full state name is lowercased and mapped to its abbreviation; an
                         // unmapped name also falls back.
                         selectedState = AbbreviatedState().getAbbreviatedState(state.data?.state
                             ?.lowercase()) ?: "CA" // Default value here.
                         selectedZipCode =
                             state.data?.zip
-                                ?: "90245" // Default value here.
+                                ?: PharmacyFilter.DEFAULT_POSTAL // Default value here.
                         listener(
                             CurrentLocationDetails(
                                 city = selectedCity,

@@ -134,9 +134,9 @@ class BottomSheetPharmacyLocationFragment : BottomSheetDialogFragment(),
 
         // Bundle.getString returns null for a missing key and for a stored null, so a null passed
         // to newInstance also falls back to these defaults.
-        selectedCity = arguments?.getString(KEY_SELECTED_CITY) ?: "Los Angeles"
+        selectedCity = arguments?.getString(KEY_SELECTED_CITY) ?: PharmacyFilter.DEFAULT_CITY
         selectedState = arguments?.getString(KEY_SELECTED_STATE) ?: "CA"
-        selectedZipCode = arguments?.getString(KEY_SELECTED_ZIP_CODE) ?: "90245"
+        selectedZipCode = arguments?.getString(KEY_SELECTED_ZIP_CODE) ?: PharmacyFilter.DEFAULT_POSTAL
     }
 
     private fun getStateList() {
@@ -330,11 +330,11 @@ class BottomSheetPharmacyLocationFragment : BottomSheetDialogFragment(),
                 locationUtilsViewModel.getCurrentLocationDetails(requireContext(), it)
                     .observe(viewLifecycleOwner, Observer { locationDetails ->
                         if (locationDetails.status == DataState.Status.SUCCESS) {
-                            selectedCity = locationDetails?.data?.city ?: "Los Angeles"
+                            selectedCity = locationDetails?.data?.city ?: PharmacyFilter.DEFAULT_CITY
                             val state = locationDetails?.data?.state?.lowercase()
                             selectedState =
                                 AbbreviatedState().getAbbreviatedState(state) ?: "CA"
-                            selectedZipCode = locationDetails?.data?.zip ?: "90245"
+                            selectedZipCode = locationDetails?.data?.zip ?: PharmacyFilter.DEFAULT_POSTAL
                             // Unlike the fields above, these have no fallback and can become null.
                             latitude = locationDetails?.data?.latitude
                             longitude = locationDetails?.data?.longitude
