@@ -349,7 +349,7 @@ class BottomSheetPharmacyAllFiltersFragment : BottomSheetDialogFragment(),
                         // The full state name is lowercased and mapped to its abbreviation; an
                         // unmapped name also falls back.
                         selectedState = AbbreviatedState().getAbbreviatedState(state.data?.state
-                            ?.lowercase()) ?: "CA" // Default value here.
+                            ?.lowercase()) ?: PharmacyFilter.DEFAULT_STATE // Default value here.
                         selectedZipCode =
                             state.data?.zip
                                 ?: PharmacyFilter.DEFAULT_POSTAL // Default value here.

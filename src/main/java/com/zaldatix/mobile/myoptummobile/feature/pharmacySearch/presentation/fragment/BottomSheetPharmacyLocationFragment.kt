@@ -135,7 +135,7 @@ class BottomSheetPharmacyLocationFragment : BottomSheetDialogFragment(),
         // Bundle.getString returns null for a missing key and for a stored null, so a null passed
         // to newInstance also falls back to these defaults.
         selectedCity = arguments?.getString(KEY_SELECTED_CITY) ?: PharmacyFilter.DEFAULT_CITY
-        selectedState = arguments?.getString(KEY_SELECTED_STATE) ?: "CA"
+        selectedState = arguments?.getString(KEY_SELECTED_STATE) ?: PharmacyFilter.DEFAULT_STATE
         selectedZipCode = arguments?.getString(KEY_SELECTED_ZIP_CODE) ?: PharmacyFilter.DEFAULT_POSTAL
     }
 
@@ -333,7 +333,7 @@ class BottomSheetPharmacyLocationFragment : BottomSheetDialogFragment(),
                             selectedCity = locationDetails?.data?.city ?: PharmacyFilter.DEFAULT_CITY
                             val state = locationDetails?.data?.state?.lowercase()
                             selectedState =
-                                AbbreviatedState().getAbbreviatedState(state) ?: "CA"
+                                AbbreviatedState().getAbbreviatedState(state) ?: PharmacyFilter.DEFAULT_STATE
                             selectedZipCode = locationDetails?.data?.zip ?: PharmacyFilter.DEFAULT_POSTAL
                             // Unlike the fields above, these have no fallback and can become null.
                             latitude = locationDetails?.data?.latitude
