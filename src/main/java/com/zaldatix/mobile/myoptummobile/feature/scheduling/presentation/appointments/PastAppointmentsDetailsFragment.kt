@@ -1,9 +1,7 @@
 package com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.appointments
 
-import android.content.Intent
 import android.graphics.Color
 import android.location.Geocoder
-import android.net.Uri
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
@@ -24,6 +22,7 @@ import com.zaldatix.mobile.myoptummobile.core.analytics.Analytics
 import com.zaldatix.mobile.myoptummobile.core.utils.AppUtils
 import com.zaldatix.mobile.myoptummobile.core.utils.DatadogPredicate
 import com.zaldatix.mobile.myoptummobile.core.utils.SafeDateFormat
+import com.zaldatix.mobile.myoptummobile.core.utils.launchDirectionsInMap
 import com.zaldatix.mobile.myoptummobile.core.utils.setAsAccessibilityHeading
 import com.zaldatix.mobile.myoptummobile.core.utils.dialPhoneNumber
 import com.zaldatix.mobile.myoptummobile.core.utils.getAdobeVisitType
@@ -227,13 +226,7 @@ class PastAppointmentsDetailsFragment : ToolbarFragment(), OnMapReadyCallback {
     }
 
     private fun openMapAtAddress() {
-        // "geo:0,0?q=" makes the maps app search for the address text instead of using
-        // coordinates.
-        val gmmIntentUri = Uri.parse("geo:0,0?q=${Uri.encode(address)}")
-        val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
-        if (mapIntent.resolveActivity(requireActivity().packageManager) != null) {
-            startActivity(mapIntent)
-        }
+        requireActivity().launchDirectionsInMap(address.toString())
     }
 
     override fun shouldShowHomeAsUp(): Boolean {

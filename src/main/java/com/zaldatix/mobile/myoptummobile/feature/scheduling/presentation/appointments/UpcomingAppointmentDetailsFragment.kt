@@ -22,6 +22,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.core.analytics.AdobeVariables
 import com.zaldatix.mobile.myoptummobile.core.analytics.Analytics
+import com.zaldatix.mobile.myoptummobile.core.utils.launchDirectionsInMap
 import com.zaldatix.mobile.myoptummobile.core.utils.setAsAccessibilityHeading
 import com.zaldatix.mobile.myoptummobile.core.utils.dialPhoneNumber
 import com.zaldatix.mobile.myoptummobile.core.utils.AppUtils
@@ -639,12 +640,7 @@ class UpcomingAppointmentDetailsFragment : ToolbarFragment(), OnMapReadyCallback
     }
 
     private fun openMapAtAddress() {
-        // The 0,0 coordinate with a q parameter asks the handling map app to search by the address
-        // text.
-        val mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=${Uri.encode(address)}"))
-        if (mapIntent.resolveActivity(requireActivity().packageManager) != null) {
-            startActivity(mapIntent)
-        }
+        requireActivity().launchDirectionsInMap(address.toString())
     }
 
     private fun spannablePhoneText() {

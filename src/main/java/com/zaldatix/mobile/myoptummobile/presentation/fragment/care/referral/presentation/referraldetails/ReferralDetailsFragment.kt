@@ -27,6 +27,7 @@ import com.zaldatix.mobile.myoptummobile.core.utils.FileOpener
 import com.zaldatix.mobile.myoptummobile.core.utils.SafeDateFormat
 import com.zaldatix.mobile.myoptummobile.core.utils.gone
 import com.zaldatix.mobile.myoptummobile.core.utils.invisible
+import com.zaldatix.mobile.myoptummobile.core.utils.launchDirectionsInMap
 import com.zaldatix.mobile.myoptummobile.core.utils.setAccessibilityRole
 import com.zaldatix.mobile.myoptummobile.core.utils.setIcon
 import com.zaldatix.mobile.myoptummobile.core.utils.visible
@@ -363,13 +364,7 @@ class ReferralDetailsFragment : NavigationBarFragment(), OnMapReadyCallback,
 
     private fun openMapAtAddress() {
         if (!emptyReferredToData()) {
-            val mapIntent = Intent(
-                Intent.ACTION_VIEW,
-                Uri.parse("geo:0,0?q=${Uri.encode(address)}")
-            )
-            if (mapIntent.resolveActivity(requireActivity().packageManager) != null) {
-                startActivity(mapIntent)
-            }
+            requireActivity().launchDirectionsInMap(address.toString())
         }
     }
 
