@@ -76,10 +76,7 @@ class AppointmentRulesTest {
     /** A time booked by someone else between the list and the booking: the server's message, no booking. */
     @Test
     fun aTimeTakenMeanwhileIsRefusedWithTheServersMessage() {
-        val flow = scheduleUpToTopics()
-        flow.findViewById<EditText>(R.id.topics_to_discuss_edit_text).setText("Yearly checkup")
-        Ui.tap(flow, R.id.findAtime)
-        Ui.pickFirstDayAndTime(flow)
+        val flow = scheduleUpToATime()
         Ui.tap(flow, R.id.reviewAppointmentDetails_button)
         val slot = ViewModelProvider(flow as AppCompatActivity)[CareSchedulingViewModel::class.java].selectedSlot!!
         val taken = LocalDate.parse(slot.date).atTime(LocalTime.parse(slot.time))
@@ -118,10 +115,7 @@ class AppointmentRulesTest {
     /** The day picked before, picked again in the calendar opened anew, keeps its times. */
     @Test
     fun theSameDayPickedAgainKeepsItsTimes() {
-        val flow = scheduleUpToTopics()
-        flow.findViewById<EditText>(R.id.topics_to_discuss_edit_text).setText("Yearly checkup")
-        Ui.tap(flow, R.id.findAtime)
-        Ui.pickFirstDayAndTime(flow)
+        val flow = scheduleUpToATime()
         val day = flow.findViewById<TextView>(R.id.selectADate).text.toString()
         Ui.pickFirstDayAndTime(flow)
         assertEquals(day, flow.findViewById<TextView>(R.id.selectADate).text.toString())
@@ -138,6 +132,14 @@ class AppointmentRulesTest {
         Ui.tap(flow, "Lakeside Family Clinic")
         Ui.tap(flow, flow.getString(R.string.global_other)) { Ui.screen(flow) == "CareSchedulingOtherIntroFragment" }
         assertEquals("CareSchedulingOtherIntroFragment", Ui.screen(flow))
+    }
+
+    private fun scheduleUpToATime(): Activity {
+        val flow = scheduleUpToTopics()
+        flow.findViewById<EditText>(R.id.topics_to_discuss_edit_text).setText("Yearly checkup")
+        Ui.tap(flow, R.id.findAtime)
+        Ui.pickFirstDayAndTime(flow)
+        return flow
     }
 
     private fun scheduleUpToTopics(): Activity {
