@@ -8,9 +8,7 @@ internal class PolicyHolderStateSelected(
 ) : (String) -> Unit {
     override fun invoke(selectedState: String) {
         binding.policyHolderEditStateTextView.text = selectedState
-        // The employer state is overwritten too, so both fields hold the same state.
-        fragment.binding.editEmployerLayout.employerEditStateTextView.text = selectedState
-        // Runs after both fields are set so descriptions match them.
+        // Runs after the field is set so descriptions match it.
         fragment.updateDropdownContentDescriptions()
     }
 }
