@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonObject
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.Start
+import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.appointments.UpcomingAppointmentsFragment
 import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.scheduling.CareSchedulingViewModel
 import com.zaldatix.stubserver.StubData
 import org.junit.Assert.assertEquals
@@ -71,6 +72,20 @@ class AppointmentRulesTest {
         val message = main.getString(R.string.past_appointments_list_empty, main.getString(R.string.appointment_twelve_months).lowercase())
         pastTab(main) { message in Ui.texts(main) }
         assertTrue(Ui.texts(main).contains(message))
+    }
+
+    /** For a patient with limited access the upcoming tab shows the card that explains it, and not the list's empty text. */
+    @Test
+    fun aPatientWithLimitedAccessSeesOnlyTheCard() {
+        val main = appointmentsList() as AppCompatActivity
+        Ui.tap(main, R.id.expand_layout_toolbar)
+        Ui.tap(main, "Rosa Rivera", Ui.sheet())
+        Start.tap(Ui.sheet().findViewById(R.id.done_button))
+        val upcoming = { Ui.texts(main, main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<UpcomingAppointmentsFragment>().single().requireView()) }
+        Start.idle(8000) { main.getString(R.string.limited_access_title) in upcoming() }
+        assertTrue(main.getString(R.string.limited_access_title) in upcoming())
+        assertFalse(main.getString(R.string.upcoming_appointments_list_empty) in upcoming())
     }
 
     /** A time booked by someone else between the list and the booking: the server's message, no booking. */

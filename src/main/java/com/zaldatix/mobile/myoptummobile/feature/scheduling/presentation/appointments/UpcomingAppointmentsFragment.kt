@@ -127,9 +127,6 @@ class UpcomingAppointmentsFragment: BaseFragment() {
                     }
 
                     DataState.Status.SUCCESS -> {
-                        // The delegate is read again on each success because it may have changed
-                        // since the view was created.
-                        showLimitedAccessCard(configRepository.getSelectedDelegate()?.accessType == "LIMITED")
                         binding.appointmentsSwipeRefresh.isRefreshing = false
                         showError(false)
                         // A SUCCESS payload with a non-empty error field is still shown as a
@@ -156,6 +153,9 @@ class UpcomingAppointmentsFragment: BaseFragment() {
                                 }
                             }
                         }
+                        // The delegate is read again on each success because it may have changed
+                        // since the view was created. Last, so the card hides the views shown above.
+                        showLimitedAccessCard(configRepository.getSelectedDelegate()?.accessType == "LIMITED")
                     }
 
                     DataState.Status.ERROR -> {
