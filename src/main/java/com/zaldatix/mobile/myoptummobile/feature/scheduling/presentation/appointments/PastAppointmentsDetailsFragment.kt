@@ -37,6 +37,7 @@ import com.zaldatix.mobile.myoptummobile.feature.scheduling.di.CareSchedulingCom
 import com.zaldatix.mobile.myoptummobile.feature.scheduling.di.DaggerCareSchedulingComponent
 import com.zaldatix.mobile.myoptummobile.presentation.App
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.base.ToolbarFragment
+import java.io.IOException
 import java.time.Duration
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -257,7 +258,7 @@ class PastAppointmentsDetailsFragment : ToolbarFragment(), OnMapReadyCallback {
             MapsInitializer.initialize(requireContext())
             // Asks the Geocoder for at most one match. With no address or no match, latLng stays
             // null, the map view is hidden and setMapLocation returns early.
-            val locations = address?.let { Geocoder(requireContext()).getFromLocationName(it, 1) }
+            val locations = try { address?.let { Geocoder(requireContext()).getFromLocationName(it, 1) } } catch (e: IOException) { null }
             if (locations != null && locations.isNotEmpty()) {
                 latLng = LatLng(locations[0].latitude, locations[0].longitude)
             } else {
