@@ -236,9 +236,9 @@ class PharmacySearchMapFragment : SupportMapFragment() {
     }
 
     fun resetMarker() {
-        updateMapMarkers()
         currentMarker = null
         currentLatLng = null
+        updateMapMarkers()
     }
 
     override fun onDestroyView() {
