@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonObject
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.Start
+import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.appointments.PastAppointmentsFragment
 import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.appointments.UpcomingAppointmentsFragment
 import com.zaldatix.mobile.myoptummobile.feature.scheduling.presentation.scheduling.CareSchedulingViewModel
 import com.zaldatix.stubserver.StubData
@@ -86,6 +87,12 @@ class AppointmentRulesTest {
         Start.idle(8000) { main.getString(R.string.limited_access_title) in upcoming() }
         assertTrue(main.getString(R.string.limited_access_title) in upcoming())
         assertFalse(main.getString(R.string.upcoming_appointments_list_empty) in upcoming())
+
+        Ui.tap(main, "Past")
+        val past = { Ui.texts(main, main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<PastAppointmentsFragment>().single().requireView()) }
+        Start.idle(8000) { Ui.shown(main, R.id.filterPastAppts) && main.getString(R.string.limited_access_title) in past() }
+        assertTrue(past().none { it.startsWith("You have no appointments") })
     }
 
     /** A time booked by someone else between the list and the booking: the server's message, no booking. */

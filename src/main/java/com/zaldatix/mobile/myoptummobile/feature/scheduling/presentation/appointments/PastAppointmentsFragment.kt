@@ -242,6 +242,8 @@ class PastAppointmentsFragment : BaseFragment() {
                             }
                         }
                     }
+                    // Last, so the card hides the views shown above for a patient with limited access.
+                    showLimitedAccessCard(configRepository.getSelectedDelegate()?.accessType == "LIMITED")
                 }
 
                 DataState.Status.ERROR -> {
