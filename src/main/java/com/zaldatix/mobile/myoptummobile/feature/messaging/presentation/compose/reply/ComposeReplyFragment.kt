@@ -28,6 +28,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.core.content.PermissionChecker
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -304,6 +305,7 @@ class ComposeReplyFragment : NavigationBarFragment() {
                     if (indexToRemove != null && indexToRemove != -1) {
                         uploadedAttachments?.removeAt(indexToRemove)
                     }
+                    if (attachment.id.toString() == attachmentId) attachmentId = null
                     updateAttachmentsDisplay()
                 }
                 binding.attachmentRowsLinearLayout.addView(rowAttachmentItemBinding.root)
@@ -546,7 +548,7 @@ class ComposeReplyFragment : NavigationBarFragment() {
                             // This flag is set before asking, so on a later attempt a false
                             // rationale check together with this flag routes to launchPermission.
                             sharedPreferenceDataStore.setCameraPermissionDeniedAndNotAskAgain(true)
-                            requireActivity().requestPermissions(
+                            requestPermissions(
                                 arrayOf(Manifest.permission.CAMERA),
                                 REQUESTCODE_CAMERA_PERMISSION
                             )
@@ -665,15 +667,11 @@ class ComposeReplyFragment : NavigationBarFragment() {
     private fun getImageUri(context: Context?, bitmap: Bitmap): Uri {
         val bytes = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 25, bytes)
-        // The thumbnail is written into the shared MediaStore under the title "Title". The
-        // returned string is the content URI that uploadFile reads back.
-        val path = MediaStore.Images.Media.insertImage(
-            context?.contentResolver,
-            bitmap,
-            "Title",
-            null
-        )
-        return  Uri.parse(path)
+        // The thumbnail is written into the app's own cache directory, so it stays private to the
+        // app. The returned FileProvider content URI is what uploadFile reads back.
+        val file = File(context?.cacheDir, "Title.jpg")
+        file.writeBytes(bytes.toByteArray())
+        return FileProvider.getUriForFile(requireContext(), "com.zaldatix.mobile.myoptummobile.provider", file)
     }
 
     private fun uploadFile(uploadFileUri: Uri) {
