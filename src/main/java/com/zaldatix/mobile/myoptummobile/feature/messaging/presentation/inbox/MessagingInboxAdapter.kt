@@ -325,6 +325,7 @@ class MessagingInboxAdapter(
     private fun getMultiSelectionCount(): Int = inboxMessages.count { it?.isMultiSelected == true }
 
     private fun filterMessagesBySearchText() {
+        val shownRows = itemCount - HEADER_ROW_COUNT
         // An empty search restores the full list. Otherwise a thread matches when its sender,
         // subject or summary contains the text, ignoring case. Null threads never match.
         filteredMessages = if (searchText.isEmpty()) {
@@ -336,7 +337,8 @@ class MessagingInboxAdapter(
                     it?.summary?.contains(searchText, true) == true
             }
         }
-        notifyItemRangeChanged(HEADER_ROW_COUNT, itemCount)
+        notifyItemRangeRemoved(HEADER_ROW_COUNT, shownRows)
+        notifyItemRangeInserted(HEADER_ROW_COUNT, itemCount - HEADER_ROW_COUNT)
     }
 
     inner class TitleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
