@@ -407,6 +407,7 @@ class MessagingInboxTabsAdapter(
      * record.
      */
     private fun filterMessagesBySearchText() {
+        val shownRows = itemCount - HEADER_ROW_COUNT
         // an empty search shows the whole inbox without running the filter.
         if (searchText.isEmpty()) {
             filteredMessages = inboxMessages
@@ -428,9 +429,10 @@ class MessagingInboxTabsAdapter(
             messagingInboxTabsListener.setNoResultsFoundBackground(false)
 
         }
-        // the range starts after row 0 so the search field is not rebound, which would reset its
-        // focus and listeners while the user is typing.
-        notifyItemRangeChanged(HEADER_ROW_COUNT, itemCount)
+        // the rows after row 0 are removed and inserted anew, so the search field is not rebound,
+        // which would reset its focus and listeners while the user is typing.
+        notifyItemRangeRemoved(HEADER_ROW_COUNT, shownRows)
+        notifyItemRangeInserted(HEADER_ROW_COUNT, itemCount - HEADER_ROW_COUNT)
     }
 
     /**
