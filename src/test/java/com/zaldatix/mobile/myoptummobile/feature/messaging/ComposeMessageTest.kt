@@ -46,4 +46,17 @@ class ComposeMessageTest {
         assertEquals("To: Okafor,Grace", row.findViewById<TextView>(R.id.to_textView).text.toString())
         assertEquals("Attachment: ecg.pdf", row.findViewById<TextView>(R.id.attachment_textView).text.toString())
     }
+
+    @Test
+    fun aCameraPhotoAskedForThePermissionIsAttachedFromTheAppsOwnFiles() {
+        Messages.forgetFileProviderPaths()
+        val compose = Messages.openCompose(Messages.openInbox())
+        Messages.topic(compose, "Message a provider")
+        Start.tap(ShadowDialog.getLatestDialog().findViewById<LinearLayout>(R.id.providers_linearLayout).getChildAt(1))
+        Start.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.continueButton_textView))
+        Start.tap(compose.findViewById<View>(R.id.attachment_constraintLayout))
+        Start.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.useCamera_textView))
+        Messages.takePhoto(compose)
+        assertEquals("Attached: Title.jpg", Messages.text(compose, R.id.attachmentName_textView))
+    }
 }

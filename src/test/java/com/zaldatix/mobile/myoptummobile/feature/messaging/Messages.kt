@@ -1,10 +1,17 @@
 package com.zaldatix.mobile.myoptummobile.feature.messaging
 
+import android.Manifest
 import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.provider.MediaStore
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +23,7 @@ import com.zaldatix.mobile.myoptummobile.Start
 import com.zaldatix.mobile.myoptummobile.feature.messaging.presentation.inbox.MessagingInboxTabsFragment
 import com.zaldatix.stubserver.StubData
 import com.zaldatix.stubserver.StubServer
+import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -124,6 +132,27 @@ object Messages {
         StubData.shared("messaging", "files")!!.asJsonObject.getAsJsonObject(id).get("content").asString)
 
     /** Answers the file picker the screen opened with a document [name] holding [bytes]. */
+    /** FileProvider keeps the first test's cache directory in a static map; each test has its own. */
+    fun forgetFileProviderPaths() = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+        .let { (it.get(null) as MutableMap<*, *>).clear() }
+
+    /**
+     * Agrees to the camera dialog, grants the camera in the system prompt, checks that the camera opens and
+     * answers with a photo; then the photo is attached from the app's own files, not put into the shared gallery.
+     */
+    fun takePhoto(activity: Activity) {
+        Start.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        val asked = shadowOf(activity).lastRequestedPermission
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("data", photo))
+        Start.idle(8000) { activity.findViewById<View>(R.id.deleteAttachmentButton_imageView)?.isShown == true }
+        assertEquals(0, shadowOf(activity.contentResolver).insertStatements.size)
+    }
+
     fun pickFile(activity: Activity, name: String, bytes: ByteArray) {
         val uri = android.net.Uri.parse("content://com.zaldatix.test.documents/$name")
         val resolver = shadowOf(activity.contentResolver)

@@ -1,12 +1,6 @@
 package com.zaldatix.mobile.myoptummobile.feature.messaging
 
-import android.Manifest
-import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
-import android.content.pm.PackageManager
-import android.graphics.Bitmap
-import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -18,6 +12,7 @@ import com.zaldatix.mobile.myoptummobile.feature.messaging.Messages.messages
 import com.zaldatix.mobile.myoptummobile.feature.messaging.Messages.openThread
 import com.zaldatix.mobile.myoptummobile.feature.messaging.Messages.pickFile
 import com.zaldatix.mobile.myoptummobile.feature.messaging.Messages.serverFile
+import com.zaldatix.mobile.myoptummobile.feature.messaging.Messages.takePhoto
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,10 +30,8 @@ import java.io.File
 class ThreadDetailsTest {
     private fun texts(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
 
-    // FileProvider keeps the first test's cache directory in a static map; each test has its own
     @Before
-    fun forgetFileProviderPaths() = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
-        .let { (it.get(null) as MutableMap<*, *>).clear() }
+    fun forgetFileProviderPaths() = Messages.forgetFileProviderPaths()
 
     /** Taps the attachment of the message in [row] and returns the bytes of the file the app opens. */
     private fun download(main: android.app.Activity, row: View, type: String): ByteArray {
@@ -100,18 +93,7 @@ class ThreadDetailsTest {
         Start.idle(8000) { main.findViewById<View>(R.id.message_editText)?.isShown == true }
         Start.tap(main.findViewById<View>(R.id.addAttachmentLayout))
         Start.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.useCamera_textView))
-        Start.tap((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
-        // the user grants the camera in the system prompt: the camera opens
-        val asked = shadowOf(main).lastRequestedPermission
-        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
-        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        val camera = shadowOf(main).nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
-        val photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
-        shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("data", photo))
-        Start.idle(8000) { main.findViewById<View>(R.id.deleteAttachmentButton_imageView)?.isShown == true }
-        // the photo is uploaded from the app's own files, not put into the shared gallery
-        assertEquals(0, shadowOf(main.contentResolver).insertStatements.size)
+        takePhoto(main)
         Start.tap(main.findViewById<View>(R.id.deleteAttachmentButton_imageView))
         main.findViewById<EditText>(R.id.message_editText).setText("Thank you.")
         Start.tap(main.findViewById<View>(R.id.sendButton_constraintLayout))

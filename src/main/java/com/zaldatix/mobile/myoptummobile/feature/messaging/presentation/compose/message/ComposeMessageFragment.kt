@@ -33,6 +33,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.core.content.PermissionChecker
 import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -595,7 +596,7 @@ class ComposeMessageFragment : BaseFragment() {
                             // attempt where the system shows no rationale then goes through
                             // launchPermission.
                             sharedPreferenceDataStore.setCameraPermissionDeniedAndNotAskAgain(true)
-                            requireActivity().requestPermissions(
+                            requestPermissions(
                                 arrayOf(Manifest.permission.CAMERA),
                                 REQUESTCODE_CAMERA_PERMISSION,
                             )
@@ -811,21 +812,17 @@ class ComposeMessageFragment : BaseFragment() {
     }
 
     /**
-     * Writes the captured bitmap into the shared media store and returns its URI, so camera photos
-     * go through the same upload path as picked files.
+     * Writes the captured bitmap into the app's own cache directory, private to the app, and
+     * returns its FileProvider URI, so camera photos go through the same upload path as picked files.
      */
     private fun getImageUri(context: Context?, bitmap: Bitmap): Uri {
         val byteArrayOutputStream = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 25, byteArrayOutputStream)
 
-        // save the photo to the media store and return its Uri
-        val path = MediaStore.Images.Media.insertImage(
-            context?.contentResolver,
-            bitmap,
-            "Title",
-            null,
-        )
-        return Uri.parse(path)
+        // save the photo to the app's cache and return its Uri
+        val file = File(context?.cacheDir, "Title.jpg")
+        file.writeBytes(byteArrayOutputStream.toByteArray())
+        return FileProvider.getUriForFile(requireContext(), "com.zaldatix.mobile.myoptummobile.provider", file)
     }
 
     @SuppressLint("Recycle")
