@@ -71,10 +71,12 @@ class IdCardView : RelativeLayout, HasComponent<IdCardComponent>, LifecycleObser
     private var activity: AppCompatActivity? = null
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        (context as AppCompatActivity).let { activity = it; fragmentActivity = it; lifeCycleOwner = it }
         initializeView(context)
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        (context as AppCompatActivity).let { activity = it; fragmentActivity = it; lifeCycleOwner = it }
         initializeView(context)
     }
 
@@ -136,7 +138,6 @@ class IdCardView : RelativeLayout, HasComponent<IdCardComponent>, LifecycleObser
 
         idCardComponent.inject(this)
 
-        lifeCycleOwner.lifecycle.addObserver(this)
         // The fragment takes precedence; the activity is used only when no fragment was passed.
         // The ViewModel is scoped to whichever owner is used, so views sharing that owner share
         // one instance.
@@ -153,6 +154,7 @@ class IdCardView : RelativeLayout, HasComponent<IdCardComponent>, LifecycleObser
         // Attach the action stream before observing so the first LoadIdCards from reloadIdCards
         // reaches the ViewModel.
         idCardWidgetViewModel.attach(idCardActionStream)
+        lifeCycleOwner.lifecycle.addObserver(this)
 
         idCardWidgetViewModel.idCards.observe(lifeCycleOwner, Observer { idCardState ->
             idCardState?.let {
