@@ -68,10 +68,12 @@ class MedicineCabinetCardView: RelativeLayout, HasComponent<NavigationBarCompone
     }
 
     constructor(context: Context, attrs: AttributeSet): super(context, attrs) {
+        (context as AppCompatActivity).let { activity = it; lifeCycleOwner = it }
         initializeView(context)
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int): super(context, attrs, defStyleAttr) {
+        (context as AppCompatActivity).let { activity = it; lifeCycleOwner = it }
         initializeView(context)
     }
 
@@ -86,9 +88,6 @@ class MedicineCabinetCardView: RelativeLayout, HasComponent<NavigationBarCompone
                     .build()
         // Injection must come before vmFactory is read below.
         this.navigationBarComponent.inject(this)
-        // Requires lifeCycleOwner to be assigned before initializeView runs; reading the lateinit
-        // property unset throws.
-        lifeCycleOwner.lifecycle.addObserver(this)
 
         val factory = vmFactory
         // The view model is scoped to the fragment when one was given, otherwise to the activity.
@@ -101,6 +100,10 @@ class MedicineCabinetCardView: RelativeLayout, HasComponent<NavigationBarCompone
                 medicineCabinetWidgetViewModel = ViewModelProviders.of(this, factory).get(MedicineCabinetWidgetViewModel::class.java)
             }
         }
+        // Requires lifeCycleOwner to be assigned before initializeView runs; reading the lateinit
+        // property unset throws. An owner already resumed calls loadMedications at once, so this
+        // comes after the view model is assigned.
+        lifeCycleOwner.lifecycle.addObserver(this)
 
         // Updates arrive only while lifeCycleOwner is active; null states are ignored.
         medicineCabinetWidgetViewModel.medicineCabinet.observe(
