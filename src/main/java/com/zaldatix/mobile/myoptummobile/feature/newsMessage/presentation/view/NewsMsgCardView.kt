@@ -69,10 +69,12 @@ class NewsMsgCardView : RelativeLayout, LifecycleObserver {
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        (context as AppCompatActivity).let { activity = it; lifeCycleOwner = it }
         initializeView(context)
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        (context as AppCompatActivity).let { activity = it; lifeCycleOwner = it }
         initializeView(context)
     }
 
@@ -85,7 +87,6 @@ class NewsMsgCardView : RelativeLayout, LifecycleObserver {
             .applicationComponent((context.applicationContext as App).applicationComponent)
             .build()
         navigationComponent.inject(this)
-        lifeCycleOwner.lifecycle.addObserver(this)
         when {
             fragment != null -> {
                 // A fragment takes precedence over an activity. The view model is scoped to that
@@ -97,6 +98,8 @@ class NewsMsgCardView : RelativeLayout, LifecycleObserver {
                 viewModel = ViewModelProviders.of(activity!!, viewModelFactory)[NewsMsgViewModel::class.java]
             }
         }
+        // An owner already resumed calls reloadNewsMessages at once, so the view model comes first.
+        lifeCycleOwner.lifecycle.addObserver(this)
         // Each emission sets the card's visibility. Only a SUCCESS whose payload has a null or
         // empty error can show it. LOADING, ERROR and a null emission all hide it. Observing
         // through lifeCycleOwner stops updates once that owner is destroyed.
