@@ -45,10 +45,12 @@ class MyHealthCardView : ConstraintLayout, HasComponent<NavigationBarComponent>,
     private lateinit var activity: FragmentActivity
 
     constructor(context: Context) : super(context) {
+        (context as FragmentActivity).let { activity = it; lifeCycleOwner = it }
         initializeView(context)
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        (context as FragmentActivity).let { activity = it; lifeCycleOwner = it }
         initializeView(context)
     }
 
@@ -57,6 +59,7 @@ class MyHealthCardView : ConstraintLayout, HasComponent<NavigationBarComponent>,
         attrs,
         defStyle
     ) {
+        (context as FragmentActivity).let { activity = it; lifeCycleOwner = it }
         initializeView(context)
     }
 
@@ -96,8 +99,8 @@ class MyHealthCardView : ConstraintLayout, HasComponent<NavigationBarComponent>,
     private val homePageIconsList = resources.getStringArray(R.array.my_health_icons).toList()
 
     /**
-     * lifeCycleOwner and addFragmentListener must be set before this runs. Only the four-argument
-     * constructor assigns them before calling it.
+     * lifeCycleOwner and activity must be set before this runs; the constructors without them take
+     * the context's activity. Only the four-argument constructor sets addFragmentListener.
      */
     private fun initializeView(context: Context) {
         val inflater: LayoutInflater =
@@ -107,16 +110,16 @@ class MyHealthCardView : ConstraintLayout, HasComponent<NavigationBarComponent>,
             .applicationComponent((context.applicationContext as App).applicationComponent).build()
         // Injection must happen before vmFactory is read when the view model is created.
         navigationBarComponent.inject(this)
-        // Registers loadMyHealthData for ON_RESUME, so the summary is fetched again on every
-        // resume of the owner.
-        lifeCycleOwner.lifecycle.addObserver(this)
         // The view model is scoped to the activity, so this card shares its state with other
-        // screens of the same activity. It is only assigned when the four-argument constructor has
-        // set activity, yet getMyHealthData reads it just below.
+        // screens of the same activity.
         if (this::activity.isInitialized) {
             myHealthViewModel = ViewModelProviders.of(activity, vmFactory)
                 .get(MyHealthViewModel::class.java)
         }
+        // Registers loadMyHealthData for ON_RESUME, so the summary is fetched again on every
+        // resume of the owner; an owner already resumed calls it at once, so the view model is
+        // assigned first.
+        lifeCycleOwner.lifecycle.addObserver(this)
         viewAllButton.setOnClickListener {
             addFragmentListener.addFragment(MyHealthFragment(), false)
         }
