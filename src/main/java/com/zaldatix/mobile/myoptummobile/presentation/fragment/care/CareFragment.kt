@@ -204,6 +204,7 @@ class CareFragment : NavigationBarFragment(), CareTeamCardView.CareTeamCardViewL
             billPayTodoCardView = BillPayTodoCardView(
                 context = requireContext(),
                 activity = requireActivity(),
+                viewLifecycleOwner = viewLifecycleOwner,
                 addFragmentListener = requireActivity() as AddFragmentListener,
                 configRepository = configRepository,
                 pageName = "care",

@@ -546,6 +546,7 @@ class ProfileFragment : NavigationBarFragment(),
                 billPayTodoCardView = BillPayTodoCardView(
                     requireContext(),
                     requireActivity(),
+                    viewLifecycleOwner,
                     requireActivity() as AddFragmentListener,
                     configRepository,
                     "home",

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleRegistry
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.SignIn
 import com.zaldatix.mobile.myoptummobile.Start
@@ -75,11 +76,14 @@ class HomeCardsTest {
     @Test
     fun theExploreCardsOpenTheBillsTheRenewalsAndScheduling() {
         val main = home() as AppCompatActivity
+        val observers = (main.lifecycle as LifecycleRegistry).observerCount
         Start.tap(views<BillPayCardView>(main.window.decorView).single().findViewById<View>(R.id.billing_cardView))
         Start.idle(3000) { main.supportFragmentManager.fragments.any { it is BillingFragment } }
         assertTrue(main.supportFragmentManager.fragments.any { it is BillingFragment })
         main.onBackPressed()
         Start.idle(8000) { main.findViewById<View>(R.id.rxrenewals_cardView)?.isShown == true }
+        assertEquals("The home's cards, built again, leave none of the old ones on the activity",
+            observers, (main.lifecycle as LifecycleRegistry).observerCount)
         Start.tap(views<RxRenewalsCardView>(main.window.decorView).single().findViewById<View>(R.id.rxrenewals_cardView))
         Start.idle(8000) { main.supportFragmentManager.fragments.any { it is MedicationsFragment } }
         assertTrue(main.supportFragmentManager.fragments.any { it is MedicationsFragment })

@@ -65,6 +65,7 @@ class BillPayTodoCardView @JvmOverloads constructor(
     constructor(
         context: Context,
         activity: FragmentActivity,
+        viewLifecycleOwner: LifecycleOwner,
         addFragmentListener: AddFragmentListener,
         configRepository: ConfigRepository,
         pageName: String= KEY_HOME,
@@ -73,7 +74,7 @@ class BillPayTodoCardView @JvmOverloads constructor(
         // These fields must be set before initializeView, which reads the lifecycle owner,
         // activity and configRepository.
         this.addFragmentListener = addFragmentListener
-        this.viewLifecycleOwner = activity
+        this.viewLifecycleOwner = viewLifecycleOwner
         this.activity = activity
         this.configRepository = configRepository
         this.pageName=pageName
