@@ -268,10 +268,10 @@ class ContactInformationActivity : BaseActivitySessions(), AsyncResponseListener
                     !android.util.Patterns.EMAIL_ADDRESS.matcher(str).matches())
             }
         })
-        // Setting the text runs afterTextChanged once, so the prefilled value is validated and any
-        // error is shown on the field right away.
-        dialogBinding.dialogEditTextEmail.setText(binding.valueEmailAddress.text.toString())
+        // Setting the text runs afterTextChanged once, after show() has made the buttons, so the
+        // prefilled value is validated, OK is disabled for an invalid one, and any error is shown.
         activeAlertDialog?.show()
+        dialogBinding.dialogEditTextEmail.setText(binding.valueEmailAddress.text.toString())
     }
 
     private fun openPhoneNumberEditDialog(type: TelephoneNumberType) {
@@ -350,9 +350,10 @@ class ContactInformationActivity : BaseActivitySessions(), AsyncResponseListener
             }
         })
         // The prefill is the displayed text, which can be the "not specified" string. Setting it
-        // runs the watcher once, so the field is checked before the dialog appears.
-        dialogBinding.dialogEditTextPhone.setText(getPhoneNumberViewByType(type).text.toString())
+        // runs the watcher once, after show() has made the buttons, so the field is checked as the
+        // dialog appears.
         activeAlertDialog?.show()
+        dialogBinding.dialogEditTextPhone.setText(getPhoneNumberViewByType(type).text.toString())
     }
 
     fun openPreferredPhoneDialog() {

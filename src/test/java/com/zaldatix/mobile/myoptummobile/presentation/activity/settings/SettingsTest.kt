@@ -80,6 +80,8 @@ class SettingsTest {
         Start.tap(contact.findViewById(R.id.row_work_phone))
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val field = dialog.findViewById<TextView>(R.id.dialog_edit_text_phone)!!
+        // the prefill is the "Not specified" label, which OK may not send
+        assertFalse(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled)
         field.text = "555-1234"
         assertFalse(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled)
         assertEquals("Please enter a valid phone number", field.error.toString())
@@ -93,5 +95,17 @@ class SettingsTest {
         repository.reloadUserPreferences()
         assertEquals("(602) 555-0199", repository.getPhoneNumber(TelephoneNumberType.WORK))
         assertEquals(TelephoneNumberType.MOBILE, repository.getPrimaryNumberType())
+    }
+
+    @Test
+    fun withNoStoredEmailTheDialogCannotSendItsPlaceholder() {
+        StubData.update { StubData.member("more", "PAT-1001").getAsJsonObject("userPreferences").getAsJsonArray("electronicContactItems")[0].asJsonObject.addProperty("electronicAddress", "") }
+        preferences()
+        val contact = SignIn.open(Intent(RuntimeEnvironment.getApplication(), ContactInformationActivity::class.java)).get()
+        assertEquals("Not specified", contact.text(R.id.value_email_address))
+        Start.tap(contact.findViewById(R.id.row_email_address))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Not specified", dialog.findViewById<TextView>(R.id.dialog_edit_text_email)!!.text.toString())
+        assertFalse(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled)
     }
 }
