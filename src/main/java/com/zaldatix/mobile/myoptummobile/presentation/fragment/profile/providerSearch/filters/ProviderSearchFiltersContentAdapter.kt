@@ -66,16 +66,20 @@ class ProviderSearchFiltersContentAdapter(
      */
     // Rebuild the list of rows from the settings and the unhidden filters.
     private fun refresh() {
+        val previousCount = data.size
         data.clear()
         data.add(providerSearchFilters.settings)
         // Position 0 always holds the settings and every later position holds a filter, which is
         // what getItemViewType and onBindViewHolder rely on.
         data.addAll(providerSearchFilters.getUnhiddenFilters())
 
-        // the below instructs the recycler-view to refresh all items
-        for (i in 0 until itemCount) {
+        // the below instructs the recycler-view to refresh all items, then to add or drop the rows
+        // by which the list grew or shrank
+        for (i in 0 until minOf(previousCount, itemCount)) {
             notifyItemChanged(i)
         }
+        if (itemCount > previousCount) notifyItemRangeInserted(previousCount, itemCount - previousCount)
+        if (itemCount < previousCount) notifyItemRangeRemoved(itemCount, previousCount - itemCount)
     }
 
     override fun getItemViewType(position: Int): Int {
