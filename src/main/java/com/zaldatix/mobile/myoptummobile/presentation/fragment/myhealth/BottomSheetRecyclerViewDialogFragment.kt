@@ -16,12 +16,21 @@ import com.zaldatix.mobile.myoptummobile.presentation.fragment.base.OnItemClickL
 
 /**
  * Bottom sheet for picking one option from optionsList. The choice goes to the listener as an
- * (index, text) pair only when Done is tapped.
+ * (index, text) pair only when Done is tapped. The options and the selection are kept in the
+ * arguments, so the fragment manager can rebuild a showing sheet through the no-argument
+ * constructor after a rotation or a process restore.
  */
-class BottomSheetRecyclerViewDialogFragment(val optionsList: List<String>) :
+class BottomSheetRecyclerViewDialogFragment() :
     BottomSheetDialogFragment() {
+    constructor(optionsList: List<String>) : this() {
+        arguments = Bundle().apply { putStringArrayList(KEY_OPTIONS, ArrayList(optionsList)) }
+    }
+
+    val optionsList: List<String> get() = requireArguments().getStringArrayList(KEY_OPTIONS).orEmpty()
     private lateinit var binding: BottomSheetRecyclerViewFragmentBinding
-    private var selectedPosition: Int = -1
+    private var selectedPosition: Int
+        get() = requireArguments().getInt(KEY_SELECTED_POSITION, -1)
+        set(value) = requireArguments().putInt(KEY_SELECTED_POSITION, value)
     private lateinit var selectedItem: Pair<Int, String>
     private var itemSelectedListener: OnItemClickListener<Pair<Int, String>>? = null
 
@@ -86,6 +95,11 @@ class BottomSheetRecyclerViewDialogFragment(val optionsList: List<String>) :
 
     fun setOnItemClickListener(listener: OnItemClickListener<Pair<Int, String>>?) {
         itemSelectedListener = listener
+    }
+
+    companion object {
+        private const val KEY_OPTIONS = "key_options_list"
+        private const val KEY_SELECTED_POSITION = "key_selected_position"
     }
 
     private class BottomSheetRecyclerViewAdapter(
