@@ -32,16 +32,8 @@ class ProviderSearchActivity : BaseActivitySessions(),
     override fun getNavigationManager(): NavigationManager = navigationManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.reusable_fragment_container)
-
-        // The container id has to exist in the layout set just above. getNavigationManager throws
-        // until this line has run.
-        navigationManager = NavigationManager(supportFragmentManager, fragmentContainerId)
-        if (savedInstanceState == null) {
-            navigationManager.replaceFragment(ProviderSearchFragment())
-        }
-
+        // The component and the view models are set up before super.onCreate, which rebuilds the
+        // fragments restored after a rotation; their onCreate reads both.
         providerSearchComponent = DaggerProviderSearchComponent.builder()
             .applicationComponent(applicationComponent)
             .providerSearchModule(ProviderSearchModule())
@@ -57,6 +49,16 @@ class ProviderSearchActivity : BaseActivitySessions(),
             .get(ProviderSearchViewModel::class.java)
         locationLookupViewModel = ViewModelProviders.of(this, locationLookupViewModelFactory)
             .get(LocationLookupViewModel::class.java)
+
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.reusable_fragment_container)
+
+        // The container id has to exist in the layout set just above. getNavigationManager throws
+        // until this line has run.
+        navigationManager = NavigationManager(supportFragmentManager, fragmentContainerId)
+        if (savedInstanceState == null) {
+            navigationManager.replaceFragment(ProviderSearchFragment())
+        }
     }
 
     lateinit var providerSearchViewModel: ProviderSearchViewModel

@@ -66,6 +66,19 @@ class ProviderSearchTest {
     }
 
     @Test
+    fun aProvidersDetailsStayOnScreenWhenTheScreenIsRebuilt() {
+        val screen = opened()
+        val a = screen.get()
+        search(a, "Anxiety", "Los Angeles") { "Helen Park, PhD" in Start.texts(a) }
+        Start.tapText(a.window.decorView, "Helen Park, PhD")
+        Start.idle(8000) { "(213) 555-0610" in Start.texts(a) }
+        // a rotation: the fragment manager rebuilds the details inside the new activity's onCreate
+        screen.recreate()
+        Start.idle(8000) { "(213) 555-0610" in Start.texts(screen.get()) }
+        assertTrue(Start.texts(screen.get()).containsAll(listOf("Helen Park, PhD", "(213) 555-0610")))
+    }
+
+    @Test
     fun afterTheAppComesBackTypingAPlaceStillSuggestsPlaces() {
         val screen = opened()
         screen.pause().stop()
