@@ -112,10 +112,8 @@ class MyHealthCardView : ConstraintLayout, HasComponent<NavigationBarComponent>,
         navigationBarComponent.inject(this)
         // The view model is scoped to the activity, so this card shares its state with other
         // screens of the same activity.
-        if (this::activity.isInitialized) {
-            myHealthViewModel = ViewModelProviders.of(activity, vmFactory)
-                .get(MyHealthViewModel::class.java)
-        }
+        myHealthViewModel = ViewModelProviders.of(activity, vmFactory)
+            .get(MyHealthViewModel::class.java)
         // Registers loadMyHealthData for ON_RESUME, so the summary is fetched again on every
         // resume of the owner; an owner already resumed calls it at once, so the view model is
         // assigned first.
