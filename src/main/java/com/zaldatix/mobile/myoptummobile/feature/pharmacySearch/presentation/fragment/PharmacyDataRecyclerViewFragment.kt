@@ -131,8 +131,8 @@ class PharmacyDataRecyclerViewFragment : BaseFragment(), PharmacySearchAdapter.P
         // The observer is bound to the view lifecycle, so it is registered again each time the
         // view is recreated. LiveData then replays the latest value, which rebuilds the list.
         pharmacySearchSharedViewModel.pharmacySearchRecordLiveData.observe(viewLifecycleOwner) {
-            handleResponse(it.first.first, it.second)
             selectedPharmacyType = it.first.second
+            handleResponse(it.first.first, it.second)
         }
         //sorting data
         pharmacySearchSharedViewModel.pharmacySelectedSortLiveData.observe(viewLifecycleOwner) {
