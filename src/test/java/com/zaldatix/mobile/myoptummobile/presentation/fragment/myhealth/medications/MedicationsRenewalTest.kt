@@ -56,6 +56,8 @@ class MedicationsRenewalTest {
 
     @Test
     fun renewsWithAnAddedProviderAndAnotherPharmacy() {
+        // the policy holder's zip is in ZIP+4 form; the search without the device's location starts from it
+        StubData.update { StubData.member("core", "PAT-1001").getAsJsonObject("patientProfile").getAsJsonArray("patientInsurance")[0].asJsonObject.addProperty("policyHolderZip", "85004-1234") }
         val main = MyHealth.open("Medications")
         // a medication with a prescriber before it: the albuterol's provider lookup still runs
         startRenewal(main, "Lisinopril 10 mg tablet", "Albuterol inhaler")

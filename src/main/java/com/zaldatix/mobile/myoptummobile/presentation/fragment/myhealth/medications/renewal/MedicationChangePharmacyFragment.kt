@@ -374,16 +374,16 @@ class MedicationChangePharmacyFragment : NavigationBarFragment(), AdapterListene
                 ?: patientProfile?.responsibleCityState?.split(",")
             val zipCode = pharmacyInsuranceInfo?.policyHolderZip ?: patientProfile?.zip
 
-            // A city/state value without a comma makes get(1) throw, and a zip that is not purely
-            // digits (for example "12345-6789") makes toInt throw. The catch below turns either
-            // case into the error layout.
+            // A city/state value without a comma makes get(1) throw, and the catch below turns it
+            // into the error layout. A ZIP+4 zip ("12345-6789") is looked up by its first five
+            // digits.
             val cityName = cityState?.get(0)?.trim()
             val stateName = cityState?.get(1)?.trim()
 
             val profileAddress = Address(
                 city = cityName,
                 state = stateName,
-                zip = zipCode?.toInt()
+                zip = zipCode?.trim()?.take(5)?.toIntOrNull()
             )
             // Each call attaches a new observer to the returned LiveData, scoped to the view
             // lifecycle.
