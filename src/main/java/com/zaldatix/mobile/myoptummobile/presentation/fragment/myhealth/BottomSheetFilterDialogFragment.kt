@@ -16,6 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zaldatix.mobile.myoptummobile.databinding.BottomSheetFilterDialogBinding
 import com.zaldatix.mobile.myoptummobile.databinding.PluItemSelectionBottomSheetListBinding
+import java.io.Serializable
 
 class BottomSheetFilterDialogFragment : BottomSheetDialogFragment() {
 
@@ -41,7 +42,7 @@ class BottomSheetFilterDialogFragment : BottomSheetDialogFragment() {
                 putSerializable(KEY_FILTER_OPTIONS, filterOptions)
             }
             // The listener is only kept as a field; the title and options go into the arguments
-            // bundle.
+            // bundle. A sheet rebuilt after a rotation takes its parent fragment as the listener.
             fragment.resultsListener = listener
             fragment.arguments = bundle
 
@@ -59,6 +60,9 @@ class BottomSheetFilterDialogFragment : BottomSheetDialogFragment() {
         }
         // Falls back to an empty title when the arguments carry none.
         title = arguments?.getString(KEY_TITLE,"") ?: ""
+        if (!::resultsListener.isInitialized) {
+            (parentFragment as? BottomSheetFilterResponseListener)?.let { resultsListener = it }
+        }
     }
 
     override fun onCreateView(
@@ -170,7 +174,7 @@ class BottomSheetFilterDialogFragment : BottomSheetDialogFragment() {
     data class FilterOption(
         var isVisible: Boolean,
         var filterOption: String
-    )
+    ) : Serializable
 
     interface BottomSheetFilterResponseListener {
         /**

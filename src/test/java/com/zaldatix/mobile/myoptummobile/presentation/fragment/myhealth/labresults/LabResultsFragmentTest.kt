@@ -1,8 +1,11 @@
 package com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth.labresults
 
+import android.os.Bundle
+import android.os.Parcel
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.zaldatix.mobile.myoptummobile.R
 import com.zaldatix.mobile.myoptummobile.Start
 import com.zaldatix.mobile.myoptummobile.presentation.fragment.myhealth.MyHealth
@@ -71,5 +74,11 @@ class LabResultsFragmentTest {
         Start.idle(8000) { MyHealth.settled(main) }
         assertEquals(listOf("No results", "No lab results match the filter."),
             MyHealth.texts(main).filter { it.startsWith("No ") })
+
+        // Home with the sheet open: the screen's saved state, the sheet's options in it, goes to the system in a parcel
+        Start.tapText(main.window.decorView, "Test types")
+        Start.idle(8000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val saved = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, it) }
+        Parcel.obtain().apply { writeBundle(saved); recycle() }
     }
 }
