@@ -34,8 +34,8 @@ import java.util.Locale
 import javax.inject.Inject
 
 /**
- * Card that shows account balances and a retry/error state, and offers to open the bank app. It
- * needs one of the constructors that take a LifecycleOwner.
+ * Card that shows account balances and a retry/error state, and offers to open the bank app.
+ * Constructors that take no LifecycleOwner use the context's activity.
  */
 class FinancialAccountsCardView : RelativeLayout, LifecycleObserver {
 
@@ -78,14 +78,17 @@ class FinancialAccountsCardView : RelativeLayout, LifecycleObserver {
         DialogInterface.OnClickListener { dialogInterface, _ -> dialogInterface.dismiss() }
 
     constructor(c: Context) : super(c) {
+        (c as AppCompatActivity).let { activity = it; lifeCycleOwner = it }
         initializeView(c)
     }
 
     constructor(c: Context, a: AttributeSet) : super(c, a) {
+        (c as AppCompatActivity).let { activity = it; lifeCycleOwner = it }
         initializeView(c)
     }
 
     constructor(c: Context, a: AttributeSet, se: Int) : super(c, a, se) {
+        (c as AppCompatActivity).let { activity = it; lifeCycleOwner = it }
         initializeView(c)
     }
 
@@ -127,10 +130,6 @@ class FinancialAccountsCardView : RelativeLayout, LifecycleObserver {
         // viewModelFactory is injected here, so this must run before the ViewModel lookup below.
         navigationComponent.inject(this)
 
-        // lifeCycleOwner is lateinit and is set only by the owner-taking constructors, before
-        // initializeView runs.
-        lifeCycleOwner.lifecycle.addObserver(this)
-
         // The fragment scope wins over the activity scope. If both are null,
         // financialAccountsViewModel stays unset and the observe call below throws.
         fragment?.let {
@@ -145,6 +144,10 @@ class FinancialAccountsCardView : RelativeLayout, LifecycleObserver {
                     )
             }
         }
+        // lifeCycleOwner is lateinit and is set by every constructor before initializeView runs;
+        // those without an owner take the context's activity. An owner already resumed calls
+        // reloadFinancialAccounts at once, so this comes after the view model is assigned.
+        lifeCycleOwner.lifecycle.addObserver(this)
 
         financialAccountsViewModel.financialAccounts.observe(
             lifeCycleOwner,
