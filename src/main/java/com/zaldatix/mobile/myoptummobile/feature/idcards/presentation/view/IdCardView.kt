@@ -101,6 +101,7 @@ class IdCardView : RelativeLayout, HasComponent<IdCardComponent>, LifecycleObser
     }
 
     constructor(context: Context, lifeCycleOwner: LifecycleOwner, listener: IdCardViewPermissionListener) : super(context) {
+        (context as AppCompatActivity).let { activity = it; fragmentActivity = it }
         this.lifeCycleOwner = lifeCycleOwner
         this.listener = listener
         initializeView(context)
