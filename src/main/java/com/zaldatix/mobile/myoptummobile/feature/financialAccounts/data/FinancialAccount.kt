@@ -21,7 +21,7 @@ data class FinancialAccount(
     val sourceSystemTypeCode: CodeDescPairType,
     val transactions: Array<FinancialAccountTransactionType>
 ) {
-    // Only the array properties take part in the comparison
+    // Every property takes part in the comparison; the arrays by content
     override fun equals(other: Any?): Boolean {
         // Same reference is always equal, skipping the array scans.
         if (this === other) return true
@@ -30,7 +30,24 @@ data class FinancialAccount(
         other as FinancialAccount
         // Arrays compare by reference by default; contentEquals compares element by element, so
         // equal copies match.
-        return transactions.contentEquals(other.transactions) && accountPeriods.contentEquals(other.accountPeriods)
+        return accountEffectiveDateRange == other.accountEffectiveDateRange &&
+            accountFamilyTypeCode == other.accountFamilyTypeCode &&
+            accountHolderId == other.accountHolderId &&
+            accountName == other.accountName &&
+            accountNameShort == other.accountNameShort &&
+            accountStatusCode == other.accountStatusCode &&
+            accountTypeCode == other.accountTypeCode &&
+            bankAccountNumberId == other.bankAccountNumberId &&
+            bankIdentifier == other.bankIdentifier &&
+            bankName == other.bankName &&
+            employerId == other.employerId &&
+            employerName == other.employerName &&
+            financialAccountId == other.financialAccountId &&
+            guid == other.guid &&
+            investmentAccountStatusCode == other.investmentAccountStatusCode &&
+            investmentThresholdAmount == other.investmentThresholdAmount &&
+            sourceSystemTypeCode == other.sourceSystemTypeCode &&
+            transactions.contentEquals(other.transactions) && accountPeriods.contentEquals(other.accountPeriods)
     }
 
     override fun hashCode(): Int {
