@@ -80,6 +80,19 @@ class MessagingInboxTest {
     }
 
     @Test
+    fun aRowShownAgainAfterASearchOffersTalkBackOnlyTheActionsOfItsOwnThread() {
+        val main = Messages.openInbox()
+        val inbox = folder(main, "inbox")
+        inbox.findViewById<EditText>(R.id.search_editText).setText("statement")
+        val top = row(inbox, "Billing statement").findViewById<View>(R.id.removable_constraintLayout)
+        val actions = top.createAccessibilityNodeInfo().actionList.filter { it.label != null }
+        assertEquals(listOf("Mark as unread", "Archive"), actions.map { it.label.toString() })
+        assertTrue(top.performAccessibilityAction(actions[0].id, null))
+        Start.idle(8000) { isUnread(row(folder(main, "inbox"), "Billing statement")) }
+        assertTrue(isUnread(row(folder(main, "inbox"), "Your lab results")))
+    }
+
+    @Test
     fun aMarkAsReadTheServerRefusesLeavesTheListShown() {
         val main = Messages.openInbox()
         val inbox = folder(main, "inbox")

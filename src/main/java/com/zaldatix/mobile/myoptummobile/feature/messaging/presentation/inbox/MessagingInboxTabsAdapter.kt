@@ -271,6 +271,9 @@ class MessagingInboxTabsAdapter(
      * independently choose each of the column options.
      */
     private fun setRowAccessibility(holder: ThreadViewHolder, thread: Thread) {
+        // a recycled row still holds the custom actions of the thread it was bound to before
+        holder.accessibilityActionIds.forEach { ViewCompat.removeAccessibilityAction(holder.binding.removableConstraintLayout, it) }
+        holder.accessibilityActionIds.clear()
         // when the context menu row is showing, its controls are exposed to TalkBack as separate
         // buttons; otherwise they are hidden, and the same read/unread and archive choices are
         // offered as custom actions on the top row instead.
@@ -305,7 +308,7 @@ class MessagingInboxTabsAdapter(
             if (thread.isUnread) {
                 // the action label follows the current read state, matching the text bound on
                 // markUnreadTextView.
-                ViewCompat.addAccessibilityAction(
+                holder.accessibilityActionIds += ViewCompat.addAccessibilityAction(
                     holder.binding.removableConstraintLayout,
                     context.getText(R.string.securemessages_mark_read)
 
@@ -314,7 +317,7 @@ class MessagingInboxTabsAdapter(
                     true
                 }
             } else {
-                ViewCompat.addAccessibilityAction(
+                holder.accessibilityActionIds += ViewCompat.addAccessibilityAction(
                     holder.binding.removableConstraintLayout,
                     context.getText(R.string.securemessages_mark_unread)
 
@@ -325,7 +328,7 @@ class MessagingInboxTabsAdapter(
             }
 
             if (pageType == "inbox") { // 'user is in the Inbox page'
-                ViewCompat.addAccessibilityAction(
+                holder.accessibilityActionIds += ViewCompat.addAccessibilityAction(
                     holder.binding.removableConstraintLayout,
                     context.getText(R.string.securemessages_archive)
                 ) { _, _ ->
@@ -335,7 +338,7 @@ class MessagingInboxTabsAdapter(
             }
 
             if (pageType == "archive") { // 'user is in the Archive page'
-                ViewCompat.addAccessibilityAction(
+                holder.accessibilityActionIds += ViewCompat.addAccessibilityAction(
                     holder.binding.removableConstraintLayout,
                     context.getText(R.string.securemessages_unarchive)
                 ) { _, _ ->
@@ -498,7 +501,10 @@ class MessagingInboxTabsAdapter(
     /**
      * Holds the view information for the `RowMessaginginboxMessageBinding` (a long row in the list)
      */
-    inner class ThreadViewHolder(val binding: RowMessaginginboxMessageBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ThreadViewHolder(val binding: RowMessaginginboxMessageBinding) : RecyclerView.ViewHolder(binding.root) {
+        // ids of the custom accessibility actions the last bind added to the top row
+        val accessibilityActionIds = mutableListOf<Int>()
+    }
 
     /**
      * Holds the view information for the `RowTextviewPlaceholderBinding` (a long text row in the list)
