@@ -75,6 +75,12 @@ class ThreadDetailsTest {
         Start.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.attachAFile_textView))
         val photo = "pill bottle label".toByteArray()
         pickFile(main, "label.png", photo)
+        // a second file over 10 MB is refused; the first one, still shown, is still sent
+        Start.tap(main.findViewById<View>(R.id.addAttachmentLayout))
+        Start.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.attachAFile_textView))
+        pickFile(main, "scan.pdf", ByteArray(11 * 1024 * 1024))
+        assertEquals(main.getString(R.string.securemessaging_select_files_less), Messages.text(main, R.id.attachmentError_textView))
+        assertTrue(Start.texts(main).any { it.endsWith("label.png") })
         Start.tapText(main.window.decorView, "Send")
         Start.idle(8000) { main.findViewById<View>(R.id.message_editText) == null && main.findViewById<RecyclerView>(R.id.content_recyclerView)?.adapter?.itemCount == 3 }
 

@@ -715,7 +715,6 @@ class ComposeReplyFragment : NavigationBarFragment() {
         // bytes gives 10241 KB, about 10.001 MB, which is rejected.
         val fileSize = (file.length() / 1024).toString().toDouble() / 1024
         if (fileSize > 10.00) {
-            attachmentId = null
             binding.attachmentErrorTextView.text = getString(R.string.securemessaging_select_files_less)
             binding.attachmentErrorConstraintLayout.visible()
             binding.attachmentErrorTextView.announceForAccessibility(getString(R.string.securemessaging_select_files_less))
