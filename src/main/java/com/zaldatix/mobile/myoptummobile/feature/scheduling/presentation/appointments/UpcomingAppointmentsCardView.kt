@@ -47,8 +47,8 @@ class UpcomingAppointmentsCardView : RelativeLayout, LifecycleObserver {
     private var activity: AppCompatActivity? = null
     private var fragmentActivity: FragmentActivity? = null
     private lateinit var addFragmentListener: AddFragmentListener
-    private lateinit var configRepository: ConfigRepository
-    private lateinit var yourToDoListText: TextView
+    private var configRepository: ConfigRepository = (context.applicationContext as App).applicationComponent.configRepository
+    private var yourToDoListText: TextView? = null
 
     constructor(
         context: Context,
@@ -73,14 +73,17 @@ class UpcomingAppointmentsCardView : RelativeLayout, LifecycleObserver {
     ) : super(context) {
         this.lifeCycleOwner = lifeCycleOwner
         this.activity = activity
+        this.addFragmentListener = activity as AddFragmentListener
         initializeView(context)
     }
 
     constructor(context: Context) : super(context) {
+        (context as AppCompatActivity).let { activity = it; lifeCycleOwner = it; addFragmentListener = it as AddFragmentListener }
         initializeView(context)
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        (context as AppCompatActivity).let { activity = it; lifeCycleOwner = it; addFragmentListener = it as AddFragmentListener }
         initializeView(context)
     }
 
@@ -89,6 +92,7 @@ class UpcomingAppointmentsCardView : RelativeLayout, LifecycleObserver {
         attrs,
         defStyleAttr
     ) {
+        (context as AppCompatActivity).let { activity = it; lifeCycleOwner = it; addFragmentListener = it as AddFragmentListener }
         initializeView(context)
     }
 
@@ -105,10 +109,6 @@ class UpcomingAppointmentsCardView : RelativeLayout, LifecycleObserver {
             .build()
         navigationComponent.inject(this)
 
-        // lifeCycleOwner must already be assigned here. Only the first two constructors set it
-        // before calling initializeView.
-        lifeCycleOwner.lifecycle.addObserver(this)
-
         // Scoping the ViewModel to the activity makes every caller using the same activity and
         // factory share one instance. The selection stored on click therefore outlives this view.
         if (fragmentActivity != null) {
@@ -123,6 +123,10 @@ class UpcomingAppointmentsCardView : RelativeLayout, LifecycleObserver {
                 ).get(AppointmentsViewModel::class.java)
             }
         }
+        // lifeCycleOwner must already be assigned here; the constructors without one take the
+        // context's activity. An owner already resumed calls reloadUpcomingAppointments at once,
+        // so the view model is assigned first.
+        lifeCycleOwner.lifecycle.addObserver(this)
 
         // A null result gives a null status, which falls to the empty branch and leaves the card
         // unchanged.
@@ -334,13 +338,13 @@ class UpcomingAppointmentsCardView : RelativeLayout, LifecycleObserver {
     }
     /**
      * Both flags are static on ProfileFragment and are shared with the bill card. The text shows
-     * if either card has content or an error.
+     * if either card has content or an error. Only the host screen's constructor passes the text.
      */
     private fun showUpdatedProfileText() {
         if (ProfileFragment.shouldShowTodoListTextBill || ProfileFragment.shouldShowTodoListTextAppt) {
-            yourToDoListText.visible()
+            yourToDoListText?.visible()
         } else {
-            yourToDoListText.gone()
+            yourToDoListText?.gone()
         }
     }
 
