@@ -7,6 +7,7 @@ import android.net.Uri
 import android.widget.EditText
 import com.adobe.marketing.mobile.MobileCore
 import com.zaldatix.mobile.myoptummobile.R
+import com.zaldatix.mobile.myoptummobile.SignIn
 import com.zaldatix.mobile.myoptummobile.Start
 import com.zaldatix.stubserver.StubData
 import org.junit.Assert.assertEquals
@@ -54,6 +55,18 @@ class AppointmentsTest {
         shadowOf(main.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_DIAL, Uri.parse("tel:1-800-555-0111")), dialer)
         Ui.tap(main, "1-800-555-0111")
         assertEquals("tel:1-800-555-0111", shadowOf(main).nextStartedActivity.dataString)
+    }
+
+    /** Left and come back to twice, the appointment's details set their map up once: one map notice, not one more each return. */
+    @Test
+    fun theDetailsMapIsSetUpOnceWhenTheUserComesBack() {
+        val app = SignIn.signIn()
+        val main = app.get().also { Start.idle(8000) { Ui.shown(it, R.id.reviewAppointDetails_button) } }
+        val notices = { Ui.texts(main).count { "Google Play services" in it } }
+        val leaveAndComeBack = { repeat(2) { app.pause().stop(); app.restart().start().resume(); Start.idle(300) } }
+        Ui.tap(main, R.id.reviewAppointDetails_button) { Ui.screen(main) == "UpcomingAppointmentDetailsFragment" }
+        leaveAndComeBack()
+        assertEquals(1, notices())
     }
 
     /** Provider, location, reason, visit type, topics, a day and a time, review, confirmation; the list then shows it. */

@@ -116,6 +116,9 @@ class UpcomingAppointmentDetailsFragment : ToolbarFragment(), OnMapReadyCallback
         initializeObservers()
         initializeDefaultViews()
         initializeListeners()
+        // The MapView is created once per view; onResume, onPause and onDestroyView forward the
+        // rest of its lifecycle.
+        binding.providerLocationLayout.providerLocationMapview.onCreate(null)
 
         // Observers are registered before these fetches start, so the LOADING state reaches
         // showLoading.
@@ -546,11 +549,21 @@ class UpcomingAppointmentDetailsFragment : ToolbarFragment(), OnMapReadyCallback
 
     override fun onResume() {
         super.onResume()
-        // The map is set up again on every resume. onStop clears it, and onMapReady with
+        // The map is requested again on every resume. onStop clears it, and onMapReady with
         // setMapLocation restores the marker and the normal map type.
-        binding.providerLocationLayout.providerLocationMapview.onCreate(null)
+        binding.providerLocationLayout.providerLocationMapview.onResume()
         binding.providerLocationLayout.providerLocationMapview.getMapAsync(this)
         DatadogPredicate.rumView(pageName)
+    }
+
+    override fun onPause() {
+        binding.providerLocationLayout.providerLocationMapview.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        binding.providerLocationLayout.providerLocationMapview.onDestroy()
+        super.onDestroyView()
     }
 
     override fun getToolbar(): Toolbar? {
