@@ -57,7 +57,7 @@ class AppointmentsTest {
         assertEquals("tel:1-800-555-0111", shadowOf(main).nextStartedActivity.dataString)
     }
 
-    /** Left and come back to twice, the appointment's details set their map up once: one map notice, not one more each return. */
+    /** Left and come back to twice, an upcoming and a past appointment's details set their map up once: one map notice, not one more each return. */
     @Test
     fun theDetailsMapIsSetUpOnceWhenTheUserComesBack() {
         val app = SignIn.signIn()
@@ -65,6 +65,14 @@ class AppointmentsTest {
         val notices = { Ui.texts(main).count { "Google Play services" in it } }
         val leaveAndComeBack = { repeat(2) { app.pause().stop(); app.restart().start().resume(); Start.idle(300) } }
         Ui.tap(main, R.id.reviewAppointDetails_button) { Ui.screen(main) == "UpcomingAppointmentDetailsFragment" }
+        leaveAndComeBack()
+        assertEquals(1, notices())
+        main.onBackPressed()
+        Ui.tab(main, R.id.navigation_care)
+        Ui.tap(main, R.id.view_all_care_button) { Ui.count(main) == 2 }
+        Ui.tap(main, "Past") { Ui.shown(main, R.id.filterPastAppts) && Ui.count(main) == 2 }
+        Start.tap(Ui.appointments(main).findViewHolderForAdapterPosition(0)!!.itemView)
+        Start.idle(8000) { Ui.screen(main) == "PastAppointmentsDetailsFragment" }
         leaveAndComeBack()
         assertEquals(1, notices())
     }

@@ -113,6 +113,9 @@ class PastAppointmentsDetailsFragment : ToolbarFragment(), OnMapReadyCallback {
         address = formatAddress(appointment.provider?.providerLocation)
         spannableAddressText()
         spannablePhoneText()
+        // The MapView is created once per view; onResume, onPause and onDestroyView forward the
+        // rest of its lifecycle.
+        binding.providerLocationLayout.providerLocationMapview.onCreate(null)
     }
 
     private fun initializeListeners() {
@@ -191,11 +194,20 @@ class PastAppointmentsDetailsFragment : ToolbarFragment(), OnMapReadyCallback {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, re-creating the MapView and requesting the map again, which onStop
-        // clears.
-        binding.providerLocationLayout.providerLocationMapview.onCreate(null)
+        // Runs on every resume, requesting the map again, which onStop clears.
+        binding.providerLocationLayout.providerLocationMapview.onResume()
         binding.providerLocationLayout.providerLocationMapview.getMapAsync(this)
         DatadogPredicate.rumView(getPageName())
+    }
+
+    override fun onPause() {
+        binding.providerLocationLayout.providerLocationMapview.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        binding.providerLocationLayout.providerLocationMapview.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onStop() {
