@@ -431,6 +431,7 @@ class CareSchedulingDatePickerFragment : SchedulingBaseFragment(),
         val group =
             view.findViewById<View>(R.id.time_chipGroup) as ChipGroup
         dialog.setView(view)
+        var pendingTime: Pair<SchedulingSlot, ZonedDateTime>? = null
 
         for (data in selectedTimeOptions) {
             val time = data.second
@@ -445,12 +446,11 @@ class CareSchedulingDatePickerFragment : SchedulingBaseFragment(),
                     false
                 ) as Chip
                 chip.text = timeFromApi
-                // A chip tap writes the selection to the ViewModel at once, so pressing Cancel
-                // afterwards does not undo it.
+                // A chip tap only marks the time; OK writes it to the ViewModel, so Cancel keeps the
+                // earlier selection.
                 chip.setOnClickListener {
                     group.check(it.id)
-                    careSchedulingViewModel.selectedTime = time
-                    careSchedulingViewModel.selectedSlot = data.first
+                    pendingTime = data
                 }
                 group.addView(chip)
             }
@@ -460,6 +460,10 @@ class CareSchedulingDatePickerFragment : SchedulingBaseFragment(),
             dialog.dismiss()
         }
         dialog.setPositiveButton(R.string.ok) { dialog, _ ->
+            pendingTime?.let {
+                careSchedulingViewModel.selectedTime = it.second
+                careSchedulingViewModel.selectedSlot = it.first
+            }
             if (careSchedulingViewModel.selectedTime != null) {
                 binding.schedulingDateTimeInput.setText((SafeDateFormat.toDateString(
                     careSchedulingViewModel.selectedTime,
