@@ -332,7 +332,7 @@ class CareSchedulingConfirmFragment : SchedulingBaseFragment() {
                 val headerTitle = String.format(
                     Locale.US,
                     if (careSchedulingViewModel.isRescheduleFlow == true) getString(R.string.rescheduling_success_your_appointment_header) else getString(R.string.scheduling_success_your_appointment_header),
-                    getTypeOfVisit(bookedAppointment?.channel),
+                    getTypeOfVisit(careSchedulingViewModel.selectedVisitType),
                     careSchedulingViewModel.selectedProvider?.name ?: ""
                 )
 
