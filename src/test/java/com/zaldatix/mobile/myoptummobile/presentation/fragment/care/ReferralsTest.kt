@@ -1,7 +1,11 @@
 package com.zaldatix.mobile.myoptummobile.presentation.fragment.care
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** Referrals from the care tab's referrals card, on the signed-in member's referral records. */
@@ -27,7 +32,7 @@ class ReferralsTest {
     @After
     fun resetRecords() = StubData.reset()
 
-    private fun careTab(): Activity = SignIn.signIn().get().also {
+    private fun careTab(screen: ActivityController<Activity> = SignIn.signIn()): Activity = screen.get().also {
         Start.tap(it.findViewById(R.id.navigation_care))
         Start.idle(8000) { it.findViewById<View>(R.id.view_all_referrals_button)?.isShown == true }
     }
@@ -126,10 +131,31 @@ class ReferralsTest {
         assertEquals(listOf("Ana Alvarez", "Brian Okafor", "Carmen Diaz"), listed(a))
         Start.tapText(a.window.decorView, "Ana Alvarez"); Start.idle(8000) { "View letter" in Start.texts(a) }
         assertTrue(Start.texts(a).joinToString().contains("Downtown Clinic"))
+        // A tap on the address hands the whole address, street and city, to the phone's maps app.
+        val maps = ComponentName("maps", "Maps")
+        shadowOf(a.packageManager).addActivityIfNotPresent(maps)
+        shadowOf(a.packageManager).addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("geo") })
+        Start.tap(a.findViewById(R.id.address1_textView))
+        assertEquals("0,0?q=250 Hill St, Los Angeles, CA 90013", shadowOf(a).nextStartedActivity?.data?.schemeSpecificPart)
         assertEquals(1, Start.texts(a).count { it == "View letter" })
         Start.tapText(a.window.decorView, "View letter")
         Start.idle(8000) { shadowOf(a).peekNextStartedActivity() != null }
         assertEquals("application/pdf", shadowOf(a).nextStartedActivity.type)
+    }
+
+    @Test
+    fun aReferralDetailLeftAndReturnedToStillShowsOneMap() {
+        val screen = SignIn.signIn()
+        val a = careTab(screen)
+        click(a, R.id.view_all_referrals_button) { listed(a).size == 3 }
+        Start.tapText(a.window.decorView, "Carmen Diaz"); Start.idle(8000) { "9 Ocean Ave" in Start.texts(a) }
+        val map = a.findViewById<ViewGroup>(R.id.address_mapView)
+        val shown = Start.texts(map)
+        // The user goes to the home screen and comes back, twice: the map area shows what it showed
+        // (here, without Google Play services, the map's one notice).
+        repeat(2) { screen.pause().stop(); screen.restart().start().resume(); Start.idle(1000) }
+        assertEquals(1, map.childCount)
+        assertEquals(shown, Start.texts(map))
     }
 
     @Test

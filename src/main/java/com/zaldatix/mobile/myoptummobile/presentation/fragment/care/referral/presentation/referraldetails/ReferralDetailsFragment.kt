@@ -117,12 +117,16 @@ class ReferralDetailsFragment : NavigationBarFragment(), OnMapReadyCallback,
         showData(referral)
         invokeAdapter()
 
-        // Joins both street lines with a space. The result is used for the geo search URI and for
-        // geocoding.
-        address = "${referral?.referredToAddress1} ${referral?.referredToAddress2}"
+        // Joins the street lines and the city, state and zip line that the referral has. The result
+        // is used for the geo search URI and for geocoding.
+        address = listOfNotNull(referral?.referredToAddress1, referral?.referredToAddress2, referral?.referredToCityStZip)
+            .filter { it.isNotBlank() }.joinToString(", ")
 
         configureClickListeners()
         accessibilityRole()
+        // The MapView is created once with its view; onResume, onPause and onDestroyView forward
+        // the rest of its lifecycle.
+        binding.addressMapView.onCreate(null)
     }
 
     private fun observeReferralDocumentData() {
@@ -370,12 +374,17 @@ class ReferralDetailsFragment : NavigationBarFragment(), OnMapReadyCallback,
 
     override fun onResume() {
         super.onResume()
-        // The MapView is created again on every resume and a fresh map is requested. This restores
-        // the marker and map type that onStop removed.
-        binding.addressMapView.onCreate(null)
+        // The MapView is resumed and a fresh map is requested on every resume. This restores the
+        // marker and map type that onStop removed.
+        binding.addressMapView.onResume()
         binding.addressMapView.getMapAsync(this)
         view?.isUserInteractionEnabled(true)
         DatadogPredicate.rumView(pageName)
+    }
+
+    override fun onPause() {
+        binding.addressMapView.onPause()
+        super.onPause()
     }
 
     override fun onStop() {
@@ -386,6 +395,11 @@ class ReferralDetailsFragment : NavigationBarFragment(), OnMapReadyCallback,
             this.clear()
             this.mapType = GoogleMap.MAP_TYPE_NONE
         }
+    }
+
+    override fun onDestroyView() {
+        binding.addressMapView.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onMapReady(map: GoogleMap) {
