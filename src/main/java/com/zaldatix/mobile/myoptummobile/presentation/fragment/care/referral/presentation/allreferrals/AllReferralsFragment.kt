@@ -361,16 +361,13 @@ class AllReferralsFragment : NavigationBarFragment() {
             target = linkText,
             color = ContextCompat.getColor(requireContext(), R.color.interaction_blue)
         )
-        // If a referralsSheet category exists, tapping the link attaches a click listener to
-        // patientSupportTextView that opens showAlertDialog. Otherwise the tap opens
-        // showGetInTouchDialog directly.
+        // If a referralsSheet category exists, tapping the link opens showAlertDialog. Otherwise
+        // the tap opens showGetInTouchDialog.
         spannableString.link(linkText, false) {
                // Only the first referralsSheet category is used. An empty list gives null.
                val selectedCategory = aemCategory.firstOrNull { it.category == KEY_REFERRALS_SHEET }
                 if (selectedCategory != null) {
-                    binding.patientSupportTextView.setOnClickListener {
-                        showAlertDialog(selectedCategory,phoneNumber)
-                    }
+                    showAlertDialog(selectedCategory,phoneNumber)
                 } else {
                     showGetInTouchDialog()
                 }
