@@ -370,8 +370,8 @@ class ReferralRequestFragment : ToolbarFragment() {
                 when (it.status) {
                     DataState.Status.SUCCESS -> {
                         // A SUCCESS state is not enough. The response body's status must also
-                        // equal the localised global_success string before moving on.
-                        if (it.data?.status == getString(R.string.global_success)) {
+                        // be the server's "Success", whatever the device's language, before moving on.
+                        if (it.data?.status == "Success") {
                             // Attaches the chosen provider so the confirmation screen gets the
                             // full provider, not just the npi sent in the post.
                             request.referralProvider = referralProvider
