@@ -646,7 +646,7 @@ class PreferredPharmaciesFragment : ToolbarFragment(), RetailAdapterListener,
         val address = Address(
             city = state,
             state = city,
-            zip = zipCode?.trim()?.take(5)?.toIntOrNull()
+            zip = zipCode?.trim()?.take(5)
         )
         locationUtilsViewModel.getLatLongWithAddress(requireContext(), address)
             .observe(viewLifecycleOwner) { dataState ->

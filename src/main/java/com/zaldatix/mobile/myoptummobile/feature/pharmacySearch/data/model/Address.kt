@@ -7,5 +7,5 @@ data class Address(
     val addressLine: String? = null,
     val city: String? = null,
     val state: String? = null,
-    val zip: Int? = null
+    val zip: String? = null
 )

@@ -383,7 +383,7 @@ class MedicationChangePharmacyFragment : NavigationBarFragment(), AdapterListene
             val profileAddress = Address(
                 city = cityName,
                 state = stateName,
-                zip = zipCode?.trim()?.take(5)?.toIntOrNull()
+                zip = zipCode?.trim()?.take(5)
             )
             // Each call attaches a new observer to the returned LiveData, scoped to the view
             // lifecycle.
